@@ -1,0 +1,13 @@
+package app.address
+
+import app.api.CisRepository
+
+/**
+ * Supplies the city repository lazily through the shared instance.
+ */
+object CityRepoProvider : () -> CisRepository {
+
+    override fun invoke(): CisRepository {
+        return CisRepository.getInstance()
+    }
+}

@@ -1,0 +1,14 @@
+package app.article
+
+import com.velviza.shangnaxue.data.entity.Article
+import ke.g_2
+
+/**
+ * Callers pass query parameters as a mutable map, and an implementation may add keys to it.
+ */
+interface ArticleSource {
+    /**
+     * 加载文章数据
+     */
+    fun loadArticles(params: HashMap<String, Any>): g_2<List<Article>>
+}

@@ -1,0 +1,11 @@
+package app.comment;
+
+import ie.b_2;
+
+public final class CommentCollectionViewModelKey implements ef.a_2 {
+
+    public static String key(){
+        // Key derived from the view model class name.
+        return b_2.c(CommentCollectionViewModelName.className());
+    }
+}

@@ -1,0 +1,10 @@
+package app.comment;
+
+public final class SearchCommentsViewModelName {
+    /**
+     * Full class name; it must match the view model class exactly.
+     */
+    public static String className(){
+        return "com.velviza.shangnaxue.ui.comment.SearchCommentsViewModel";
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Passes views to the parent in a different order from their slots: the ChipGroup from slot 3, the
+ * ImageView from slot 1, then TextViews from slots 4 and 2.
+ */
+public class ChipFilterBinding4 extends ChipFilterBinding3 {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  // view id -> index in the mapped bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362268, 1);
+    sViewsWithIds.put(2131363016, 2);
+    sViewsWithIds.put(2131361931, 3);
+    sViewsWithIds.put(2131362917, 4);
+  }
+
+  public final ConstraintLayout root;
+
+  public long dirtyFlags = -1;
+  public ChipFilterBinding4(DataBindingComponent bindingComponent, View root) {
+    // The count 5 is the root plus four mapped ids; slot numbers in sViewsWithIds must stay below
+    // it.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  public ChipFilterBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The casts follow the layout's view types; a mapped id pointing at a different view type
+    // fails here with ClassCastException.
+    super(bindingComponent, root, 0
+        , (ChipGroup) bindings[3]
+        , (ImageView) bindings[1]
+        , (TextView) bindings[4]
+        , (TextView) bindings[2]
+        );
+    this.root = (ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    setRootTag(root);
+    markAllDirty();
+  }
+
+  /**
+   * Sets the single dirty bit and asks for a rebind; it may be called again at any time.
+   */
+  public void markAllDirty() {
+    synchronized(this) {
+      dirtyFlags = 0x1l;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return (dirtyFlags) != 0;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import com.velviza.shangnaxue.R;
+
+/**
+ * Binding for a coupon item. Five mapped views plus the root.
+ */
+public class CouponBinding extends OrderCardBinding  {
+
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    @androidx.annotation.Nullable
+    public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.id.checkIcon, 1);
+        VIEWS_WITH_IDS.put(R.id.priceText, 2);
+        VIEWS_WITH_IDS.put(R.id.periodLabel, 3);
+        VIEWS_WITH_IDS.put(R.id.couponCountText, 4);
+        VIEWS_WITH_IDS.put(R.id.couponCountLabel, 5);
+    }
+
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout5;
+    public long dirtyFlags = -1;
+    public CouponBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        // 6 is the five mapped ids plus the root slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+    }
+    public CouponBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // Indices follow the table: checkIcon 1, priceText 2, couponCountLabel 5, couponCountText
+        // 4, periodLabel 3. Each cast must match the inflated view type.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // The root is slot 0. Its tag is cleared after mapping.
+        this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout5.setTag(null);
+        setRootTag(root);
+        I();
+    }
+    /**
+     * Replaces the initial -1 with bit 0, then calls v() outside the lock.
+     */
+    public void I() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        v();
+    }
+    
+    @Override
+    public void j() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

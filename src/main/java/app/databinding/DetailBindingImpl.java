@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding for an eleven-view profile layout with no variables.
+ */
+public class DetailBindingImpl extends ProfileBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361986, 1);
+        sViewsWithIds.put(2131362267, 2);
+        sViewsWithIds.put(2131363016, 3);
+        sViewsWithIds.put(2131363004, 4);
+        sViewsWithIds.put(2131362917, 5);
+        sViewsWithIds.put(2131362324, 6);
+        sViewsWithIds.put(2131363024, 7);
+        sViewsWithIds.put(2131362995, 8);
+        sViewsWithIds.put(2131362059, 9);
+        sViewsWithIds.put(2131362857, 10);
+        sViewsWithIds.put(2131362746, 11);
+    }
+    // views
+    public final ConstraintLayout rootLayout7;
+
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Slot count 12 is the root plus the eleven ids mapped above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments go in the superclass parameter order, not slot order; e.g. slot 9 is the
+        // second argument and slot 2 the third.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.view.View) bindings[9]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.rootLayout7 = (ConstraintLayout) bindings[0];
+        // Clears the root tag so the framework does not read it as an unbound layout tag.
+        this.rootLayout7.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Sets the single dirty bit and asks for a rebind; executeBindings then clears it.
+     */
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No variables exist, so binding only clears the dirty flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * This is the data-binding implementation of PriceSummaryBinding for one layout. The root takes
+ * slot 0 and the six children take slots 1 to 6.
+ */
+public class DetailPriceBinding extends PriceSummaryBinding {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131363016, 1);
+        viewIds.put(2131362247, 2);
+        viewIds.put(2131362893, 3);
+        viewIds.put(2131362845, 4);
+        viewIds.put(2131362846, 5);
+        viewIds.put(2131362759, 6);
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public DetailPriceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // The size 7 equals the root plus the six mapped ids. Adding an id to viewIds means
+        // raising this number too.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
+    }
+    public DetailPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow PriceSummaryBinding's parameter order (icon, title, subtitle, price,
+        // originalPrice, discount), not the slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // The root's tag is cleared so a later bind does not read the layout tag as a binding tag.
+        this.mboundView0.setTag(null);
+
+        setRootTag(root);
+        markDirty();
+    }
+
+    /**
+     * The flag is set to 1 under the lock before requestRebind runs, so the pending state can be
+     * seen from any thread.
+     */
+    public void markDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+/**
+ * Concrete form binding. Its 14 child views fill slots 1 to 14 and the root fills slot 0.
+ */
+public class EditFormBindingImpl extends EditFormBinding3 {
+  public static final i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Each slot index here is read by a specific cast in the constructor. For example, slot 13
+    // becomes the CheckBox and slot 8 the first EditText.
+    sViewsWithIds.put(2131362239, 1);
+    sViewsWithIds.put(2131362279, 2);
+    sViewsWithIds.put(2131362740, 3);
+    sViewsWithIds.put(2131362094, 4);
+    sViewsWithIds.put(2131362731, 5);
+    sViewsWithIds.put(2131362478, 6);
+    sViewsWithIds.put(2131362242, 7);
+    sViewsWithIds.put(2131362089, 8);
+    sViewsWithIds.put(2131362814, 9);
+    sViewsWithIds.put(2131362983, 10);
+    sViewsWithIds.put(2131362328, 11);
+    sViewsWithIds.put(2131363036, 12);
+    sViewsWithIds.put(2131361913, 13);
+    sViewsWithIds.put(2131362922, 14);
+  }
+
+  /**
+   * Starting at all bits set means the binding counts as dirty from the moment it is built.
+   */
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public EditFormBindingImpl(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+    // 15 slots: the root plus 14 mapped IDs.
+    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 15, sIncludes, sViewsWithIds));
+  }
+  public EditFormBindingImpl(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+    // The arguments follow EditFormBinding3's parameter order, not slot order, so each cast must
+    // agree with the view type registered for that slot.
+    super(bindingComponent, rootRoot, 0, (CheckBox)bindings[13], (EditText)bindings[8], (EditText)bindings[4], (ImageView)bindings[1], (ImageView)bindings[7], (ImageView)bindings[2], (ImageView)bindings[11], (View)bindings[6], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[9], (TextView)bindings[14], (TextView)bindings[10], (TextView)bindings[12]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    H(rootRoot);
+    I();
+  }
+
+  @Override
+  public void j() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+      return ;
+    }
+  }
+  @Override
+  public boolean o() {
+    synchronized(this) {
+      if(mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Marks the binding dirty under the lock, then calls v() without holding it.
+   */
+  public void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    v();
+  }
+
+}

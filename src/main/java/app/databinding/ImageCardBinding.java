@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+/**
+ * Same shape as ConstraintImageItemBinding, and it uses the same image view ID, but it extends
+ * ImageBinding2.
+ */
+public class ImageCardBinding extends ImageBinding2 {
+  public static final i_2 sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 1 holds the image view and is cast to ImageView in the constructor.
+    sViewsWithIds.put(2131362226, 1);
+  }
+
+  /**
+   * Starting at all bits set means the binding counts as dirty from the moment it is built.
+   */
+  public long mDirtyFlags = -1L;
+
+  // views
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public ImageCardBinding(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+    // 2 slots: the root plus the image. This must exceed the largest slot index in sViewsWithIds.
+    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 2, sIncludes, sViewsWithIds));
+  }
+  public ImageCardBinding(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+    super(bindingComponent, rootRoot, 0, (ImageView)bindings[1]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    H(rootRoot);
+    // Runs only after every final field has been assigned, because it may start a rebind that
+    // reads them.
+    I();
+  }
+
+  @Override
+  public void j() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+      return ;
+    }
+  }
+  @Override
+  public boolean o() {
+    synchronized(this) {
+      if(mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Marks the binding dirty under the lock, then calls v() without holding it.
+   */
+  public void I() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    v();
+  }
+
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewLookup;
+
+/**
+ * Root layout with one image and four text views, all required.
+ */
+public final class ImageFourTextBinding {
+    public final TextView actionView;
+
+    public final TextView detailView;
+
+    public final ImageView icon;
+
+    public final ConstraintLayout root;
+
+    public final TextView subtitleView;
+
+    public final TextView titleView;
+
+    public ImageFourTextBinding(ConstraintLayout root, ImageView icon, TextView titleView, TextView subtitleView, TextView detailView, TextView actionView) {
+        this.root = root;
+        this.icon = icon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.actionView = actionView;
+    }
+
+    public static ImageFourTextBinding bind(View rootView) {
+        // id is updated before each lookup so a failure reports the exact missing child.
+        int id = 2131362268;
+        ImageView icon = (ImageView) ViewLookup.findChild(rootView, 2131362268);
+        if (icon != null) {
+            id = 2131362744;
+            TextView titleView = (TextView) ViewLookup.findChild(rootView, 2131362744);
+            if (titleView != null) {
+                id = 2131362929;
+                TextView subtitleView = (TextView) ViewLookup.findChild(rootView, 2131362929);
+                if (subtitleView != null) {
+                    id = 2131363009;
+                    TextView detailView = (TextView) ViewLookup.findChild(rootView, 2131363009);
+                    if (detailView != null) {
+                        id = 2131363016;
+                        TextView actionView = (TextView) ViewLookup.findChild(rootView, 2131363016);
+                        if (actionView != null) {
+                            // rootView must itself be a ConstraintLayout or this cast throws.
+                            return new ImageFourTextBinding((ConstraintLayout) rootView, icon, titleView, subtitleView, detailView, actionView);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Any null child ends here with the last id tried.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static ImageFourTextBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ImageFourTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated detached, then optionally added to the parent before binding.
+        View view = inflater.inflate(2131558555, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a ConstraintLayout root with three TextViews, passed to the parent in mapped slot order 1,
+ * 2, 3.
+ */
+public class ItemThreeTextBinding extends ThreeTextBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  // view id -> index in the mapped bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131362721, 1);
+    sViewsWithIds.put(2131362886, 2);
+    sViewsWithIds.put(2131362893, 3);
+  }
+
+  public final ConstraintLayout root;
+
+  public long dirtyFlags = -1;
+  public ItemThreeTextBinding(DataBindingComponent bindingComponent, View root) {
+    // The count 4 is the root at slot 0 plus three mapped ids; adding an id to sViewsWithIds means
+    // raising this count too.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  public ItemThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        );
+    this.root = (ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    setRootTag(root);
+    // Starts dirty, so the first frame runs executeBindings, which only resets the flag because no
+    // variables are declared.
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+      dirtyFlags = 0x1l;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return (dirtyFlags) != 0;
+    }
+  }
+}

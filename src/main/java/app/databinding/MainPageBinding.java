@@ -1,0 +1,407 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velviza.shangnaxue.base.AppNavigationBar;
+
+import views.ViewFinder;
+
+/**
+ * Holds direct references to every view of the main page layout so callers avoid repeated lookups.
+ * Instances made through bind have every field found and non-null.
+ */
+public final class MainPageBinding {
+   public final ConstraintLayout rootView;
+
+   public final View bgView;
+
+   public final ConstraintLayout frameLayout;
+
+   public final ConstraintLayout delegateLayout;
+
+   public final ConstraintLayout layoutGroup;
+
+   public final ConstraintLayout headLayout;
+
+   public final LinearLayout full;
+
+   public final ImageView icon;
+
+   public final ImageView image;
+
+   public final ImageView timeImage;
+
+   public final LinearLayout listLayout1;
+
+   public final LinearLayout head;
+
+   public final LinearLayout buttonLayout;
+
+   public final LinearLayout childLayout;
+
+   public final LinearLayout delegateTempLayout;
+
+   public final LinearLayout controlLinearLayout;
+
+   public final AppNavigationBar navigationBar;
+
+   public final RecyclerView recycler;
+
+   public final NestedScrollView scrollView;
+
+   public final TextView time2;
+
+   public final TextView time3;
+
+   public final TextView text5;
+
+   public final TextView text6;
+
+   public final TextView text3;
+
+   public final TextView text2;
+
+   public final TextView text4;
+
+   public final TextView text20;
+
+   public final TextView status9;
+
+   public final TextView title2;
+
+   public final TextView status2;
+
+   public final TextView time1;
+
+   public final TextView text;
+
+   public final TextView status3;
+
+   public final TextView text1;
+
+   public final TextView time4;
+
+   /**
+    * Stores the views as given with no checks, so any caller other than bind must pass non-null
+    * views itself.
+    */
+   public MainPageBinding(ConstraintLayout rootView, View bgView,
+       ConstraintLayout frameLayout, ConstraintLayout delegateLayout,
+       ConstraintLayout layoutGroup, ConstraintLayout headLayout,
+       LinearLayout full, ImageView icon, ImageView image,
+       ImageView timeImage, LinearLayout listLayout1,
+       LinearLayout head, LinearLayout buttonLayout,
+       LinearLayout childLayout, LinearLayout delegateTempLayout,
+       LinearLayout controlLinearLayout, AppNavigationBar navigationBar,
+       RecyclerView recycler, NestedScrollView scrollView,
+       TextView time2, TextView time3, TextView text5,
+       TextView text6, TextView text3, TextView text2,
+       TextView text4, TextView text20, TextView status9,
+       TextView title2, TextView status2, TextView time1,
+       TextView text, TextView status3, TextView text1,
+       TextView time4) {
+     this.rootView = rootView;
+     this.bgView = bgView;
+     this.frameLayout = frameLayout;
+     this.delegateLayout = delegateLayout;
+     this.layoutGroup = layoutGroup;
+     this.headLayout = headLayout;
+     this.full = full;
+     this.icon = icon;
+     this.image = image;
+     this.timeImage = timeImage;
+     this.listLayout1 = listLayout1;
+     this.head = head;
+     this.buttonLayout = buttonLayout;
+     this.childLayout = childLayout;
+     this.delegateTempLayout = delegateTempLayout;
+     this.controlLinearLayout = controlLinearLayout;
+     this.navigationBar = navigationBar;
+     this.recycler = recycler;
+     this.scrollView = scrollView;
+     this.time2 = time2;
+     this.time3 = time3;
+     this.text5 = text5;
+     this.text6 = text6;
+     this.text3 = text3;
+     this.text2 = text2;
+     this.text4 = text4;
+     this.text20 = text20;
+     this.status9 = status9;
+     this.title2 = title2;
+     this.status2 = status2;
+     this.time1 = time1;
+     this.text = text;
+     this.status3 = status3;
+     this.text1 = text1;
+     this.time4 = time4;
+   }
+
+   /**
+    * Returns the outermost view; this is the one to attach when placing the page in a window or
+    * fragment.
+    */
+   public ConstraintLayout getRoot() {
+     return rootView;
+   }
+
+   /**
+    * Inflates without a parent: no parent layout params are applied and nothing is attached.
+    */
+   public static MainPageBinding inflate(LayoutInflater inflater) {
+     return inflate(inflater, null, false);
+   }
+
+   /**
+    * Inflates the page layout and binds its views. parent may be null only when attachToParent is
+    * false, since parent.addView would otherwise throw.
+    */
+   public static MainPageBinding inflate(LayoutInflater inflater,
+       ViewGroup parent, boolean attachToParent) {
+     // Passing false and adding the view manually keeps root as the inflated view itself; with
+     // true, inflate would return the parent, and bind would search the wrong tree and cast the
+     // wrong view.
+     View root = inflater.inflate(2131558475, parent, false);
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     return bind(root);
+   }
+
+   /**
+    * Looks up each required child by id and fails fast if any is absent. rootView must be a
+    * ConstraintLayout, or the cast in the return throws ClassCastException.
+    */
+   public static MainPageBinding bind(View rootView) {
+     // Holds the id of the latest lookup so the failure path can name exactly which view was
+     // missing.
+     int id;
+     // Every failed lookup breaks out of this block, and breaking is the only way to reach the
+     // error path below. The lookup order therefore decides which id is reported when several are
+     // absent.
+     missingId: {
+       id = 2131361873;
+       // Kept as a plain View, so any widget type with this id is accepted.
+       View bgView = ViewFinder.findChildViewById(rootView, id);
+       if (bgView == null) {
+         break missingId;
+       }
+
+       id = 2131361943;
+       // Each cast assumes the layout declares the id with the matching widget type; a type change
+       // surfaces here as ClassCastException rather than as the missing-view error.
+       ConstraintLayout frameLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       if (frameLayout == null) {
+         break missingId;
+       }
+
+       id = 2131361966;
+       ConstraintLayout delegateLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       if (delegateLayout == null) {
+         break missingId;
+       }
+
+       id = 2131361989;
+       ConstraintLayout layoutGroup = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       if (layoutGroup == null) {
+         break missingId;
+       }
+
+       id = 2131362006;
+       ConstraintLayout headLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       if (headLayout == null) {
+         break missingId;
+       }
+
+       id = 2131362007;
+       LinearLayout full = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (full == null) {
+         break missingId;
+       }
+
+       id = 2131362240;
+       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       if (icon == null) {
+         break missingId;
+       }
+
+       id = 2131362268;
+       ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       if (image == null) {
+         break missingId;
+       }
+
+       id = 2131362315;
+       ImageView timeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       if (timeImage == null) {
+         break missingId;
+       }
+
+       id = 2131362346;
+       LinearLayout listLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (listLayout1 == null) {
+         break missingId;
+       }
+
+       id = 2131362356;
+       LinearLayout head = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (head == null) {
+         break missingId;
+       }
+
+       id = 2131362360;
+       LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (buttonLayout == null) {
+         break missingId;
+       }
+
+       id = 2131362384;
+       LinearLayout childLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (childLayout == null) {
+         break missingId;
+       }
+
+       id = 2131362392;
+       LinearLayout delegateTempLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       if (delegateTempLayout == null) {
+         break missingId;
+       }
+
+       id = 2131362463;
+       AppNavigationBar navigationBar = (AppNavigationBar) ViewFinder.findChildViewById(rootView, id);
+       if (navigationBar == null) {
+         break missingId;
+       }
+
+       id = 2131362552;
+       RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+       if (recycler == null) {
+         break missingId;
+       }
+
+       id = 2131362587;
+       NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+       if (scrollView == null) {
+         break missingId;
+       }
+
+       id = 2131362716;
+       TextView time2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (time2 == null) {
+         break missingId;
+       }
+
+       id = 2131362721;
+       TextView time3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (time3 == null) {
+         break missingId;
+       }
+
+       id = 2131362748;
+       TextView text5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text5 == null) {
+         break missingId;
+       }
+
+       id = 2131362758;
+       TextView text6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text6 == null) {
+         break missingId;
+       }
+
+       id = 2131362763;
+       TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text3 == null) {
+         break missingId;
+       }
+
+       id = 2131362770;
+       TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text2 == null) {
+         break missingId;
+       }
+
+       id = 2131362798;
+       TextView text4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text4 == null) {
+         break missingId;
+       }
+
+       id = 2131362807;
+       TextView text20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text20 == null) {
+         break missingId;
+       }
+
+       id = 2131362901;
+       TextView status9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (status9 == null) {
+         break missingId;
+       }
+
+       id = 2131362910;
+       TextView title2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (title2 == null) {
+         break missingId;
+       }
+
+       id = 2131362933;
+       TextView status2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (status2 == null) {
+         break missingId;
+       }
+
+       id = 2131362985;
+       TextView time1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (time1 == null) {
+         break missingId;
+       }
+
+       id = 2131362986;
+       TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text == null) {
+         break missingId;
+       }
+
+       id = 2131362989;
+       TextView status3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (status3 == null) {
+         break missingId;
+       }
+
+       id = 2131362999;
+       TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (text1 == null) {
+         break missingId;
+       }
+
+       id = 2131363016;
+       TextView time4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       if (time4 == null) {
+         break missingId;
+       }
+
+       // Reached only when every lookup above returned non-null.
+       return new MainPageBinding((ConstraintLayout) rootView, bgView, frameLayout, delegateLayout,
+           layoutGroup, headLayout, full, icon, image, timeImage, listLayout1, head, buttonLayout,
+           childLayout, delegateTempLayout, controlLinearLayout, navigationBar, recycler,
+           scrollView, time2, time3, text5, text6, text3, text2, text4, text20, status9, title2,
+           status2, time1, text, status3, text1, time4);
+     }
+     // Turns the numeric id into its resource name, in the form package:type/entry, so the message
+     // identifies the view. This call itself throws if the id is not a known resource.
+     String missingId = rootView.getResources().getResourceName(id);
+     // Throwing here makes a broken layout fail at bind time instead of at the first use of a null
+     // field.
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+ }

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The root takes slot 0 and five children take slots 1 to 5.
+ */
+public class RowPairItemBinding extends RowPairBinding {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362268, 1);
+        viewIds.put(2131362851, 2);
+        viewIds.put(2131362274, 3);
+        viewIds.put(2131362957, 4);
+        viewIds.put(2131362988, 5);
+    }
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public RowPairItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // The size 6 is the root plus five mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
+    }
+    public RowPairItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow RowPairBinding's order (leftIcon, rightIcon, label, valueText, hint).
+        // Slots 1 and 3 are the icons.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // The root tag is cleared so it is not treated as a binding tag again.
+        this.mboundView0.setTag(null);
+
+        setRootTag(root);
+        markDirty();
+    }
+    /**
+     * Setting the flag to 1 marks a pending rebind until executeBindings resets it to 0.
+     */
+    public void markDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

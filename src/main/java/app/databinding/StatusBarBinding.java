@@ -1,0 +1,68 @@
+package app.databinding;
+
+import com.velviza.shangnaxue.R;
+
+/**
+ * Binding with two mapped views plus the root in slot 0.
+ */
+public class StatusBarBinding extends ImageTextBinding4  {
+
+    @androidx.annotation.Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    @androidx.annotation.Nullable
+    public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
+    static {
+        VIEWS_WITH_IDS.put(R.id.iconImage, 1);
+        VIEWS_WITH_IDS.put(R.id.statusText, 2);
+    }
+
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public long dirtyFlags = -1;
+    public StatusBarBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        // 3 is the two mapped ids plus the root slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    }
+    public StatusBarBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // iconImage is slot 1 and statusText is slot 2. The casts here take slot 2 as the
+        // ImageView and slot 1 as the TextView, so they must match the view types actually
+        // inflated.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        // The root is slot 0. Its tag is cleared after mapping.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        I();
+    }
+    /**
+     * Sets dirty bit 0 under the lock, then calls v().
+     */
+    public void I() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        v();
+    }
+    
+    @Override
+    public void j() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+    
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velviza.shangnaxue.base.AppNavigationBar;
+
+/**
+ * This view binding has a refresh layout, a navigation bar and a list, all required.
+ */
+public final class SwipeListBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final AppNavigationBar navigationBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public SwipeListBinding(@NonNull ConstraintLayout root,
+            @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppNavigationBar navigationBar,
+            @NonNull RecyclerView recyclerView) {
+        this.root = root;
+        this.refreshLayout = refreshLayout;
+        this.navigationBar = navigationBar;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwipeListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached so the layout root is returned. A true attachToParent
+        // with a null parent throws NullPointerException.
+        View root = inflater.inflate(2131558458, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SwipeListBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookups run in field order, and the first missing id stops binding. The exception
+        // message names that id.
+        missingId: {
+            id = 2131362336;
+            // This cast throws ClassCastException if the view with this id is not a
+            // SwipeRefreshLayout.
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) i4.a_2.a(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362463;
+            AppNavigationBar navigationBar = (AppNavigationBar) i4.a_2.a(rootView, id);
+            if (navigationBar == null) {
+                break missingId;
+            }
+
+            id = 2131362571;
+            RecyclerView recyclerView = (RecyclerView) i4.a_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // This cast requires a ConstraintLayout root.
+            return new SwipeListBinding((ConstraintLayout) rootView, refreshLayout, navigationBar,
+                    recyclerView);
+        }
+        // getResourceName throws if the id is not in this package's resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

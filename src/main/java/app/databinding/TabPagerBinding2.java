@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class TabPagerBinding2 extends BaseHomeBinding {
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Each key is a view id and each value is that view's slot in the array mapBindings fills.
+        // Slot 0 is left for the root, so the indices run 1 to 21 with no duplicates.
+        viewIds.put(2131361937, 1);
+        viewIds.put(2131361936, 2);
+        viewIds.put(2131362277, 3);
+        viewIds.put(2131362730, 4);
+        viewIds.put(2131362059, 5);
+        viewIds.put(2131362306, 6);
+        viewIds.put(2131362966, 7);
+        viewIds.put(2131362243, 8);
+        viewIds.put(2131361949, 9);
+        viewIds.put(2131361872, 10);
+        viewIds.put(2131362008, 11);
+        viewIds.put(2131363057, 12);
+        viewIds.put(2131362370, 13);
+        viewIds.put(2131362541, 14);
+        viewIds.put(2131362535, 15);
+        viewIds.put(2131362699, 16);
+        viewIds.put(2131362549, 17);
+        viewIds.put(2131363058, 18);
+        viewIds.put(2131361954, 19);
+        viewIds.put(2131362259, 20);
+        viewIds.put(2131362802, 21);
+    }
+    public long mDirtyFlags = -1L;
+    public TabPagerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // The size 22 is one more than the largest index in viewIds. A smaller size would leave no
+        // slot for the highest entries.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includes, viewIds));
+    }
+    public TabPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order of these casts must match the parameter order of the superclass constructor,
+        // not the slot order. bindings[0] is the root, which here is the refresh layout.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.appbar.AppBarLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (android.view.View) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (com.velviza.shangnaxue.common.widget.VerticalSwipeRefreshLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[13]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[17]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[12]
+            , (com.velviza.shangnaxue.common.widget.UnScrollableViewPager) bindings[18]
+            );
+        // Clearing the tag stops the root's layout tag from being read again as a binding tag on a
+        // later bind.
+        this.refreshLayout.setTag(null);
+
+        setRootTag(root);
+        markDirty();
+    }
+    /**
+     * Setting the flag to 1 marks one pending rebind before requestRebind runs, so
+     * hasPendingBindings reports true until executeBindings clears it.
+     */
+    public void markDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.goods.detail
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.activity.BaseViewModel
+import app.api.MallRepository
+import app.ui.support.LocationManager2
+import com.uber.autodispose.autoDisposable
+import com.velviza.shangnaxue.data.entity.BannerItem
+import com.velviza.shangnaxue.data.entity.GoodCategory
+import com.velviza.shangnaxue.data.entity.MallActivities
+import com.velviza.shangnaxue.data.entity.MallBanner
+import com.velviza.shangnaxue.data.entity.MallOption
+import com.velviza.shangnaxue.retrofit.MallResponse
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+
+    private val apiService by lazy { MallRepository.create() }
+
+    val banners = MutableLiveData<List<BannerItem>?>()
+    val options = MutableLiveData<List<MallOption>?>()
+    val activities = MutableLiveData<List<MallActivities>?>()
+    val categories = MutableLiveData<List<GoodCategory>>()
+
+    val service get() = apiService
+
+    /**
+     * The four requests are independent, and their results may arrive in any order.
+     */
+    fun loadHomeData() {
+        loadBanners()
+        loadOptions()
+        loadActivities()
+        loadCategories()
+    }
+
+    fun loadCategories() {
+        apiService.getGoodCategoryList(LocationManager2.cityValue)
+            .autoDisposable(this).subscribe(::onCategoriesLoaded, ::onCategoriesError)
+    }
+
+    private fun onCategoriesLoaded(response: MallResponse) {
+        val list = arrayListOf<GoodCategory>()
+        val data = response.getData<List<GoodCategory>>()
+        if (data != null) {
+            // "全部" (all) is put first only when the server returned at least one category; an
+            // empty or null result posts an empty list.
+            if (data.isNotEmpty()) {
+                list += GoodCategory("", "全部", 0, "")
+            }
+            list += data
+        }
+        // Always posts a list, never null, unlike the other home LiveData.
+        categories.value = list
+    }
+
+    private fun onCategoriesError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    fun loadOptions() {
+        apiService.getMallOptionList(LocationManager2.cityValue)
+            .autoDisposable(this).subscribe(::onOptionsLoaded, ::onOptionsError)
+    }
+
+    private fun onOptionsLoaded(response: MallResponse) {
+        options.value = response.getData<List<MallOption>>()
+    }
+
+    private fun onOptionsError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    fun loadActivities() {
+        apiService.getMallActivityList(LocationManager2.cityValue)
+            .autoDisposable(this).subscribe(::onActivitiesLoaded, ::onActivitiesError)
+    }
+
+    fun loadBanners() {
+        // Only the banner request drives the loading flag; the other three requests run alongside
+        // it without touching it.
+        loading.value = true
+        // The first argument is a fixed 1 and the city comes from LocationManager2 at call time.
+        apiService.getMallBanner(1, LocationManager2.cityValue)
+            .autoDisposable(this)
+            .subscribe(::onBannersLoaded, ::onBannersError)
+    }
+
+    private fun onActivitiesLoaded(response: MallResponse) {
+        activities.value = response.getData<List<MallActivities>>()
+    }
+
+    private fun onActivitiesError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    private fun onBannersLoaded(response: MallResponse) {
+        loading.value = false
+        // Posts null when the payload or its listNoticeItem is missing, which is why banners is
+        // declared nullable.
+        banners.value = response.getData<MallBanner>()?.listNoticeItem
+    }
+
+    private fun onBannersError(e: Throwable) {
+        loading.value = false
+        e.printStackTrace()
+    }
+}

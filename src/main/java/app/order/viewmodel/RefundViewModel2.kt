@@ -1,0 +1,81 @@
+package app.order.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import app.api.MallRepository
+import app.activity.BaseViewModel
+import com.uber.autodispose.autoDisposable
+import com.velviza.shangnaxue.data.entity.OrderProduct
+import com.velviza.shangnaxue.retrofit.MallResponse
+import event.Event
+import order.OrderUtils
+
+/**
+ * 申请售后
+ */
+class RefundViewModel2(application: Application) : BaseViewModel(application) {
+    val api by lazy { MallRepository.get() }
+    
+    val productData = MutableLiveData<OrderProduct?>()
+    val refundResult = MutableLiveData<Event<Boolean>>()
+    private var orderItemId: String = ""
+
+    fun readIntent(intent: Intent?) {
+        orderItemId = intent?.getStringExtra("order_item_id") ?: ""
+        if (orderItemId.isEmpty()) {
+            orderItemId = intent?.data?.getQueryParameter("id") ?: ""
+        }
+    }
+
+    fun loadProduct() {
+        isLoading.value = true
+        api.getOrderProductDetail(orderItemId)
+            .autoDisposable(this)
+            .subscribe(this::handleProductResponse, this::handleProductError)
+    }
+
+    private fun handleProductResponse(response: MallResponse<OrderProduct?>) {
+        isLoading.value = false
+        productData.value = response.data
+    }
+
+    private fun handleProductError(error: Throwable) {
+        isLoading.value = false
+        toastMessage.value = Event(error.message)
+        error.printStackTrace()
+    }
+
+    fun getProduct() = productData.value
+
+    fun requestRefund() {
+        isLoading.value = true
+        val refundId = getProduct()?.let { OrderUtils.getFirstRefund(it) }?.id ?: ""
+        api.updateRefundStatus(refundId, "0")
+            .autoDisposable(this)
+            .subscribe(this::handleRefundResponse, this::handleRefundError)
+    }
+
+    private fun handleRefundResponse(response: MallResponse<Boolean>) {
+        isLoading.value = false
+        if (response.data == true) {
+            refundResult.value = Event(true)
+        } else {
+            toastMessage.value = Event(response.msg)
+        }
+    }
+
+    private fun handleRefundError(error: Throwable) {
+        isLoading.value = false
+        toastMessage.value = Event(error.message)
+        error.printStackTrace()
+    }
+    
+    /**
+     * 获取是否需要快递
+     */
+    fun needsShipping(): Boolean {
+        val product = productData.value
+        return product?.let { OrderUtils.getFirstRefund(it) }?.orderLogistics?.userName != "无需配送"
+    }
+}

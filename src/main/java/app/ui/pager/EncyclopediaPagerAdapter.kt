@@ -1,0 +1,41 @@
+package app.ui.pager
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s_2
+import com.velviza.shangnaxue.data.entity.EncyclopediaCategory
+import com.velviza.shangnaxue.ui.topic.EncyclopediaFragment
+
+/**
+ * Every page is built from the current category list, so the list must be set through
+ * setCategories before paging.
+ */
+class EncyclopediaPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
+    private var categories: List<EncyclopediaCategory>? = null
+
+    override fun e(): Int {
+        // A null list counts as no pages rather than failing.
+        return categories?.size ?: 0
+    }
+
+    /**
+     * Pages are only requested for positions below the count, so the list is non-null here.
+     */
+    override fun v(position: Int): Fragment {
+        val category = categories?.get(position)
+        return EncyclopediaFragment.newInstance(category?.thematicCategoryId)
+    }
+
+    /**
+     * Every page gets the same constant answer, whatever object is passed.
+     */
+    override fun f(`object`: Any): Int {
+        return -2
+    }
+
+    fun setCategories(categories: List<EncyclopediaCategory>?) {
+        this.categories = categories
+        // Callers must go through this setter so the pager hears about the swap.
+        l()
+    }
+}

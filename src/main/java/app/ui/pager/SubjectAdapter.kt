@@ -1,0 +1,98 @@
+package app.ui.pager
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.m_2
+import app.databinding.ItemImageTextBinding
+import app.loadmore.BindingViewHolder
+import app.ui2.getMediumTypeface
+import com.velviza.shangnaxue.R
+
+class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallback) {
+    /**
+     * The first subject starts highlighted until a click or setFooterColor changes it.
+     */
+    private var selectedIndex = 0
+    private var onSelect: (Int, String) -> Unit = { _,_ -> }
+    private var onChange: (Int, String) -> Unit = { _,_ -> }
+
+    override fun r(holder: SubjectViewHolder, position: Int) {
+        val item = D(position)
+        holder.bind(position, item)
+    }
+
+    override fun t(parent: ViewGroup, viewType: Int): SubjectViewHolder {
+        val binding: ItemImageTextBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.item_image_text, parent, false)
+        return SubjectViewHolder(binding)
+    }
+
+    inner class SubjectViewHolder(binding: ItemImageTextBinding) : BindingViewHolder<ItemImageTextBinding>(binding) {
+
+        fun bind(position: Int, item: String) {
+            binding.titleText.text = item
+            // The selected row gets red medium text and a visible icon, and every other row gets
+            // black default text with the icon gone. Both branches set all three, so recycled
+            // holders stay right.
+            if (selectedIndex == position) {
+                binding.titleText.setTextColor(r2.b_2.b(itemContext, R.color.red))
+                binding.titleText.typeface = getMediumTypeface()
+                binding.iconView.visibility = View.VISIBLE
+            } else {
+                binding.titleText.setTextColor(r2.b_2.b(itemContext, R.color.black))
+                binding.titleText.typeface = Typeface.DEFAULT
+                binding.iconView.visibility = View.GONE
+            }
+            // This handler keeps the position from bind time. After a list change, position can be
+            // stale until the row is bound again.
+            binding.n().setOnClickListener {
+                // Unlike TagAdapter, the whole list is redrawn here, and the callbacks run even
+                // when the same subject is clicked again.
+                selectedIndex = position
+                j()
+                // onSelect runs before onChange. Both start as no-ops, and onSelect has no setter
+                // here.
+                onSelect(position, item)
+                onChange(position, item)
+            }
+        }
+    }
+
+    fun getOnSelect(): (Int, String) -> Unit {
+        return onSelect
+    }
+
+    fun setOnChange(onChange: (Int, String) -> Unit) {
+        this.onChange = onChange
+    }
+
+    fun getOnChange(): (Int, String) -> Unit {
+        return onChange
+    }
+
+    /**
+     * Moves the highlight from code and redraws every row, without running the click callbacks.
+     */
+    fun setFooterColor(position: Int) {
+        selectedIndex = position
+        j()
+    }
+
+    companion object {
+        /**
+         * A subject is identified by its text.
+         */
+        val diffCallback = object : h_2.f_2<String>() {
+            override fun a(oldItem: String, newItem: String): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun b(oldItem: String, newItem: String): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+}

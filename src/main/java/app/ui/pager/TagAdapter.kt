@@ -1,0 +1,93 @@
+package app.ui.pager
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.g_2
+import androidx.recyclerview.widget.h_2
+import app.databinding.SingleTextBinding
+import app.loadmore.BindingViewHolder
+import app.loadmore.LoadMoreAdapter
+import app.ui2.setTextAppearanceCompat
+import com.velviza.shangnaxue.R
+
+class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallback) {
+    private var selectable = false
+    /**
+     * The first tag starts highlighted, before any click.
+     */
+    private var selectedIndex = 0
+    private var onTagClick: (View, Int, String) -> Unit = { _, _, _ ->}
+
+    /**
+     * Load-more follows the selectable flag.
+     */
+    override fun hasLoadMore(): Boolean {
+        return selectable
+    }
+
+    override fun onBindViewHolder(holder: TagViewHolder, position: Int, item: String?) {
+        // A null item leaves the holder as it was and does not bind it.
+        item?.let { bind -> holder.bind(position, bind) }
+    }
+
+    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): TagViewHolder {
+        val binding: SingleTextBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
+        return TagViewHolder(binding)
+    }
+
+    inner class TagViewHolder(binding: SingleTextBinding) : BindingViewHolder<SingleTextBinding>(binding) {
+
+        /**
+         * The position is the one seen at bind time, and the click handler below uses it.
+         */
+        fun bind(position: Int, item: String) {
+            binding.tvName.text = item
+            // Both branches set the text style and the background, so a recycled holder never
+            // keeps the look of the row it showed before.
+            if (selectedIndex == position) {
+                binding.tvName.setTextAppearanceCompat(itemContext, R.style.red)
+                binding.tvName.setBackgroundResource(R.drawable.m_13_accent)
+            } else {
+                binding.tvName.setTextAppearanceCompat(itemContext, R.style.gray)
+                binding.tvName.setBackgroundResource(R.drawable.m_13_white)
+            }
+            binding.n().setOnClickListener {
+                // A click on the tag that is already selected redraws nothing, but the callback
+                // below still runs.
+                if (selectedIndex != position) {
+                    val prev = selectedIndex
+                    selectedIndex = position
+                    // Only the old row and the new row are redrawn, not the whole list.
+                    l(prev, selectedIndex)
+                }
+                // The callback gets the clicked view, its position and the tag text.
+                onTagClick(it, position, item)
+            }
+        }
+
+    }
+
+    fun getOnTagClick(): (View, Int, String) -> Unit {
+        return onTagClick
+    }
+
+    fun setOnTagClick(onTagClick: (View, Int, String) -> Unit) {
+        this.onTagClick = onTagClick
+    }
+
+    companion object {
+        /**
+         * A tag is identified by its text, so two equal strings count as the same item.
+         */
+        val diffCallback = object : h_2.f_2<String>() {
+            override fun a(oldItem: String, newItem: String): Boolean {
+                return oldItem == newItem
+            }
+
+            override fun b(oldItem: String, newItem: String): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+}

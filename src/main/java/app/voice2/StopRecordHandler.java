@@ -1,0 +1,56 @@
+package app.voice2;
+
+import android.content.Context;
+
+import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
+
+import app.voice.VoiceManager;
+
+import app.bridge.BaseHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StopRecordHandler extends BaseHandler {
+
+    public StopRecordHandler(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return "stopRecord";
+    }
+
+    @Override
+    public void handle(String data, CallBackFunction callBackFunction) {
+        try {
+            // 播放时不能操作录音，忽略
+            if (VoiceManager.getInstance(context).isPlaying()) {
+                // When ignored, the callback is never answered.
+                return;
+            }
+            // With nothing recording this is a no-op, yet the page still gets the "停止录音" success.
+            stopRecordIfActive();
+
+            JSONObject response = new JSONObject();
+            response.put("action", "停止录音");
+            // Read after stopRecord so the reply carries the output path of the recording just
+            // stopped.
+            response.put("localId", VoiceManager.getInstance(context).getOutputPath());
+            callBackFunction.onCallBack(responseJson(response));
+        } catch (JSONException e) {
+            callBackFunction.onCallBack(errorJson(e.getMessage()));
+        }
+    }
+
+    /**
+     * 停止录音（存在录音时）
+     */
+    public final void stopRecordIfActive() {
+        // stopRecord is reached only while a recording is active.
+        if (VoiceManager.getInstance(context).isRecording()) {
+            VoiceManager.getInstance(context).stopRecord(false);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.velviza.shangnaxue.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson payload for a banner. The appId property is read from the JSON key "RegistrationInfoList",
+ * not "appId", so renaming that annotation changes which value fills it.
+ */
+data class MallBanner(
+    val id: String?,
+    @SerializedName("tenantId") val tenantId: String?,
+    @SerializedName("delFlag") val delFlag: String?,
+    @SerializedName("createTime") val createTime: String?,
+    @SerializedName("updateTime") val updateTime: String?,
+    @SerializedName("createId") val createId: String?,
+    val name: String?,
+    val remarks: String?,
+    val enable: String?,
+    val type: String?,
+    @SerializedName("RegistrationInfoList") val appId: String?,
+    @SerializedName("listNoticeItem") val listNoticeItem: List<BannerItem>?,
+)

@@ -1,0 +1,44 @@
+package com.velviza.shangnaxue.ui.ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.databinding.ImageLayoutBinding
+import h6.i_2
+import h6.z_2
+import app.share.DensityUtils
+import ui2.loadTransformed
+
+/**
+ * Image-only ad view; it does not override showGood.
+ */
+class SchoolAdView : CommonAdView {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        mBinding = ImageLayoutBinding.inflate(LayoutInflater.from(context))
+        addView(mBinding.root)
+    }
+
+    /**
+     * Assigned in the constructor before the view is used, so it is never read uninitialized.
+     */
+    private var mBinding: ImageLayoutBinding
+
+    private var onlyShowImage = true
+    override fun getOnlyShowImage() = onlyShowImage
+    override fun setOnlyShowImage(onlyShowImage: Boolean) {
+        this.onlyShowImage = onlyShowImage
+    }
+
+    override fun showImage(image: Any?) {
+        loadImage(image)
+    }
+
+    private fun loadImage(img: Any?) {
+        // Uses a 10dp corner radius, larger than the 4dp used for goods elsewhere.
+        mBinding.ivAd.loadTransformed(
+            img,
+            i_2(),
+            z_2(DensityUtils.dp2px(context, 10f).toInt())
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package com.velviza.shangnaxue.ui.ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.SimpleGood
+import app.databinding.ChipFilterBinding5
+import h6.i_2
+import h6.z_2
+import app.share.DensityUtils
+import ui2.loadTransformed
+import ui2.setTextAppearanceCompat
+
+/**
+ * Switches between a bare image and a good card (picture, name, label chips) by toggling
+ * visibility.
+ */
+class SearchAdView : CommonAdView {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        mBinding = ChipFilterBinding5.inflate(LayoutInflater.from(context))
+        addView(mBinding.root)
+    }
+
+    private var mBinding: ChipFilterBinding5
+
+    /**
+     * Defaults to false, unlike the other ad views, because this one can render goods.
+     */
+    private var onlyShowImage = false
+    override fun getOnlyShowImage() = onlyShowImage
+    override fun setOnlyShowImage(onlyShowImage: Boolean) {
+        this.onlyShowImage = onlyShowImage
+    }
+
+    override fun showImage(image: Any?) {
+        // Hides the good card so a previous showGood result does not remain under the image.
+        mBinding.contentLayout.visibility = View.GONE
+        mBinding.iv.visibility = View.VISIBLE
+        mBinding.iv.loadTransformed(
+            image,
+            i_2(),
+            z_2(DensityUtils.dp2px(context, 10f).toInt())
+        )
+    }
+
+    override fun showGood(good: SimpleGood) {
+        mBinding.iv.visibility = View.GONE
+        mBinding.contentLayout.visibility = View.VISIBLE
+        mBinding.labelText.text = good.name
+        mBinding.ivImg.loadTransformed(
+            good.picUrl(),
+            i_2(),
+            z_2(DensityUtils.dp2px(context, 4f).toInt())
+        )
+        // Clears old chips first; the view may be rebound to another good and chips would
+        // otherwise pile up.
+        mBinding.chipLabel.removeAllViews()
+        // Labels come as one ";"-separated string
+        good.goodsLabel?.let { goodsLabel ->
+            mBinding.chipLabel.addLabelChips(goodsLabel.split(";").filter { it.isNotEmpty() })
+        }
+    }
+
+    fun setLabelVisible(visible: Boolean) {
+        mBinding.separatorView.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Chips are display-only: disabled, not clickable, with minimum touch-target padding turned
+     * off.
+     */
+    private fun ChipGroup.addLabelChips(labels: List<String>) {
+        val context = this.context
+        // Vertical spacing is set on every call; the value is the same each time.
+        this.chipSpacingVertical = DensityUtils.dp2px(context, 8f).toInt()
+        labels.forEach {
+            val chip = Chip(context)
+            chip.isEnabled = false
+            // Without this the chip adds invisible padding around itself to reach the minimum
+            // touch size, which would break the fixed 20dp row height.
+            chip.setEnsureMinTouchTargetSize(false)
+            chip.setPadding(0, 0, 0, 0)
+            chip.textStartPadding = DensityUtils.dp2px(context, 6f)
+            chip.textEndPadding = DensityUtils.dp2px(context, 6f)
+            val shapeAppearance = ShapeAppearanceModel.Builder()
+                .setAllCornerSizes(DensityUtils.dp2px(context, 2f)).build()
+            chip.setChipBackgroundColorResource(R.color.fill_2)
+            chip.chipStrokeWidth = DensityUtils.dp2px(context, 1f)
+            chip.setChipStrokeColorResource(R.color.line_1)
+            chip.isChipIconVisible = false
+            chip.isCloseIconVisible = false
+            chip.chipEndPadding = 0f
+            chip.chipStartPadding = 0f
+            chip.setTextAppearanceCompat(context, R.style.TextAppearanceSmallest)
+            chip.shapeAppearanceModel = shapeAppearance
+            chip.text = it
+            chip.isClickable = false
+            // Fixed height of 20dp; width wraps the label text.
+            this.addView(
+                chip,
+                ChipGroup.LayoutParams(
+                    LayoutParams.WRAP_CONTENT,
+                    DensityUtils.dp2px(context, 20f).toInt()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.velviza.shangnaxue.ui.ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import com.velviza.shangnaxue.data.entity.SimpleGood
+import app.databinding.ImageItemBinding2
+import h6.i_2
+import h6.z_2
+import app.share.DensityUtils
+import ui2.loadTransformed
+
+/**
+ * Ad view for the user center; it renders images only.
+ */
+class UserCenterAdView : CommonAdView {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        mBinding = ImageItemBinding2.inflate(LayoutInflater.from(context))
+        addView(mBinding.root)
+    }
+
+    private var mBinding: ImageItemBinding2
+
+    private var onlyShowImage = true
+    override fun getOnlyShowImage() = onlyShowImage
+    override fun setOnlyShowImage(onlyShowImage: Boolean) {
+        this.onlyShowImage = onlyShowImage
+    }
+
+    override fun showImage(image: Any?) {
+        // The image is made visible before loading, so it appears even if it was hidden earlier.
+        mBinding.iv.visibility = View.VISIBLE
+        mBinding.iv.loadTransformed(
+            image,
+            i_2(),
+            z_2(DensityUtils.dp2px(context, 10f).toInt())
+        )
+    }
+
+    /**
+     * Goods are ignored here: nothing is drawn, and the view keeps whatever it showed before.
+     */
+    override fun showGood(good: SimpleGood) {
+    }
+}

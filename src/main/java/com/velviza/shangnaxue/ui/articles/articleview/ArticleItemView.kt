@@ -1,0 +1,51 @@
+package com.velviza.shangnaxue.ui.articles.articleview
+
+import android.content.Context
+import android.util.AttributeSet
+import com.velviza.shangnaxue.data.entity.Article
+import sc.ArticleStyleHelper
+
+class ArticleItemView : BaseArticleView {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
+            : super(context, attrs, defStyleAttr)
+
+    /**
+     * Starts at minus one so the first bind always creates a child view.
+     */
+    private var currentStyle = -1
+    private var topMargin = -1
+    private var currentView: BaseArticleView? = null
+
+    /**
+     * Only stored here; it takes effect on the next child view created by a style change.
+     */
+    override fun setTopMargin(topMargin: Int) {
+        this.topMargin = topMargin
+    }
+
+    override fun bindArticle(position: Int, article: Article) {
+        val style = ArticleStyleHelper.getStyle(article)
+        // The child view is rebuilt only when the style changes; rows of the same style reuse it
+        // and just rebind.
+        if (style != currentStyle) {
+            removeAllViews()
+            currentView = when {
+                style == ArticleStyleHelper.style1() -> ArticleViewStyle1(context)
+                style == ArticleStyleHelper.style2() -> ArticleViewStyle2(context)
+                style == ArticleStyleHelper.style3() -> ArticleViewStyle3(context)
+                else -> null
+            }
+            // An unknown style leaves the container empty and currentStyle still updated, so later
+            // rows of that style bind nothing.
+            currentView?.let { view ->
+                if (topMargin >= 0) {
+                    view.setTopMargin(topMargin)
+                }
+                addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+            }
+            currentStyle = style
+        }
+        currentView?.bindArticle(position, article)
+    }
+}

@@ -1,0 +1,216 @@
+package com.velviza.shangnaxue.ui.homepage.contents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.adapter.LiveAdapter
+import app.databinding.ListItemBinding
+import app.loadmore.LayoutManagerFactory
+import app.share.DensityUtils
+import app.ui.support.LocationManager2
+import com.velviza.shangnaxue.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import r2.b_2
+
+/**
+ * The callback is passed in the constructor and not stored in arguments, so a fragment recreated
+ * by the system gets no callback and onEmptyChanged stays null.
+ */
+@AndroidEntryPoint
+class LiveListFragment(
+    private val onEmptyChanged: ((Boolean) -> Unit)?
+) : BaseFragment() {
+
+    companion object {
+        fun newInstance(
+            id: String = "",
+            name: String = "",
+            loadliveBy: LoadLive,
+            onEmptyChanged: ((Boolean) -> Unit)? = null
+        ): LiveListFragment {
+            val fragment = LiveListFragment(onEmptyChanged)
+            val bundle = Bundle().apply {
+                putString("id", id)
+                putString("search_keyword", name)
+                putSerializable("live_load_by", loadliveBy)
+            }
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private val viewModel by viewModels<LiveListViewModel>()
+
+    private lateinit var mBinding: ListItemBinding
+    private var loadLiveBy: LoadLive? = null
+
+    private var canLoadMore = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val id = arguments?.getString("id") ?: ""
+        val keyword = arguments?.getString("search_keyword") ?: ""
+        // The cast is non-null, so a fragment created without "live_load_by" throws here rather
+        // than leaving loadLiveBy null.
+        loadLiveBy = arguments?.getSerializable("live_load_by") as LoadLive
+
+        // Loading starts in onCreate, so it runs once per fragment instance and not again when
+        // only the view is recreated.
+        viewModel.load(loadLiveBy, keyword, id)
+
+        viewModel.setLoadingMore(false)
+
+    }
+
+    private val adapter by lazy { LiveAdapter() }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = ListItemBinding.inflate(inflater)
+        val layoutMgr = LayoutManagerFactory.createStaggeredLayout(2, 1)
+        layoutMgr.H2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        mBinding.listView.layoutManager = layoutMgr
+
+        (mBinding.listView.itemAnimator as? DefaultItemAnimator)?.setSupportsChangeAnimations(false)
+        (mBinding.listView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+        mBinding.listView.itemAnimator?.v(0)
+
+
+        mBinding.listView.adapter = adapter
+
+        val horizontalDivider =
+            LayoutManagerFactory.createGridLayout(
+                baseActivity,
+                DensityUtils.dpToPx(baseActivity, 6f).toInt(),
+                b_2.b(baseActivity, R.color.colorSecondaryBackground),
+            )
+        val verticalDivider =
+            LayoutManagerFactory.createDecoratedGridLayout(
+                baseActivity,
+                DensityUtils.dpToPx(baseActivity, 6f).toInt(),
+                b_2.b(baseActivity, R.color.colorSecondaryBackground),
+            )
+
+        mBinding.listView.h(horizontalDivider)
+        mBinding.listView.h(verticalDivider)
+
+        mBinding.listView.l(object :
+            RecyclerView.OnScrollListener() {
+
+            override fun onScrollStateChanged(
+                recyclerView: RecyclerView,
+                newState: Int
+            ) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && canLoadMore) {
+                    val layoutManager =
+                        mBinding.listView.layoutManager as StaggeredGridLayoutManager
+
+                    // The array is sized to the span count of 2 passed to createStaggeredLayout;
+                    // changing the span count without resizing it drops or misreads columns.
+                    val lastPositions = IntArray(2)
+                    layoutManager.g2(lastPositions)
+
+                    // Either column ending on the last item counts as reaching the bottom, since
+                    // the shorter column can finish first. With 10 items, positions [9, 8] or [7,
+                    // 9] both trigger a load.
+                    if (adapter.itemCount > 0 && (lastPositions[0] == adapter.itemCount - 1 ||
+                                lastPositions[1] == adapter.itemCount - 1)
+                    ) {
+                        //滑到最底部
+                        viewModel.setLoadingMore(true)
+                    }
+                }
+            }
+
+            override fun onScrolled(
+                recyclerView: RecyclerView,
+                dx: Int,
+                dy: Int
+            ) {
+                super.onScrolled(recyclerView, dx, dy)
+            }
+        })
+
+        // Only the two handled modes set the empty-state text and image; any other mode keeps the
+        // layout defaults.
+        if (loadLiveBy == LoadLive.BY_CATEGORY_ID) {
+            mBinding.timeText.text = "精彩内容，敬请期待"
+            mBinding.thumbImage.setImageResource(R.drawable.logo_empty)
+        } else if (loadLiveBy == LoadLive.BY_KEYWORD) {
+            mBinding.timeText.text = "啊哦~没有找到数据哦"
+            mBinding.thumbImage.setImageResource(R.drawable.logo_error)
+        }
+
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Observers tied to this view's lifecycle are dropped here so a recreated view does not
+        // leave old ones on the shared city LiveData.
+        LocationManager2.cityLiveData.removeObservers(viewLifecycleOwner)
+    }
+
+    private fun onRefreshSignal(bool: Boolean?) {
+        // A city change scrolls to the top and resets paging only when listing by category;
+        // keyword results are left as they are.
+        if (loadLiveBy == LoadLive.BY_CATEGORY_ID) {
+            mBinding.listView.j1(0)
+            viewModel.setLoadingMore(false)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        lifecycleScope.launch {
+            // Collection runs while the view is at least CREATED and stops when the view is
+            // destroyed, so the binding is never touched after that.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.liveInfoList.collect {
+                    // An empty list shows the header empty state and hides the list; the caller is
+                    // told the same flag before the adapter gets the list.
+                    if (it.isEmpty()) {
+                        mBinding.headerLayout.visibility = View.VISIBLE
+                        mBinding.listView.visibility = View.GONE
+                    } else {
+                        mBinding.headerLayout.visibility = View.GONE
+                        mBinding.listView.visibility = View.VISIBLE
+                    }
+                    onEmptyChanged?.invoke(it.isEmpty())
+                    adapter.setList(it)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.uiState.collect { uiState ->
+                    canLoadMore = uiState.hasMoreData
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.adModel.collect { ad ->
+                    adapter.setAd(ad)
+                }
+            }
+        }
+
+        LocationManager2.cityLiveData.observe(viewLifecycleOwner) { onRefreshSignal(it) }
+    }
+}

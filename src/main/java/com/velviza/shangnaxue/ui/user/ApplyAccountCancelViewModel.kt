@@ -1,0 +1,44 @@
+package com.velviza.shangnaxue.ui.user
+
+import app.address.UserPrefs
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.api.ContentApi
+import com.uber.autodispose.AutoDispose
+import com.velviza.shangnaxue.retrofit.Response
+import event.Event
+import app.activity.BaseViewModel
+
+class ApplyAccountCancelViewModel(application: Application) : BaseViewModel(application) {
+    private val repository by lazy { ContentApi() }
+    val resultLiveData = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * 申请注销
+     */
+    fun submitCancel() {
+        // Both callbacks reset the loading flag, so the indicator clears on success or error.
+        loadingLiveData.value = true
+        val instance = UserPrefs
+        // Cancellation is sent as a feedback entry of type 3 carrying the stored user identifiers.
+        repository.submitFeedback(
+            title = "申请注销帐号",
+            uuid = instance.userUid,
+            type = 3,
+            openid = instance.openid,
+            number = instance.number
+        ).`as`(AutoDispose.autoDisposable(this))
+            .subscribe(this::onSubmitSuccess, this::onSubmitError)
+    }
+
+    private fun onSubmitSuccess(response: Response) {
+        loadingLiveData.value = false
+        // Wrapped in Event so a configuration change does not re-show the result dialog.
+        resultLiveData.value = Event(response.success)
+    }
+
+    private fun onSubmitError(e: Throwable) {
+        loadingLiveData.value = false
+        toastLiveData.value = Event(e.message)
+    }
+}

@@ -1,0 +1,91 @@
+package com.velviza.shangnaxue.ui.user
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+import com.uber.autodispose.autoDisposable
+import com.velviza.core.EventObserver
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.base.BaseActivity
+import com.velviza.shangnaxue.databinding.ActivityChildInfoBinding
+import com.velviza.shangnaxue.network.RetrofitFactory
+import com.velviza.shangnaxue.network.RxTransformer
+
+import java.util.Objects
+
+import unnamed.ChildInfoClickListener
+
+class ChildInfoActivity : BaseActivity() {
+
+    private lateinit var mViewModel: ChildInfoViewModel
+    private lateinit var mBinding: ActivityChildInfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil
+                .setContentView<ViewDataBinding>(this, R.layout.activity_child_info)
+        mBinding = binding as ActivityChildInfoBinding
+        mBinding.lifecycleOwner = this
+        mViewModel = ViewModelProvider(this).get(ChildInfoViewModel::class.java)
+        mBinding.titleBar.setTitle(getString(R.string.child_info))
+        // The integer selects the field handled by the shared listener: 0 name, 1 gender, 2
+        // submit.
+        mBinding.nameLayout.setOnClickListener(ChildInfoClickListener(0, this))
+        mBinding.genderLayout.setOnClickListener(ChildInfoClickListener(1, this))
+        mBinding.stageLayout.setOnClickListener(StageClickListener(this))
+        mBinding.schoolLayout.setOnClickListener(SchoolClickListener(this))
+        mBinding.submitButton.setOnClickListener(ChildInfoClickListener(2, this))
+        // Observers are tied to this activity's lifecycle and stop once it is destroyed.
+        mViewModel.event.observe(this, EventObserver(ChildInfoEventHandler))
+        mViewModel.loading.observe(this, LoadingObserver(this))
+        mViewModel.name.observe(this, NameObserver(this))
+        mViewModel.gender.observe(this, GenderObserver(this))
+        mViewModel.stage.observe(this, StageObserver(this))
+        mViewModel.school.observe(this, SchoolObserver(this))
+        // Show the loading state, then request the child's info
+        mViewModel.loading.i(true)
+        // Fails fast with an exception if the repository is null before the request is sent.
+        Objects.requireNonNull(mViewModel.repository)
+        // The request is disposed with the view model, so a response arriving after it is cleared
+        // is dropped.
+        RetrofitFactory.apis.getChildInfo(UserManager.token, UserManager.userId)
+                .compose(RxTransformer.handleResult())
+                .compose(RxTransformer.applySchedulers())
+                .autoDisposable(mViewModel)
+                .subscribe(ChildInfoResultConsumer(mViewModel), ChildInfoErrorConsumer(mViewModel))
+    }
+
+    /**
+     * Switches the submit button background depending on whether the required fields are set.
+     */
+    fun updateSubmitButton() {
+        // School is not required; name, stage and gender must all be non-null for the first
+        // background.
+        if (mViewModel.name.value != null
+                && mViewModel.stage.value != null
+                && mViewModel.gender.value != null) {
+            mBinding.submitButton.setBackgroundResource(R.drawable.bg_round_rect_f2f2f2_r21)
+        } else {
+            mBinding.submitButton.setBackgroundResource(R.drawable.bg_round_rect_fbcdcd_r21)
+        }
+    }
+
+    companion object {
+        /**
+         * Positions must match gradeNames, e.g. index 2 "小学" pairs with six grades.
+         */
+        val stageNames = arrayListOf("托育园", "幼儿园", "小学", "初中", "高中")
+        /**
+         * The first stage has one empty grade so every stage index has a grade list.
+         */
+        val gradeNames = arrayListOf(
+                arrayListOf(""),
+                arrayListOf("小班", "中班", "大班"),
+                arrayListOf("一年级", "二年级", "三年级", "四年级", "五年级", "六年级"),
+                arrayListOf("一年级", "二年级", "三年级"),
+                arrayListOf("一年级", "二年级", "三年级")
+        )
+    }
+}
