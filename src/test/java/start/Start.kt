@@ -1,0 +1,53 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start (README): launches the app as Android does, the Application from the manifest first
+ * and then the launcher activity, lets the screens' delays pass, and prints the activity on top and
+ * the texts that it shows. Run it with `mvn -q test -Dtest=Start`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        var top: Activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        // Each started activity is brought up in turn, as the system would, while time passes.
+        repeat(10) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val next = shadowOf(top).nextStartedActivity ?: return@repeat
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<Activity>
+            top = Robolectric.buildActivity(cls, next).setup().get()
+        }
+        println("== ${top.javaClass.name}${if (top.isFinishing) " (finishing)" else ""}")
+        printTexts(top.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("== dialog")
+            printTexts(it.window!!.decorView)
+        }
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
