@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in the initialize phase (see pom.xml), after the AARs are copied to target/aar-files:
-#  1. unpacks each AAR to target/aar/NAME and puts each AAR's classes.jar (and libs/*.jar) on the class path by unpacking it into
+#  1. unpacks each AAR to target/aar/GROUP.ARTIFACT (two artifacts may share a name: material)
+#     and puts its classes.jar (and libs/*.jar) on the class path by unpacking it into
 #     target/classes (androidx.test:monitor, a test dependency, into target/test-classes);
 #  2. copies src/main/java to target/src-main, less the files named in build/excluded-sources.txt;
 #  3. links src/main/res and every AAR's res/ with Debian's aapt into the R classes
@@ -23,7 +24,7 @@ for d in "$T"/aar/*/; do
   name=$(basename "$d")
   if [ -e "$d.unpacked" ]; then continue; fi
   dest="$T/classes"
-  if [ "$name" = monitor ]; then dest="$T/test-classes"; fi
+  if [ "$name" = androidx.test.monitor ]; then dest="$T/test-classes"; fi
   for j in "$d"classes.jar "$d"libs/*.jar; do
     if [ -f "$j" ]; then
       unzip -qqo "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || [ $? -eq 11 ]
@@ -43,7 +44,7 @@ cp -rp src/main/java "$T/src-main"
 res=(-S src/main/res)
 pkgs=(app)
 for d in "$T"/aar/*/; do
-  if [ "$(basename "$d")" = monitor ]; then continue; fi
+  if [ "$(basename "$d")" = androidx.test.monitor ]; then continue; fi
   if [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ]; then res+=(-S "$d"res); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1)
   if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
