@@ -1,8 +1,8 @@
 package com.velviza.shangnaxue.data.db
 
 import dao.AddressDao
-import w3.n0_2
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase: n0_2() {
+abstract class AppDatabase: RoomDatabase() {
     abstract fun getAppDao(): AddressDao
 }

@@ -629,6 +629,71 @@ public class Pigeon {
 
     @NonNull
     String getLiveJsonString();
+
+    /** The codec used by HostSnxApi. */
+    static MessageCodec<Object> getCodec() {
+      return HostSnxApiCodec.INSTANCE;
+    }
+
+    /** Sets up an instance of `HostSnxApi` to handle messages through the `binaryMessenger`. */
+    static void setup(BinaryMessenger binaryMessenger, HostSnxApi api) {
+      setupMethod(binaryMessenger, "getCurrentApi", api == null ? null : args -> api.getCurrentApi());
+      setupMethod(binaryMessenger, "getCurrentUser", api == null ? null : args -> api.getCurrentUser());
+      setupMethod(binaryMessenger, "getCurrentLocation", api == null ? null : args -> api.getCurrentLocation());
+      setupMethod(binaryMessenger, "getComment", api == null ? null : args -> api.getComment());
+      setupMethod(binaryMessenger, "editChild", api == null ? null : args -> { api.editChild((String) args.get(0), (String) args.get(1), (String) args.get(2), toLong(args.get(3)), (String) args.get(4), (String) args.get(5), (String) args.get(6)); return null; });
+      setupMethod(binaryMessenger, "createChild", api == null ? null : args -> { api.createChild(); return null; });
+      setupMethod(binaryMessenger, "getRegionList", api == null ? null : args -> api.getRegionList());
+      setupMethod(binaryMessenger, "getDistance", api == null ? null : args -> { api.getDistance((String) args.get(0), (Double) args.get(1), (Double) args.get(2)); return null; });
+      setupMethod(binaryMessenger, "onAdClicked", api == null ? null : args -> { api.onAdClicked((String) args.get(0), (String) args.get(1)); return null; });
+      setupMethod(binaryMessenger, "signIn", api == null ? null : args -> { api.signIn(); return null; });
+      setupMethod(binaryMessenger, "jump2Wechat", api == null ? null : args -> { api.jump2Wechat((String) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "share", api == null ? null : args -> { api.share((String) args.get(0), (String) args.get(1), (String) args.get(2), (String) args.get(3)); return null; });
+      setupMethod(binaryMessenger, "goBackHome", api == null ? null : args -> { api.goBackHome(); return null; });
+      setupMethod(binaryMessenger, "openOrderDetail", api == null ? null : args -> { api.openOrderDetail((String) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "gotoNativeRoute", api == null ? null : args -> { api.gotoNativeRoute((String) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "openWebView", api == null ? null : args -> { api.openWebView((String) args.get(0), (String) args.get(1)); return null; });
+      setupMethod(binaryMessenger, "getActParams", api == null ? null : args -> api.getActParams());
+      setupMethod(binaryMessenger, "openArticleById", api == null ? null : args -> { api.openArticleById((String) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "openArticleByUrl", api == null ? null : args -> { api.openArticleByUrl((String) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "playVideo", api == null ? null : args -> { api.playVideo((String) args.get(0), (String) args.get(1)); return null; });
+      setupMethod(binaryMessenger, "showAppointmentSuccess", api == null ? null : args -> { api.showAppointmentSuccess((String) args.get(0), (String) args.get(1), (String) args.get(2), toLong(args.get(3)), (String) args.get(4), (String) args.get(5), toLong(args.get(6))); return null; });
+      setupMethod(binaryMessenger, "showFeedback", api == null ? null : args -> { api.showFeedback((String) args.get(0), toLong(args.get(1))); return null; });
+      setupMethod(binaryMessenger, "canPopUp", api == null ? null : args -> { api.canPopUp((Boolean) args.get(0)); return null; });
+      setupMethod(binaryMessenger, "getSchoolId", api == null ? null : args -> api.getSchoolId());
+      setupMethod(binaryMessenger, "getPromotionId", api == null ? null : args -> api.getPromotionId());
+      setupMethod(binaryMessenger, "exitFlutter", api == null ? null : args -> { api.exitFlutter(); return null; });
+      setupMethod(binaryMessenger, "getLiveJsonString", api == null ? null : args -> api.getLiveJsonString());
+    }
+
+    /** One host method: its arguments come as a list, and its answer goes back as "result" or "error". */
+    interface Method {
+      Object call(ArrayList<Object> args);
+    }
+
+    static void setupMethod(BinaryMessenger binaryMessenger, String name, Method method) {
+      BasicMessageChannel<Object> channel =
+          new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.HostSnxApi." + name, getCodec());
+      if (method != null) {
+        channel.setMessageHandler((message, reply) -> {
+          Map<String, Object> wrapped = new HashMap<>();
+          try {
+            ArrayList<Object> args = message == null ? new ArrayList<>() : (ArrayList<Object>) message;
+            wrapped.put("result", method.call(args));
+          }
+          catch (Error | RuntimeException exception) {
+            wrapped.put("error", wrapError(exception));
+          }
+          reply.reply(wrapped);
+        });
+      } else {
+        channel.setMessageHandler(null);
+      }
+    }
+
+    static Long toLong(Object number) {
+      return number == null ? null : ((Number) number).longValue();
+    }
   }
 
   // Sends calls to Flutter over the given messenger. Each method opens a channel named

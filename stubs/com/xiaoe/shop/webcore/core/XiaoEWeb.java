@@ -1,0 +1,192 @@
+// Stand-in for the XiaoE shop web core (com.xiaoe.shop.webcore.core.XiaoEWeb): not served by any
+// Maven registry. It shows the shop's pages in a platform WebView.
+package com.xiaoe.shop.webcore.core;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.xiaoe.shop.webcore.core.bridge.JsBridgeListener;
+import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;
+import com.xiaoe.shop.webcore.core.file.FileChooserTask;
+
+/**
+ * One shop page in a web view: loads URLs, carries the shop's sign-in token as a cookie on the
+ * page's host, and passes the page's bridge events to the listener.
+ */
+public class XiaoEWeb {
+    private static String appId;
+    private static String clientId;
+    private static WebViewType webViewType;
+
+    private final WebView webView;
+    private JsBridgeListener jsBridgeListener;
+    private XEToken token;
+
+    /** Which engine shows the pages. */
+    public enum WebViewType {
+        X5, ANDROID
+    }
+
+    public static void init(Context context, String appId, String clientId, WebViewType type) {
+        XiaoEWeb.appId = appId;
+        XiaoEWeb.clientId = clientId;
+        XiaoEWeb.webViewType = type;
+    }
+
+
+    /** Forgets every shop sign-in. */
+    public static void userLogout(Context context) {
+        CookieManager.getInstance().removeAllCookies(null);
+    }
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
+    private XiaoEWeb(Builder builder) {
+        webView = new WebView(builder.activity);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.addJavascriptInterface(this, "XiaoEBridge");
+        if (builder.parent != null) {
+            builder.parent.addView(webView, builder.layoutParams);
+        }
+    }
+
+    public XiaoEWeb loadUrl(String url) {
+        webView.loadUrl(url);
+        return this;
+    }
+
+    public String getUrl() {
+        return webView.getUrl();
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void setJsBridgeListener(JsBridgeListener listener) {
+        jsBridgeListener = listener;
+    }
+
+    /** Called by the page: type 1 share, 2 sign in, 3 sign out, 4 title. */
+    @JavascriptInterface
+    public void postMessage(int type, String data) {
+        webView.post(() -> {
+            if (jsBridgeListener != null) {
+                jsBridgeListener.onJsInteract(type, new JsCallbackResponse(data));
+            }
+        });
+    }
+
+    /** Signs the page in: sets the token's cookie on the current page's host. */
+    public void sync(XEToken token) {
+        this.token = token;
+        String host = host();
+        if (host != null) {
+            CookieManager.getInstance().setCookie(host, token.getTokenKey() + "=" + token.getTokenValue());
+        }
+    }
+
+    /** Signs the page out: drops the token's cookie. */
+    public void syncNot() {
+        String host = host();
+        if (token != null && host != null) {
+            CookieManager.getInstance().setCookie(host, token.getTokenKey() + "=");
+        }
+        token = null;
+    }
+
+    public void reload() {
+        webView.reload();
+    }
+
+    /** Asks the page for its share data, which comes back as event 1. */
+    public void share() {
+        webView.evaluateJavascript("window.xeShare && window.xeShare()", null);
+    }
+
+    public boolean canGoBack() {
+        return webView.canGoBack();
+    }
+
+    public void handlerBack() {
+        webView.goBack();
+    }
+
+    /** Takes the back key while the page can go back. */
+    public boolean handlerKeyEvent(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        FileChooserTask.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onResume() {
+        webView.onResume();
+    }
+
+    public void onPause() {
+        webView.onPause();
+    }
+
+    public void onDestroy() {
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        if (parent != null) {
+            parent.removeView(webView);
+        }
+        webView.destroy();
+    }
+
+    private String host() {
+        String url = webView.getUrl();
+        return url == null ? null : Uri.parse(url).getHost();
+    }
+
+    /** Sets where the web view goes and builds it. */
+    public static class Builder {
+        private final Activity activity;
+        private ViewGroup parent;
+        private ViewGroup.LayoutParams layoutParams;
+
+        Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder setWebParent(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+            this.parent = parent;
+            this.layoutParams = layoutParams;
+            return this;
+        }
+
+        /** The shop's own loading and error views; the platform's stand in for them. */
+        public Builder useDefaultUI() {
+            return this;
+        }
+
+        /** The shop's loading bar in the given colour; the stand-in shows none. */
+        public Builder useDefaultTopIndicator(int color) {
+            return this;
+        }
+
+        public XiaoEWeb buildWeb() {
+            return new XiaoEWeb(this);
+        }
+    }
+}
