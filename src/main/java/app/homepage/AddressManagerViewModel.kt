@@ -7,7 +7,7 @@ import app.activity.BaseViewModel
 import app.api.CisRepository
 import app.api.ContentApi
 import app.api.MallRepository
-import app.db.AppDatabaseHolder
+import com.velviza.shangnaxue.data.AppDatabaseHolder
 import app.network.MallResponseTransformer
 import app.network.ThreadSchedulerTransformer
 import app.ui.support.LocationManager2
@@ -96,7 +96,7 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
     fun addAddress(address: MyAddress) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val dao = AppDatabaseHolder.instance.getDatabase().addressDao()
+                val dao = AppDatabaseHolder.database().getAppDao()
                 val list = dao.getAll()
                 for (cur in list) {
                     dao.delete(cur)

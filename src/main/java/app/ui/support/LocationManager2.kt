@@ -108,7 +108,7 @@ object LocationManager2 {
 		cityPicked = this.city != null
 		MainScope().launch {
 			withContext(Dispatchers.IO) {
-				AppDatabaseHolder.database().myAddressDao().getAddress()
+				AppDatabaseHolder.database().getAppDao().getAddress()
 			}?.let { address -> 
 				updateLocation(address.address + address.title, LatLng(address.latitude, address.longitude), true)
 			}

@@ -5,7 +5,7 @@ import android.content.Context
 import app.activity.ActivityLifecycleListener
 import app.activity.ActivityStack
 import app.address.UserPrefs
-import app.database.AppDatabaseHolder
+import com.velviza.shangnaxue.data.AppDatabaseHolder
 import app.network.AppConfig
 import app.network.RetrofitClient
 import app.ui.support.LocationManager2
