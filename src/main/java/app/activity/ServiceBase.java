@@ -1,9 +1,11 @@
 package app.activity;
 
-import fe.c_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base that gathers the listed generated service interfaces.
  */
-public abstract class ServiceBase implements be.d_2, c_2.b_2, he.a_2 {
+public abstract class ServiceBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,9 +1,11 @@
 package app.activity;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base that joins AppInitializer with the listed generated interfaces.
  */
-public abstract class ViewModelBase implements AppInitializer, ce.a_2.a_3, b_2.b_3, he.a_2 {
+public abstract class ViewModelBase implements AppInitializer, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

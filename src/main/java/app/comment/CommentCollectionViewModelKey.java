@@ -1,11 +1,18 @@
 package app.comment;
 
-import ie.b_2;
+import dagger.internal.Preconditions;
 
-public final class CommentCollectionViewModelKey implements ef.a_2 {
+import javax.inject.Provider;
+
+public final class CommentCollectionViewModelKey implements Provider<String> {
 
     public static String key(){
         // Key derived from the view model class name.
-        return b_2.c(CommentCollectionViewModelName.className());
+        return Preconditions.checkNotNullFromProvides(CommentCollectionViewModelName.className());
+    }
+
+    @Override
+    public String get() {
+        return key();
     }
 }

@@ -92,13 +92,31 @@ import thematic.TopicsViewModelKey;
 
 import xiaoe.XiaoEViewModelKey;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 public final class AppComponentImpl extends ViewModelBase {
-  public final ge.a_2 appContext;
+  public final ApplicationContextModule appContext;
 
   public final SettingsModule appSettings;
 
@@ -110,17 +128,17 @@ public final class AppComponentImpl extends ViewModelBase {
 
   public final AppComponentImpl self = this;
 
-  public ef.a_2<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public ef.a_2<OkHttpClient> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public ef.a_2<CisApi> appRetrofitProvider;
+  public Provider<CisApi> appRetrofitProvider;
 
-  public ef.a_2<CisRepository> appCacheProvider;
+  public Provider<CisRepository> appCacheProvider;
 
-  public ef.a_2<DefaultApi> appRepositoryProvider;
+  public Provider<DefaultApi> appRepositoryProvider;
 
-  public ef.a_2<CommentRepository> appApiProvider;
+  public Provider<CommentRepository> appApiProvider;
 
   public final CommentRemoteDatasource createRepositoryHolder() {
     // Each call builds a new datasource, but the DefaultApi passed in is the shared cached
@@ -134,7 +152,7 @@ public final class AppComponentImpl extends ViewModelBase {
     return new LiveRemoteDatasource(appRetrofitProvider.get(), DataModuleProvider.provideDataSource(appDataModule));
   }
 
-  public AppComponentImpl(DataModule dataModuleParam, ge.a_2 contextModuleParam,
+  public AppComponentImpl(DataModule dataModuleParam, ApplicationContextModule contextModuleParam,
       NetworkModule networkModuleParam, PreferencesModule preferencesModuleParam,
       SettingsModule settingsModuleParam) {
     appContext = contextModuleParam;
@@ -156,33 +174,33 @@ public final class AppComponentImpl extends ViewModelBase {
   }
 
   @Override
-  public ee.b_2 getActivityRetainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new retained-component builder is made on each call, and they all share this application
     // component.
     return new ActivityRetainedCBuilder(self);
   }
 
   @Override
-  public Set<Boolean> getBooleanSet() {
-    // Always returns the result of w9.s_2.v() and does not depend on any module.
-    return w9.s_2.v();
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // Always returns the empty ImmutableSet.of() and does not depend on any module.
+    return ImmutableSet.<Boolean>of();
   }
 
-  public final void initialize(final DataModule dataModuleParam, final ge.a_2 contextModuleParam,
+  public final void initialize(final DataModule dataModuleParam, final ApplicationContextModule contextModuleParam,
       final NetworkModule networkModuleParam, final PreferencesModule preferencesModuleParam,
       final SettingsModule settingsModuleParam) {
     // Order matters for assignment but not for creation. Providers are only wrapped here, and no
     // get() runs until the constructor finishes. Gson and OkHttpClient are assigned before the
     // providers that read them, so a get() never sees a null field. Each index is passed to
-    // ie.a_2.a, so each binding is created once and then reused.
-    this.gsonProvider = ie.a_2.a(new SwitchingProvider<Gson>(self, 2));
-    this.okHttpClientProvider = ie.a_2.a(new SwitchingProvider<OkHttpClient>(self, 3));
-    this.appRetrofitProvider = ie.a_2.a(new SwitchingProvider<CisApi>(self, 1));
-    this.appCacheProvider = ie.a_2.a(new SwitchingProvider<CisRepository>(self, 0));
+    // DoubleCheck.provider, so each binding is created once and then reused.
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(self, 2));
+    this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(self, 3));
+    this.appRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<CisApi>(self, 1));
+    this.appCacheProvider = DoubleCheck.provider(new SwitchingProvider<CisRepository>(self, 0));
     // Index 5 (DefaultApi) is wrapped before index 4 (CommentRepository), because
     // CommentRepository reaches DefaultApi through createRepositoryHolder().
-    this.appRepositoryProvider = ie.a_2.a(new SwitchingProvider<DefaultApi>(self, 5));
-    this.appApiProvider = ie.a_2.a(new SwitchingProvider<CommentRepository>(self, 4));
+    this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultApi>(self, 5));
+    this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<CommentRepository>(self, 4));
   }
 
   /**
@@ -195,7 +213,7 @@ public final class AppComponentImpl extends ViewModelBase {
   }
 
   public static final class AppComponentBuilder {
-    public ge.a_2 contextModule;
+    public ApplicationContextModule contextModule;
 
     public NetworkModule networkModule;
 
@@ -208,10 +226,10 @@ public final class AppComponentImpl extends ViewModelBase {
     public AppComponentBuilder() {
     }
 
-    public AppComponentBuilder contextModule(ge.a_2 contextModule) {
-      // The value passes through ie.b_2.b before it is stored, and the same happens in every
+    public AppComponentBuilder contextModule(ApplicationContextModule contextModule) {
+      // The value passes through Preconditions.checkNotNull before it is stored, and the same happens in every
       // builder setter in this file.
-      this.contextModule = ie.b_2.b(contextModule);
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
@@ -225,7 +243,7 @@ public final class AppComponentImpl extends ViewModelBase {
         this.dataModule = new DataModule();
       }
       // The only required input. No default can stand in for the context.
-      ie.b_2.a(contextModule, ge.a_2.class);
+      Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
@@ -239,7 +257,7 @@ public final class AppComponentImpl extends ViewModelBase {
     }
   }
 
-  public static final class ViewModelCBuilder implements ee.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -253,21 +271,21 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
-      this.savedStateHandle = ie.b_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ServiceBase a() {
-      // a() requires b() to have been called first. Without a SavedStateHandle the check fails
+    public ServiceBase build() {
+      // build() requires savedStateHandle() to have been called first. Without a SavedStateHandle the check fails
       // before any component is built.
-      ie.b_2.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
     }
   }
 
-  public static final class FragmentCBuilder implements ee.c_2 {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -284,21 +302,21 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public FragmentCBuilder b(Fragment fragment) {
-      this.fragment = ie.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public ComponentBase a() {
-      // a() requires b() first, and the fragment is checked here. FragmentCImpl does not keep the
+    public ComponentBase build() {
+      // build() requires fragment() first, and the fragment is checked here. FragmentCImpl does not keep the
       // fragment.
-      ie.b_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  public static final class ActivityCBuilder implements ee.a_2 {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -312,21 +330,21 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public ActivityCBuilder b(Activity activity) {
-      this.activity = ie.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityBase a() {
-      // a() requires b() first, and the activity is checked here. ActivityCImpl does not keep the
+    public ActivityBase build() {
+      // build() requires activity() first, and the activity is checked here. ActivityCImpl does not keep the
       // activity.
-      ie.b_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements ee.b_2 {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponent;
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponent) {
@@ -334,7 +352,7 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public FragmentBase a() {
+    public FragmentBase build() {
       // Each call gives a new retained component with its own lifecycle provider. Nothing here
       // reuses an earlier one.
       return new ActivityRetainedCImpl(appComponent);
@@ -348,35 +366,35 @@ public final class AppComponentImpl extends ViewModelBase {
 
     public final ViewModelCImpl self = this;
 
-    public ef.a_2<ApplyAccountCancelViewModel> applyAccountCancelViewModelProvider;
+    public Provider<ApplyAccountCancelViewModel> applyAccountCancelViewModelProvider;
 
-    public ef.a_2<EncyclopediaViewModel> encyclopediaViewModelProvider;
+    public Provider<EncyclopediaViewModel> encyclopediaViewModelProvider;
 
-    public ef.a_2<LiveListViewModel> liveListViewModelProvider;
+    public Provider<LiveListViewModel> liveListViewModelProvider;
 
-    public ef.a_2<LiveViewModel> liveViewModelProvider;
+    public Provider<LiveViewModel> liveViewModelProvider;
 
-    public ef.a_2<MyCommentCollectionViewModel> myCommentCollectionViewModelProvider;
+    public Provider<MyCommentCollectionViewModel> myCommentCollectionViewModelProvider;
 
-    public ef.a_2<MySubscriptionViewModel> mySubscriptionViewModelProvider;
+    public Provider<MySubscriptionViewModel> mySubscriptionViewModelProvider;
 
-    public ef.a_2<PrivacyViewModel> privacyViewModelProvider;
+    public Provider<PrivacyViewModel> privacyViewModelProvider;
 
-    public ef.a_2<SchoolActOrderViewModel> schoolActOrderViewModelProvider;
+    public Provider<SchoolActOrderViewModel> schoolActOrderViewModelProvider;
 
-    public ef.a_2<SchoolActViewModel> schoolActViewModelProvider;
+    public Provider<SchoolActViewModel> schoolActViewModelProvider;
 
-    public ef.a_2<SchoolAppointmentResultViewModel> schoolAppointmentResultViewModelProvider;
+    public Provider<SchoolAppointmentResultViewModel> schoolAppointmentResultViewModelProvider;
 
-    public ef.a_2<SchoolAppointmentViewModel> schoolAppointmentViewModelProvider;
+    public Provider<SchoolAppointmentViewModel> schoolAppointmentViewModelProvider;
 
-    public ef.a_2<SchoolReserveOrderViewModel> schoolReserveOrderViewModelProvider;
+    public Provider<SchoolReserveOrderViewModel> schoolReserveOrderViewModelProvider;
 
-    public ef.a_2<SearchCommentsViewModel> searchCommentsViewModelProvider;
+    public Provider<SearchCommentsViewModel> searchCommentsViewModelProvider;
 
-    public ef.a_2<TopicsViewModel> topicsViewModelProvider;
+    public Provider<TopicsViewModel> topicsViewModelProvider;
 
-    public ef.a_2<XiaoEViewModel> xiaoEViewModelProvider;
+    public Provider<XiaoEViewModel> xiaoEViewModelProvider;
 
     /**
      * The SavedStateHandle is accepted, but no provider set up here reads it.
@@ -423,7 +441,7 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     /**
-     * These providers are not wrapped in ie.a_2.a. Each get() builds a new view model. The index
+     * These providers are not wrapped in DoubleCheck.provider. Each get() builds a new view model. The index
      * passed to each provider must match the case for its type in SwitchingProvider.get().
      */
     public final void initializeViewModels(final SavedStateHandle savedStateHandleParam) {
@@ -445,14 +463,14 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public Map<String, ef.a_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The keys are fully qualified class names, and each maps to the provider for that class.
       // The size hint of 15 matches the 15 entries. A view model added to the switch needs an
       // entry here, and a key in getViewModelKeys(), with the same class.
-      return w9.r_2.<String, ef.a_2<ViewModel>>d(15).d("com.velviza.shangnaxue.ui.user.ApplyAccountCancelViewModel", ((ef.a_2) applyAccountCancelViewModelProvider)).d("com.velviza.shangnaxue.ui.topic.EncyclopediaViewModel", ((ef.a_2) encyclopediaViewModelProvider)).d("com.velviza.shangnaxue.ui.homepage.contents.LiveListViewModel", ((ef.a_2) liveListViewModelProvider)).d("com.velviza.shangnaxue.ui.live.LiveViewModel", ((ef.a_2) liveViewModelProvider)).d("com.velviza.shangnaxue.ui.comment.MyCommentCollectionViewModel", ((ef.a_2) myCommentCollectionViewModelProvider)).d("com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionViewModel", ((ef.a_2) mySubscriptionViewModelProvider)).d("com.velviza.shangnaxue.ui.settings.PrivacyViewModel", ((ef.a_2) privacyViewModelProvider)).d("com.velviza.shangnaxue.ui.order.viewmodel.SchoolActOrderViewModel", ((ef.a_2) schoolActOrderViewModelProvider)).d("com.velviza.shangnaxue.ui.school.SchoolActViewModel", ((ef.a_2) schoolActViewModelProvider)).d("com.velviza.shangnaxue.ui.school.SchoolAppointmentResultViewModel", ((ef.a_2) schoolAppointmentResultViewModelProvider)).d("com.velviza.shangnaxue.ui.school.SchoolAppointmentViewModel", ((ef.a_2) schoolAppointmentViewModelProvider)).d("com.velviza.shangnaxue.ui.order.viewmodel.SchoolReserveOrderViewModel", ((ef.a_2) schoolReserveOrderViewModelProvider)).d("com.velviza.shangnaxue.ui.comment.SearchCommentsViewModel", ((ef.a_2) searchCommentsViewModelProvider)).d("com.velviza.shangnaxue.ui.topic.TopicsViewModel", ((ef.a_2) topicsViewModelProvider)).d("com.velviza.shangnaxue.ui.webview.xiaoe.XiaoEViewModel", ((ef.a_2) xiaoEViewModelProvider)).a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(15).put("com.velviza.shangnaxue.ui.user.ApplyAccountCancelViewModel", ((Provider) applyAccountCancelViewModelProvider)).put("com.velviza.shangnaxue.ui.topic.EncyclopediaViewModel", ((Provider) encyclopediaViewModelProvider)).put("com.velviza.shangnaxue.ui.homepage.contents.LiveListViewModel", ((Provider) liveListViewModelProvider)).put("com.velviza.shangnaxue.ui.live.LiveViewModel", ((Provider) liveViewModelProvider)).put("com.velviza.shangnaxue.ui.comment.MyCommentCollectionViewModel", ((Provider) myCommentCollectionViewModelProvider)).put("com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionViewModel", ((Provider) mySubscriptionViewModelProvider)).put("com.velviza.shangnaxue.ui.settings.PrivacyViewModel", ((Provider) privacyViewModelProvider)).put("com.velviza.shangnaxue.ui.order.viewmodel.SchoolActOrderViewModel", ((Provider) schoolActOrderViewModelProvider)).put("com.velviza.shangnaxue.ui.school.SchoolActViewModel", ((Provider) schoolActViewModelProvider)).put("com.velviza.shangnaxue.ui.school.SchoolAppointmentResultViewModel", ((Provider) schoolAppointmentResultViewModelProvider)).put("com.velviza.shangnaxue.ui.school.SchoolAppointmentViewModel", ((Provider) schoolAppointmentViewModelProvider)).put("com.velviza.shangnaxue.ui.order.viewmodel.SchoolReserveOrderViewModel", ((Provider) schoolReserveOrderViewModelProvider)).put("com.velviza.shangnaxue.ui.comment.SearchCommentsViewModel", ((Provider) searchCommentsViewModelProvider)).put("com.velviza.shangnaxue.ui.topic.TopicsViewModel", ((Provider) topicsViewModelProvider)).put("com.velviza.shangnaxue.ui.webview.xiaoe.XiaoEViewModel", ((Provider) xiaoEViewModelProvider)).build();
     }
 
-    public static final class SwitchingProvider<T> implements ef.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponent;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -477,10 +495,10 @@ public final class AppComponentImpl extends ViewModelBase {
         // uses it.
         switch (providerId) {
           case 0: // com.velviza.shangnaxue.ui.user.ApplyAccountCancelViewModel 
-          return (T) new ApplyAccountCancelViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new ApplyAccountCancelViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 1: // com.velviza.shangnaxue.ui.topic.EncyclopediaViewModel 
-          return (T) new EncyclopediaViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new EncyclopediaViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 2: // com.velviza.shangnaxue.ui.homepage.contents.LiveListViewModel 
           // Each helper argument is built fresh for this view model instance, and none is shared
@@ -494,34 +512,34 @@ public final class AppComponentImpl extends ViewModelBase {
           return (T) new MyCommentCollectionViewModel(viewModelCImpl.createRepositoryHelper());
 
           case 5: // com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionViewModel 
-          return (T) new MySubscriptionViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new MySubscriptionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 6: // com.velviza.shangnaxue.ui.settings.PrivacyViewModel 
-          return (T) new PrivacyViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new PrivacyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 7: // com.velviza.shangnaxue.ui.order.viewmodel.SchoolActOrderViewModel 
-          return (T) new SchoolActOrderViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new SchoolActOrderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 8: // com.velviza.shangnaxue.ui.school.SchoolActViewModel 
-          return (T) new SchoolActViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new SchoolActViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 9: // com.velviza.shangnaxue.ui.school.SchoolAppointmentResultViewModel 
-          return (T) new SchoolAppointmentResultViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new SchoolAppointmentResultViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 10: // com.velviza.shangnaxue.ui.school.SchoolAppointmentViewModel 
-          return (T) new SchoolAppointmentViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new SchoolAppointmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 11: // com.velviza.shangnaxue.ui.order.viewmodel.SchoolReserveOrderViewModel 
-          return (T) new SchoolReserveOrderViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new SchoolReserveOrderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 12: // com.velviza.shangnaxue.ui.comment.SearchCommentsViewModel 
           return (T) new SearchCommentsViewModel(viewModelCImpl.createLessonHelper());
 
           case 13: // com.velviza.shangnaxue.ui.topic.TopicsViewModel 
-          return (T) new TopicsViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new TopicsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           case 14: // com.velviza.shangnaxue.ui.webview.xiaoe.XiaoEViewModel 
-          return (T) new XiaoEViewModel(ge.b_2.a(appComponent.appContext));
+          return (T) new XiaoEViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
           // Only reached when a provider was built with an index outside 0 to 14.
           default: throw new AssertionError(providerId);
@@ -535,7 +553,7 @@ public final class AppComponentImpl extends ViewModelBase {
 
     public final ActivityRetainedCImpl self = this;
 
-    public ef.a_2 provider;
+    public Provider provider;
 
     public ActivityRetainedCImpl(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
@@ -543,24 +561,24 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     public final void initialize() {
-      // The lifecycle provider is wrapped with ie.a_2.a, so one retained component always returns
+      // The lifecycle provider is wrapped with DoubleCheck.provider, so one retained component always returns
       // the same lifecycle object from getActivityRetainedLifecycle().
-      this.provider = ie.a_2.a(new SwitchingProvider<>(appComponent, self, 0));
+      this.provider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, self, 0));
     }
 
     @Override
-    public ee.a_2 getActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, self);
     }
 
     @Override
-    public ae.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // The provider field is raw-typed, so the cast is checked only at runtime. Index 0 must keep
-      // producing an ae.a_2.
-      return (ae.a_2) provider.get();
+      // producing an ActivityRetainedLifecycle.
+      return (ActivityRetainedLifecycle) provider.get();
     }
 
-    public static final class SwitchingProvider<T> implements ef.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponent;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -580,7 +598,7 @@ public final class AppComponentImpl extends ViewModelBase {
         switch (providerId) {
           case 0:
           // This is the only binding in this component, and it is reached through index 0.
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(providerId);
         }
@@ -604,37 +622,37 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public void injectPrivacyActivity(PrivacyActivity privacyActivity) {
+    public void inject(PrivacyActivity privacyActivity) {
     }
 
     @Override
-    public ee.c_2 getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
     }
 
     @Override
-    public fe.a_2.c_2 getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new ViewModelCBuilder is made on each call. The factory can then create one
       // ViewModelCImpl per SavedStateHandle, scoped under this activity's retained component.
-      return fe.b_2.a(ge.b_2.a(appComponent.appContext), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
     }
 
     @Override
-    public void injectHomeActivity(HomeActivity homeActivity) {
+    public void inject(HomeActivity homeActivity) {
     }
 
     @Override
-    public void injectMyCollectionActivity(MyCollectionActivity myCollectionActivity) {
+    public void inject(MyCollectionActivity myCollectionActivity) {
     }
 
     @Override
-    public void injectSearchResultsActivity(SearchResultsActivity searchResultsActivity) {
+    public void inject(SearchResultsActivity searchResultsActivity) {
     }
 
     public Set<String> getViewModelKeys() {
       // The key set must list the same 15 view models as getHiltViewModelMap(). The first six keys
       // are passed directly and the remaining nine go in the array.
-      return w9.s_2.z(ApplyAccountCancelViewModelKey.key(), EncyclopediaViewModelKey.key(), LiveViewModelKey.key(), LiveListViewModelKey.key(), CommentCollectionViewModelKey.key(), MySubscriptionViewModelKey.key(), new String[]{PrivacyViewModelKey.key(), SchoolActOrderViewModelKey.key(), SchoolActViewModelKey.key(), SchoolAppointmentViewModelKey.key(), SchoolAppointmentResultViewModelKey.key(), SchoolReserveOrderViewModelKey.key(), SearchCommentsViewModelKey.key(), TopicsViewModelKey.key(), XiaoEViewModelKey.key()});
+      return ImmutableSet.of(ApplyAccountCancelViewModelKey.key(), EncyclopediaViewModelKey.key(), LiveViewModelKey.key(), LiveListViewModelKey.key(), CommentCollectionViewModelKey.key(), MySubscriptionViewModelKey.key(), new String[]{PrivacyViewModelKey.key(), SchoolActOrderViewModelKey.key(), SchoolActViewModelKey.key(), SchoolAppointmentViewModelKey.key(), SchoolAppointmentResultViewModelKey.key(), SchoolReserveOrderViewModelKey.key(), SearchCommentsViewModelKey.key(), TopicsViewModelKey.key(), XiaoEViewModelKey.key()});
     }
   }
 
@@ -658,32 +676,32 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     @Override
-    public void injectSearchCommentsFragment(SearchCommentsFragment searchCommentsFragment) {
+    public void inject(SearchCommentsFragment searchCommentsFragment) {
     }
 
     @Override
-    public void injectMyCommentCollectionFragment(
+    public void inject(
         MyCommentCollectionFragment myCommentCollectionFragment) {
     }
 
     @Override
-    public void injectLiveFragment(LiveFragment liveFragment) {
+    public void inject(LiveFragment liveFragment) {
     }
 
     @Override
-    public void injectLiveListFragment(LiveListFragment liveListFragment) {
+    public void inject(LiveListFragment liveListFragment) {
     }
 
     @Override
-    public fe.a_2.c_2 getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse the activity's factory, so a fragment and its activity resolve view models
       // from the same key set and retained component.
-      return activityCImpl.getViewModelFactory();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
   // Creates the application-wide bindings, selected by index.
-  public static final class SwitchingProvider<T> implements ef.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final int providerId;
@@ -714,7 +732,7 @@ public final class AppComponentImpl extends ViewModelBase {
         return (T) PreferencesModuleProvider.provideGson(appComponent.appPreferences);
 
         case 3:
-        return (T) NetworkModuleProvider.provideOkHttpClient(appComponent.appNetworkModule, ge.b_2.a(appComponent.appContext));
+        return (T) NetworkModuleProvider.provideOkHttpClient(appComponent.appNetworkModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appContext));
 
         case 4:
         // Builds a new CommentRemoteDatasource around the cached DefaultApi from index 5. That

@@ -43,7 +43,7 @@ import util.showToast
 import app.homepage.ActivityViewModel
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : Hilt_HomeActivity() {
 
     private lateinit var binding: FrameInfoBinding
     private lateinit var viewModel: ActivityViewModel

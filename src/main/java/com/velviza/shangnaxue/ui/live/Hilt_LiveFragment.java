@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velviza.shangnaxue.ui.homepage.HomeBaseFragment;
 
-import contextutil.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import live.LiveFragmentInjector;
+import app.tab.TabFragmentInjector;
 
 /**
  * Base for LiveFragment, built on HomeBaseFragment, that supplies its dependency component and
@@ -71,7 +71,7 @@ public abstract class Hilt_LiveFragment extends HomeBaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -83,7 +83,7 @@ public abstract class Hilt_LiveFragment extends HomeBaseFragment implements
       // Wrapped only once; later calls keep the first wrapper even if the underlying context
       // changes.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.hasContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_LiveFragment extends HomeBaseFragment implements
     // The flag is set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((LiveFragmentInjector) generatedComponent()).inject(UnsafeCasts.<LiveFragment>unsafeCast(this));
+      ((TabFragmentInjector) generatedComponent()).inject(UnsafeCasts.<LiveFragment>unsafeCast(this));
     }
   }
 

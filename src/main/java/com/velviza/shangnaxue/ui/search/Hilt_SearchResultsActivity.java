@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velviza.shangnaxue.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import search.SearchResultsActivityInjector;
+import app.screen.ScreenActivityInjector;
 
 /**
  * Base for SearchResultsActivity that injects its dependencies once a context exists and backs
@@ -47,7 +47,7 @@ public abstract class Hilt_SearchResultsActivity extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class Hilt_SearchResultsActivity extends BaseActivity
     // Set before injecting so repeated context callbacks never inject twice.
     if (!injected) {
       injected = true;
-      ((SearchResultsActivityInjector) generatedComponent()).inject(UnsafeCasts.<SearchResultsActivity>unsafeCast(this));
+      ((ScreenActivityInjector) generatedComponent()).inject(UnsafeCasts.<SearchResultsActivity>unsafeCast(this));
     }
   }
 

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextutil.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.velviza.shangnaxue.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contents.LiveListInjector;
+import app.fragment.FragmentInjector;
 
 /**
  * Base for LiveListFragment that supplies its dependency component and wraps its Context so views
@@ -62,7 +62,7 @@ public abstract class Hilt_LiveListFragment extends BaseFragment
       // Wrapped only once; later calls keep the first wrapper even if the underlying context
       // changes.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.hasContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,14 +84,14 @@ public abstract class Hilt_LiveListFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag is set before injecting, so the two onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((LiveListInjector) generatedComponent()).inject(UnsafeCasts.<LiveListFragment>unsafeCast(this));
+      ((FragmentInjector) generatedComponent()).inject(UnsafeCasts.<LiveListFragment>unsafeCast(this));
     }
   }
 

@@ -1,0 +1,18 @@
+package live;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class LiveViewModelKey implements Provider<String> {
+
+    public static String key(){
+        // Full class name; it must match the view model class exactly.
+        return Preconditions.checkNotNullFromProvides("com.velviza.shangnaxue.ui.live.LiveViewModel");
+    }
+
+    @Override
+    public String get() {
+        return key();
+    }
+}
