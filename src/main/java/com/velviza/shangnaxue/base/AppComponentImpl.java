@@ -48,13 +48,13 @@ import app.activity.ViewModelBase;
 import app.datasource.remote.CommentRemoteDatasource;
 import app.datasource.remote.LiveRemoteDatasource;
 
-import helpers.CommentHelper;
-import helpers.LessonHelper;
-import helpers.LiveHelper;
-import helpers.OrderHelper;
-import helpers.RepositoryHelper;
-import helpers.SchoolHelper;
-import helpers.TopicHelper;
+import usecase.CollectionUseCase;
+import usecase.LiveReplayUseCase;
+import usecase.LiveSearchUseCase;
+import com.velviza.shangnaxue.app.comment.SearchUseCase;
+import lc.LiveBannerUseCase;
+import lc.LiveCategoryUseCase;
+import lc.LiveLatestUseCase;
 
 import live.LiveViewModelKey;
 
@@ -407,37 +407,37 @@ public final class AppComponentImpl extends ViewModelBase {
     }
 
     /**
-     * Each helper factory below builds a new helper on every call. Only the repository or API
-     * inside comes from the application-wide cache. OrderHelper, CommentHelper, TopicHelper,
-     * SchoolHelper and LiveHelper take CisRepository, while LessonHelper and RepositoryHelper take
-     * CommentRepository.
+     * Each use case factory below builds a new use case on every call. Only the repository or API
+     * inside comes from the application-wide cache. LiveReplayUseCase, LiveSearchUseCase,
+     * LiveLatestUseCase, LiveCategoryUseCase and LiveBannerUseCase take CisRepository, while
+     * SearchUseCase and CollectionUseCase take CommentRepository.
      */
-    public final OrderHelper createOrderHelper() {
-      return new OrderHelper(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final LiveReplayUseCase createOrderHelper() {
+      return new LiveReplayUseCase(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final CommentHelper createCommentHelper() {
-      return new CommentHelper(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final LiveSearchUseCase createCommentHelper() {
+      return new LiveSearchUseCase(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final LessonHelper createLessonHelper() {
-      return new LessonHelper(appComponent.appApiProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final SearchUseCase createLessonHelper() {
+      return new SearchUseCase(appComponent.appApiProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final TopicHelper createTopicHelper() {
-      return new TopicHelper(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final LiveLatestUseCase createTopicHelper() {
+      return new LiveLatestUseCase(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final SchoolHelper createSchoolHelper() {
-      return new SchoolHelper(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final LiveCategoryUseCase createSchoolHelper() {
+      return new LiveCategoryUseCase(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final LiveHelper createLiveHelper() {
-      return new LiveHelper(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final LiveBannerUseCase createLiveHelper() {
+      return new LiveBannerUseCase(appComponent.appCacheProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
-    public final RepositoryHelper createRepositoryHelper() {
-      return new RepositoryHelper(appComponent.appApiProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
+    public final CollectionUseCase createRepositoryHelper() {
+      return new CollectionUseCase(appComponent.appApiProvider.get(), DataModuleProvider.provideDataSource(appComponent.appDataModule));
     }
 
     /**
