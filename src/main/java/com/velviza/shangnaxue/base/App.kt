@@ -12,6 +12,7 @@ import app.ui.support.LocationManager2
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.xiaoe.shop.webcore.core.XiaoEWeb
+import io.reactivex.plugins.RxJavaPlugins
 import io.flutter.embedding.engine.FlutterEngineGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -74,7 +75,7 @@ class App : Hilt_App() {
 
         engines = FlutterEngineGroup(this)
 
-        bf.a_2.t { e -> e.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { e -> e.printStackTrace() }
 
         AppDatabaseHolder.initialize(this) // 初始话单例数据库
 
