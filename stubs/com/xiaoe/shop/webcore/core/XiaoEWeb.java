@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -19,14 +18,10 @@ import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;
 import com.xiaoe.shop.webcore.core.file.FileChooserTask;
 
 /**
- * One shop page in a web view: loads URLs, carries the shop's sign-in token as a cookie on the
- * page's host, and passes the page's bridge events to the listener.
+ * One shop page in a web view: loads URLs, carries the shop's sign-in token as a cookie of the
+ * page, and passes the page's bridge events to the listener.
  */
 public class XiaoEWeb {
-    private static String appId;
-    private static String clientId;
-    private static WebViewType webViewType;
-
     private final WebView webView;
     private JsBridgeListener jsBridgeListener;
     private XEToken token;
@@ -36,12 +31,9 @@ public class XiaoEWeb {
         X5, ANDROID
     }
 
+    /** Registers the app with the shop; the stand-in shows every page in a platform WebView. */
     public static void init(Context context, String appId, String clientId, WebViewType type) {
-        XiaoEWeb.appId = appId;
-        XiaoEWeb.clientId = clientId;
-        XiaoEWeb.webViewType = type;
     }
-
 
     /** Forgets every shop sign-in. */
     public static void userLogout(Context context) {
@@ -90,20 +82,20 @@ public class XiaoEWeb {
         });
     }
 
-    /** Signs the page in: sets the token's cookie on the current page's host. */
+    /** Signs the page in: sets the token's cookie for the current page. */
     public void sync(XEToken token) {
         this.token = token;
-        String host = host();
-        if (host != null) {
-            CookieManager.getInstance().setCookie(host, token.getTokenKey() + "=" + token.getTokenValue());
+        String url = webView.getUrl();
+        if (url != null) {
+            CookieManager.getInstance().setCookie(url, token.getTokenKey() + "=" + token.getTokenValue());
         }
     }
 
-    /** Signs the page out: drops the token's cookie. */
+    /** Signs the page out: empties the token's cookie. */
     public void syncNot() {
-        String host = host();
-        if (token != null && host != null) {
-            CookieManager.getInstance().setCookie(host, token.getTokenKey() + "=");
+        String url = webView.getUrl();
+        if (token != null && url != null) {
+            CookieManager.getInstance().setCookie(url, token.getTokenKey() + "=");
         }
         token = null;
     }
@@ -152,11 +144,6 @@ public class XiaoEWeb {
             parent.removeView(webView);
         }
         webView.destroy();
-    }
-
-    private String host() {
-        String url = webView.getUrl();
-        return url == null ? null : Uri.parse(url).getHost();
     }
 
     /** Sets where the web view goes and builds it. */
