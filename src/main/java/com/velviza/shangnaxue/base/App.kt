@@ -5,13 +5,14 @@ import android.content.Context
 import app.activity.ActivityLifecycleListener
 import app.activity.ActivityStack
 import app.address.UserPrefs
-import app.database.AppDatabaseHolder
+import com.velviza.shangnaxue.data.AppDatabaseHolder
 import app.network.AppConfig
 import app.network.RetrofitClient
 import app.ui.support.LocationManager2
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.xiaoe.shop.webcore.core.XiaoEWeb
+import io.reactivex.plugins.RxJavaPlugins
 import io.flutter.embedding.engine.FlutterEngineGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -74,7 +75,7 @@ class App : Hilt_App() {
 
         engines = FlutterEngineGroup(this)
 
-        bf.a_2.t { e -> e.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { e -> e.printStackTrace() }
 
         AppDatabaseHolder.initialize(this) // 初始话单例数据库
 
