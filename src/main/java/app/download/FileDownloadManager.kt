@@ -116,7 +116,7 @@ class FileDownloadManager {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.e("DownLoadManger", "e:$e")
                     // The call is cancelled so its connection is not held after a failure.
-                    if (!call.isCanceled) {
+                    if (!call.isCanceled()) {
                         call.cancel()
                     }
                     // This exception reaches the flow's catch, which reports onFailure for this
@@ -136,7 +136,7 @@ class FileDownloadManager {
                 override fun onFinish(file: File?, mime: String) {
                     // The body has been consumed, so the call is cancelled to release its
                     // connection, unless it was already cancelled.
-                    if (!call.isCanceled) {
+                    if (!call.isCanceled()) {
                         call.cancel()
                     }
                     //文件长度达到服务器返回的长度时重命名为目标文件
@@ -204,7 +204,7 @@ class FileDownloadManager {
                 override fun onResponse(call: Call, response: Response) {
                     // A cancelled HEAD call resumes with the bean unchanged, so bean.length keeps
                     // whatever value it had before.
-                    if (call.isCanceled) {
+                    if (call.isCanceled()) {
                         continuation.resume(bean)
                         return
                     }

@@ -54,7 +54,7 @@ class BaseWebView : WebView {
             this.stopLoading()
             // Clearing both clients stops callbacks into them from arriving after destruction.
             webChromeClient = null
-            webViewClient = null
+            webViewClient = WebViewClient()
             this.clearCache(true)
             this.destroy()
         } catch (e: Exception) {
