@@ -36,7 +36,7 @@ import ab.ApiConfig;
 import bb.HttpClient;
 import bb.UploadCallback;
 
-import pa.SdkWebHelper;
+import app.sdk.SdkWebHelper;
 
 import java.io.File;
 import java.util.ArrayList;

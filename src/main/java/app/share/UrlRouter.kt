@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.webkit.WebView
 import app.ad.AppState
 import app.ui2.urlDecode
 import com.velviza.shangnaxue.base.AppWebViewActivity
@@ -73,5 +74,17 @@ object UrlRouter {
             // decoded.
             WeChatApi.launchMiniProgram(decodeUrl)
         }
+    }
+
+    /**
+     * A web link stays in the view; any other link (snx scheme, mini program page) goes through
+     * openUrl and is not loaded.
+     */
+    fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        if (url.startsWith("http")) {
+            return false
+        }
+        openUrl(view.context, url)
+        return true
     }
 }

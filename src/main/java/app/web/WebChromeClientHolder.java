@@ -10,10 +10,10 @@ import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
-import app.chromeclient.ChromeCallbacks;
-import app.chromeclient.SystemChromeClient;
-import app.chromeclient.X5ChromeClient;
-import app.webpage.PageLoadListener;
+import web.chrome.TitleListener;
+import web.chrome.LegacyWebChromeClient;
+import web.chrome.X5WebChromeClient;
+import callback.PageLoadListener;
 import app.webpage.WebSettingsHandler;
 
 /**
@@ -26,9 +26,9 @@ public class WebChromeClientHolder {
     public com.tencent.smtt.sdk.WebChromeClient nativeChromeClient;
     public WeakReference<Activity> activityRef;
     public AgentChromeClient agentChromeClient;
-    public ChromeCallbacks callbacks;
-    public SystemChromeClient defaultChromeClient;
-    public X5ChromeClient xiaoeChromeClient;
+    public TitleListener callbacks;
+    public LegacyWebChromeClient defaultChromeClient;
+    public X5WebChromeClient xiaoeChromeClient;
     public ICustomWebView webView;
     public XiaoEWeb.WebViewType webViewType;
 
@@ -49,38 +49,38 @@ public class WebChromeClientHolder {
         }
         // Only X5 takes this branch; any other non-null type falls to the system client.
         if (webViewType.equals(XiaoEWeb.WebViewType.X5)) {
-            xiaoeChromeClient = new X5ChromeClient(builder);
-            xiaoeChromeClient.setCallbacks(callbacks);
+            xiaoeChromeClient = new X5WebChromeClient(builder);
+            xiaoeChromeClient.setTitleListener(callbacks);
             // Only the X5 client is attached here; a plain webChromeClient from the builder is
             // ignored on this branch.
             if (nativeChromeClient != null) {
-                xiaoeChromeClient.attachClient(nativeChromeClient);
+                xiaoeChromeClient.bindClient(nativeChromeClient);
             }
             // A missing agent is replaced by an empty anonymous one, so bindWebView always gets a
             // non-null agent and the field is non-null afterwards.
             if (agentChromeClient == null) {
                 agentChromeClient = new AgentChromeClient() {
                 };
-                xiaoeChromeClient.bindWebView(agentChromeClient, webView);
+                xiaoeChromeClient.bindClientAndView(agentChromeClient, webView);
             } else {
-                xiaoeChromeClient.bindWebView(agentChromeClient, webView);
+                xiaoeChromeClient.bindClientAndView(agentChromeClient, webView);
             }
             // Installed last, after callbacks, attached client and binding are set.
             webView.setAgentWebChromeClient(xiaoeChromeClient);
         } else {
-            defaultChromeClient = new SystemChromeClient(builder);
-            defaultChromeClient.setCallbacks(callbacks);
+            defaultChromeClient = new LegacyWebChromeClient(builder);
+            defaultChromeClient.setTitleListener(callbacks);
             // Only the platform client is attached here; a nativeChromeClient from the builder is
             // ignored on this branch.
             if (webChromeClient != null) {
-                defaultChromeClient.attachClient(webChromeClient);
+                defaultChromeClient.bindClient(webChromeClient);
             }
             if (agentChromeClient == null) {
                 agentChromeClient = new AgentChromeClient() {
                 };
-                defaultChromeClient.bindWebView(agentChromeClient, webView);
+                defaultChromeClient.bindClientAndView(agentChromeClient, webView);
             } else {
-                defaultChromeClient.bindWebView(agentChromeClient, webView);
+                defaultChromeClient.bindClientAndView(agentChromeClient, webView);
             }
 
             webView.setAgentWebChromeClient(defaultChromeClient);
@@ -91,7 +91,7 @@ public class WebChromeClientHolder {
     /**
      * Null for the X5 type or when construction returned early.
      */
-    public SystemChromeClient getDefaultChromeClient() {
+    public LegacyWebChromeClient getDefaultChromeClient() {
         return defaultChromeClient;
     }
 
@@ -111,7 +111,7 @@ public class WebChromeClientHolder {
         public AgentChromeClient agentChromeClient;
         public PageLoadListener webSettings;
         public WebSettingsHandler webSettingsHandler;
-        public ChromeCallbacks callbacks;
+        public TitleListener callbacks;
 
         public static WebChromeClient readWebChromeClient(Builder builder) {
             return builder.webChromeClient;
@@ -125,7 +125,7 @@ public class WebChromeClientHolder {
             return builder.agentChromeClient;
         }
 
-        public static ChromeCallbacks readCallbacks(Builder builder) {
+        public static TitleListener readCallbacks(Builder builder) {
             return builder.callbacks;
         }
 
@@ -169,7 +169,7 @@ public class WebChromeClientHolder {
             return this;
         }
 
-        public Builder setCallbacks(ChromeCallbacks callbacks) {
+        public Builder setCallbacks(TitleListener callbacks) {
             this.callbacks = callbacks;
             return this;
         }

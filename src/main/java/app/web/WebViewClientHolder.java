@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 import app.webclient.OutLinkListener;
 import app.webclient.SystemWebClient;
 import app.webclient.X5WebClient;
-import app.webpage.PageLoadListener;
+import callback.PageLoadListener;
 
 /**
  * Builds the page client for one web view: an X5 wrapper for the X5 type, otherwise a system

@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import callback.PageLoadListener;
-import config.SdkWebHelper;
+import app.sdk.SdkWebHelper;
 import jsbridge.JsBridgeAssets;
 import jsbridge.JsMessage;
 import app.session.SessionStore;
@@ -48,7 +48,7 @@ public class SystemWebClient extends BaseWebClient {
 
     public SystemWebClient(Activity activity, WebViewClientHolder.Builder builder) {
         activityRef = new WeakReference<>(activity);
-        listenerRef = new WeakReference<>(builder.webView);
+        listenerRef = new WeakReference<>(builder.webSettings);
     }
 
     @Override

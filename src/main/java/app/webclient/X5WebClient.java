@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import callback.PageLoadListener;
-import config.SdkWebHelper;
+import app.sdk.SdkWebHelper;
 import jsbridge.JsBridgeAssets;
 import jsbridge.JsMessage;
 import app.session.SessionStore;
@@ -47,7 +47,7 @@ public class X5WebClient extends BaseX5WebClient {
 
     public X5WebClient(Activity activity, WebViewClientHolder.Builder builder) {
         activityRef = new WeakReference<>(activity);
-        listenerRef = new WeakReference<>(builder.webView);
+        listenerRef = new WeakReference<>(builder.webSettings);
     }
 
     @Override
