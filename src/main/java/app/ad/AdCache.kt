@@ -13,14 +13,13 @@ object AdCache {
      */
     private val directory = AppInfo.getFilesPath(App.app) + "/ad/"
     private const val fileName = "splash.jpg"
-    private val imagePath: String
-        get() = directory + fileName
+    fun getImagePath(): String = directory + fileName
 
     fun deleteCachedImage() {
         // The model is cleared before the file, so hasCachedAd is false even if the delete fails.
         UserPrefs.saveAdModel(null)
         try {
-            val file = File(imagePath)
+            val file = File(getImagePath())
             if (file.exists()) {
                 file.delete()
             }
@@ -68,7 +67,7 @@ object AdCache {
     fun hasCachedAd(): Boolean {
         // Both the image file and the stored model must exist; either one alone does not count as
         // cached.
-        return File(imagePath).exists() && UserPrefs.adModel != null
+        return File(getImagePath()).exists() && UserPrefs.adModel != null
     }
 
 

@@ -23,7 +23,7 @@ object UrlRouter {
             val uri = Uri.parse(decodeUrl)
             val campaignId = uri.getQueryParameter("promotionEventInfoId")
             if (!campaignId.isNullOrEmpty()) {
-                AppState.instance.currentState = campaignId
+                AppState.currentState = campaignId
             }
         }
 
