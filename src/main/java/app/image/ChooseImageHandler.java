@@ -12,7 +12,7 @@ import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
 import db.BaseBridgeHandler;
 
-import eb.ToastUtils;
+import app.toast.ToastUtils;
 
 import fb.PermissionCallback;
 import fb.PermissionHelper;

@@ -33,7 +33,7 @@ import permissions.PermissionHelper;
 import res.WebResourceIds;
 import res.WebResources;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import host.ChromeClientHost;
 
