@@ -93,7 +93,7 @@ object ShareUtil {
         // Release builds open the published mini program; every other build opens the preview
         // version.
         miniProgramObj.miniprogramType =
-            if (AppConfig.isRelease()) WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            if (AppConfig.isRelease()) WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
 
         miniProgramObj.userName = WeChatApi.userName

@@ -61,7 +61,7 @@ object WeChatApi {
         // Mini program type follows AppConfig.environment == 1, unlike userName, which follows
         // isTestEnv; the two can disagree for other environment values.
         req.miniprogramType =
-            if (AppConfig.environment == 1) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+            if (AppConfig.environment == 1) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         api.sendReq(req)
     }
 

@@ -4,17 +4,14 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short toasts for the web bridge's handlers and chrome clients.
+ * Short toasts for the JS bridge handlers and web clients.
  */
-public class ToastUtils {
+public final class ToastUtils {
 
-    /**
-     * Shows message briefly; nothing is shown without a context.
-     */
+    private ToastUtils() {
+    }
+
     public static void show(String message, Context context) {
-        if (context == null) {
-            return;
-        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }
