@@ -240,7 +240,7 @@ open class CommonAdView : AdView {
         onAdClickListener()
 
         // The click is posted even when adModel or its id is null.
-        AdRepository().postAdClick(adModel?.advertisementId)
+        AdRepository().postAdClick(adModel?.advertisementId.orEmpty())
 
         //跳转
         val url = adModel?.url

@@ -25,11 +25,7 @@ class LiveAdView : CommonAdView {
     /**
      * Defaults to true, so callers treat this view as image-only unless told otherwise.
      */
-    private var onlyShowImage = true
-    override fun getOnlyShowImage() = onlyShowImage
-    override fun setOnlyShowImage(onlyShowImage: Boolean) {
-        this.onlyShowImage = onlyShowImage
-    }
+    override var onlyShowImage = true
 
     override fun showImage(image: Any?) {
         loadImage(image)

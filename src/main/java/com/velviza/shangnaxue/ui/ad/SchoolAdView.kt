@@ -23,11 +23,7 @@ class SchoolAdView : CommonAdView {
      */
     private var mBinding: ImageLayoutBinding
 
-    private var onlyShowImage = true
-    override fun getOnlyShowImage() = onlyShowImage
-    override fun setOnlyShowImage(onlyShowImage: Boolean) {
-        this.onlyShowImage = onlyShowImage
-    }
+    override var onlyShowImage = true
 
     override fun showImage(image: Any?) {
         loadImage(image)

@@ -31,11 +31,7 @@ class SearchAdView : CommonAdView {
     /**
      * Defaults to false, unlike the other ad views, because this one can render goods.
      */
-    private var onlyShowImage = false
-    override fun getOnlyShowImage() = onlyShowImage
-    override fun setOnlyShowImage(onlyShowImage: Boolean) {
-        this.onlyShowImage = onlyShowImage
-    }
+    override var onlyShowImage = false
 
     override fun showImage(image: Any?) {
         // Hides the good card so a previous showGood result does not remain under the image.

@@ -45,17 +45,9 @@ class SplashAdView : CommonAdView {
      */
     var onAdDisplayFinished: () -> Unit = {}
 
-    private var onlyShowImage = true
-    override fun getOnlyShowImage() = onlyShowImage
-    override fun setOnlyShowImage(onlyShowImage: Boolean) {
-        this.onlyShowImage = onlyShowImage
-    }
+    override var onlyShowImage = true
 
-    private var showOption = false
-    override fun getShowOption() = showOption
-    override fun setShowOption(showOption: Boolean) {
-        this.showOption = showOption
-    }
+    override var showOption = false
 
     private var countDownTimer: CountDownTimer? = null
     private val mBinding: SummaryCardBinding

@@ -22,11 +22,7 @@ class UserCenterAdView : CommonAdView {
 
     private var mBinding: ImageItemBinding2
 
-    private var onlyShowImage = true
-    override fun getOnlyShowImage() = onlyShowImage
-    override fun setOnlyShowImage(onlyShowImage: Boolean) {
-        this.onlyShowImage = onlyShowImage
-    }
+    override var onlyShowImage = true
 
     override fun showImage(image: Any?) {
         // The image is made visible before loading, so it appears even if it was hidden earlier.

@@ -20,8 +20,8 @@ import app.share.UrlRouter
 class BaseWebView : WebView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         settings.apply {
             javaScriptEnabled = true
             defaultTextEncodingName = "UTF-8"
@@ -52,8 +52,8 @@ class BaseWebView : WebView {
         attrs,
         defStyle
     ) {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         settings.apply {
             javaScriptEnabled = true
             defaultTextEncodingName = "UTF-8"
