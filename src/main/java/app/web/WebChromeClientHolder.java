@@ -14,6 +14,7 @@ import web.chrome.TitleListener;
 import web.chrome.LegacyWebChromeClient;
 import web.chrome.X5WebChromeClient;
 import callback.PageLoadListener;
+import progress.ProgressListener;
 import app.webpage.WebSettingsHandler;
 
 /**
@@ -112,6 +113,7 @@ public class WebChromeClientHolder {
         public PageLoadListener webSettings;
         public WebSettingsHandler webSettingsHandler;
         public TitleListener callbacks;
+        public ProgressListener progressListener;
 
         public static WebChromeClient readWebChromeClient(Builder builder) {
             return builder.webChromeClient;
