@@ -2,7 +2,7 @@ package app.ad
 
 import app.address.UserPrefs
 import app.share.AppInfo
-import app.share.Preference
+import app.share.PrefDelegate
 import com.velviza.shangnaxue.base.App
 import java.io.File
 
@@ -13,14 +13,13 @@ object AdCache {
      */
     private val directory = AppInfo.getFilesPath(App.app) + "/ad/"
     private const val fileName = "splash.jpg"
-    private val imagePath: String
-        get() = directory + fileName
+    fun getImagePath(): String = directory + fileName
 
     fun deleteCachedImage() {
         // The model is cleared before the file, so hasCachedAd is false even if the delete fails.
         UserPrefs.saveAdModel(null)
         try {
-            val file = File(imagePath)
+            val file = File(getImagePath())
             if (file.exists()) {
                 file.delete()
             }
@@ -53,14 +52,14 @@ object AdCache {
     // A channel stays shielded for 8640000 ms after it was shielded.
     fun isShielded(channelId: String): Boolean {
         val key = "ad_shield:$channelId"
-        val data by Preference<Long>(App.app, key, -1L)
+        val data by PrefDelegate<Long>(App.app, key, -1L)
         // 8640000 ms is 2.4 hours; the default of -1 means the channel was never shielded.
         return (data > 0 && System.currentTimeMillis() - data < 8640000L)
     }
 
     fun shield(channelId: String) {
         val key = "ad_shield:$channelId"
-        var data by Preference<Long>(App.app, key, -1L)
+        var data by PrefDelegate<Long>(App.app, key, -1L)
         // Shielding again restarts the window from now.
         data = System.currentTimeMillis()
     }
@@ -68,7 +67,7 @@ object AdCache {
     fun hasCachedAd(): Boolean {
         // Both the image file and the stored model must exist; either one alone does not count as
         // cached.
-        return File(imagePath).exists() && UserPrefs.adModel != null
+        return File(getImagePath()).exists() && UserPrefs.adModel != null
     }
 
 

@@ -12,7 +12,7 @@ import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
 import db.BaseBridgeHandler;
 
-import eb.ToastUtils;
+import app.toast.ToastUtils;
 
 import fb.PermissionCallback;
 import fb.PermissionHelper;
@@ -36,7 +36,7 @@ import ab.ApiConfig;
 import bb.HttpClient;
 import bb.UploadCallback;
 
-import pa.SdkWebHelper;
+import app.sdk.SdkWebHelper;
 
 import java.io.File;
 import java.util.ArrayList;

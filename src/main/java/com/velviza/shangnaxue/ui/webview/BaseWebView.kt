@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import router.UrlRouter
+import app.share.UrlRouter
 
 /**
  * WebView with the app's settings; both constructors apply the same setup, so a change must go
@@ -20,8 +20,8 @@ import router.UrlRouter
 class BaseWebView : WebView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         settings.apply {
             javaScriptEnabled = true
             defaultTextEncodingName = "UTF-8"
@@ -52,8 +52,8 @@ class BaseWebView : WebView {
         attrs,
         defStyle
     ) {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         settings.apply {
             javaScriptEnabled = true
             defaultTextEncodingName = "UTF-8"
