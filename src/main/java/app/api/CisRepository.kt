@@ -37,7 +37,7 @@ class CisRepository {
          * method then throws UninitializedPropertyAccessException when its flow is collected.
          */
         fun create3()= CisRepository().apply {
-            liveDatasource = LiveRemoteDatasource(RetrofitClient.cisApi,Dispatchers.IO)
+            liveDatasource = LiveRemoteDatasource(RetrofitClient.cisApi(),Dispatchers.IO)
         }
     }
 
@@ -50,32 +50,32 @@ class CisRepository {
      * ThreadSchedulerTransformer, in that order; keep the same chain on new calls.
      */
     fun getCities(): Observable<MallResponse<List<City>>> {
-        return RetrofitClient.cisApi.q().compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getCities().compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getAreasByCity(cityId: Int): Observable<MallResponse<List<City>>> {
         val map = HashMap<String, String>()
         map["cityId"] = cityId.toString()
-        return RetrofitClient.cisApi.n(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getAreasByCity(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getNameValuesByCity(cityId: Int): Observable<MallResponse<List<NameValue>>> {
         val map = HashMap<String, String>()
         map["cityId"] = cityId.toString()
-        return RetrofitClient.cisApi.b(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getNameValuesByCity(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getTypeOptionsByCity(cityId: Int): Observable<MallResponse<List<NameValue>>> {
         val map = HashMap<String, String>()
         map["cityId"] = cityId.toString()
-        return RetrofitClient.cisApi.g(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getTypeOptionsByCity(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
      * The flow is cold: the request runs each time it is collected, not when this method is
      * called.
      */
-    fun getHotLiving(count: Int): Flow<Result<LiveInfo>> {
+    fun getHotLiving(count: Int): Flow<Result<LiveInfo?>> {
         return flow { emit(liveDatasource.hotLiving(count)) }
     }
 
@@ -83,7 +83,7 @@ class CisRepository {
         val map = HashMap<String, String>()
         map["cityId"] = cityId.toString()
         map["segmentGradeId"] = segmentGradeId
-        return RetrofitClient.cisApi.o(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getSegmentGrades(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
@@ -95,7 +95,7 @@ class CisRepository {
         map["schoolId"] = id
         map["current"] = curPage
         map["size"] = size
-        return RetrofitClient.cisApi.t(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getSchoolResources(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     // 搜索附近学校
@@ -118,7 +118,7 @@ class CisRepository {
             map["longitude"] = LocationManager2.longitude
             map["latitude"] = LocationManager2.latitude
         }
-        return RetrofitClient.cisApi.f(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getNearbySchools(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getFilteredSchools(cityId: Int?, longitude: Double, latitude: Double, areaId: Int, segmentGradeId: Int, natureId: Int, typeId: Int,
@@ -155,7 +155,7 @@ class CisRepository {
         // filters are given.
         map["current"] = 1
         map["size"] = 2
-        return RetrofitClient.cisApi.r(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getFilteredSchools(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun searchSchools(curPage: Int, pageSize: Int, cityId: Int? = null, name: String = "", longitude: Double = -1.1, latitude: Double = -1.1,
@@ -200,13 +200,13 @@ class CisRepository {
         if (isSysMidway != null && isSysMidway.length > 0) {
             map["isSysMidway"] = isSysMidway
         }
-        return RetrofitClient.cisApi.p(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().searchSchools(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getSchool(schoolId: String): Observable<MallResponse<School>> {
         val map = HashMap<String, Any>()
         map["schoolId"] = schoolId
-        return RetrofitClient.cisApi.k(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getSchool(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
     fun getSchoolDetail(id: String, longitude: Double = -1.0, latitude: Double = -1.0): Observable<MallResponse<SchoolDetail>> {
         val map = HashMap<String, String>()
@@ -224,17 +224,17 @@ class CisRepository {
         if (curState.length > 0) {
             map["promotionEventInfoId"] = curState
         }
-        return RetrofitClient.cisApi.l(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getSchoolDetail(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getRelatedSchools(schoolId: String): Observable<MallResponse<PageData<School>>> {
         val map = HashMap<String, String>()
         map["schoolId"] = schoolId
-        return RetrofitClient.cisApi.j(map).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getRelatedSchools(map).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getEnrollmentInfos(schoolId: String): Observable<MallResponse<List<EnrollmentInfo>>> {
-        return RetrofitClient.cisApi.i(schoolId).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getEnrollmentInfos(schoolId).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
@@ -279,7 +279,7 @@ class CisRepository {
     }
 
     fun getEnrollmentInfo(enrollmentInfoId: String): Observable<MallResponse<EnrollmentInfo>> {
-        return RetrofitClient.cisApi.m(enrollmentInfoId).compose(MallResponseTransformer.handleResponse()).compose(ThreadSchedulerTransformer.applySchedulers())
+        return RetrofitClient.cisApi().getEnrollmentInfo(enrollmentInfoId).compose(MallResponseTransformer.mallResponseTransformer()).compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
 }

@@ -2,7 +2,7 @@ package app.api
 
 import app.address.UserPrefs
 import app.network.ResponseTransformer
-import app.network.RetrofitFactory
+import app.network.RetrofitClient
 import app.network.ThreadSchedulerTransformer
 import app.ui.support.LocationManager2
 import com.google.gson.Gson
@@ -59,9 +59,9 @@ class ContentApi {
         }
         // Each call first goes through ResponseTransformer and then through the scheduler
         // transformer, in that order; every method here keeps the same chain.
-        return RetrofitFactory.apis.getArticleList(params)
+        return RetrofitClient.defaultApi().getArticleList(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
@@ -77,9 +77,9 @@ class ContentApi {
         if (title.isNotEmpty()) {
             params["title"] = title
         }
-        return RetrofitFactory.apis.getSearchArticles(params)
+        return RetrofitClient.defaultApi().getSearchArticles(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getMyArticles(page: Int, limit: Int): Observable<Response<List<Article>>> {
@@ -87,9 +87,9 @@ class ContentApi {
         params["page"] = page.toString()
         params["limit"] = limit.toString()
         params["openid"] = UserPrefs.openid
-        return RetrofitFactory.apis.getUserArticles(params)
+        return RetrofitClient.defaultApi().getUserArticles(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getNearbySchools(page: Int, limit: Int, lon: Double, lat: Double): Observable<Response<List<School>>> {
@@ -104,9 +104,9 @@ class ContentApi {
             params["longitude"] = lon.toString()
             params["latitude"] = lat.toString()
         }
-        return RetrofitFactory.apis.getNearbySchools(params)
+        return RetrofitClient.defaultApi().getNearbySchools(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getNearbyArticles(page: Int, limit: Int): Observable<Response<List<Article>>> {
@@ -122,9 +122,9 @@ class ContentApi {
             params["longitude"] = lon.toString()
             params["latitude"] = lat.toString()
         }
-        return RetrofitFactory.apis.getNearbyArticles(params)
+        return RetrofitClient.defaultApi().getNearbyArticles(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
@@ -132,30 +132,30 @@ class ContentApi {
      * since none are added here.
      */
     fun filterArticles(map: HashMap<String, Any>): Observable<Response<List<Article>>> {
-        return RetrofitFactory.apis.getFilteredArticles(map)
+        return RetrofitClient.defaultApi().getFilteredArticles(map)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getSchoolExtraInfo(schoolId: String): Observable<Response<SchoolExtraInfo>> {
         val params = HashMap<String, Any>()
         params["schoolId"] = schoolId
-        return RetrofitFactory.apis.getSchoolExtraInfo(params)
+        return RetrofitClient.defaultApi().getSchoolExtraInfo(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getSearchCounts(cityId: Int, name: String): Observable<Response<List<SearchCount>>> {
         // The third argument is a fixed 103 on every call; callers cannot change it.
-        return RetrofitFactory.apis.getSearchCounts(cityId, name, 103)
+        return RetrofitClient.defaultApi().getSearchCounts(cityId, name, 103)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getSearchHistory(): Observable<Response<List<SearchHistory>>> {
-        return RetrofitFactory.apis.getSearchHistory(UserPrefs.openid)
+        return RetrofitClient.defaultApi().getSearchHistory(UserPrefs.openid)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getThematicDetail(thematicId: String?, page: Int, limit: Int, classify: String?): Observable<Response<ThematicDetail>> {
@@ -179,9 +179,9 @@ class ContentApi {
         if (stageId > 0) {
             params["stageId"] = stageId
         }
-        return RetrofitFactory.apis.getThematicDetail(params)
+        return RetrofitClient.defaultApi().getThematicDetail(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getThematicPage(contentType: Int, page: Int, limit: Int, thematicCategoryId: String? = null, stageId: Int = 0): Observable<Response<ThematicPage>> {
@@ -196,21 +196,21 @@ class ContentApi {
         if (thematicCategoryId != null && thematicCategoryId.length != 0) {
             params["thematicCategoryId"] = thematicCategoryId
         }
-        return RetrofitFactory.apis.getThematicPage(params)
+        return RetrofitClient.defaultApi().getThematicPage(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getChildInfo(): Observable<Response<ChildInfo>> {
-        return RetrofitFactory.apis.getChildInfo(UserPrefs.openid, "1")
+        return RetrofitClient.defaultApi().getChildInfo(UserPrefs.openid, "1")
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getUserInfo(): Observable<Response<UserInfo>> {
-        return RetrofitFactory.apis.getUserInfo(UserPrefs.openid)
+        return RetrofitClient.defaultApi().getUserInfo(UserPrefs.openid)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun isSchoolCollected(schoolId: String, type: Int): Observable<Response<Boolean>> {
@@ -218,9 +218,9 @@ class ContentApi {
         params["openid"] = UserPrefs.openid
         params["schoolId"] = schoolId
         params["type"] = type
-        return RetrofitFactory.apis.isSchoolCollected(params)
+        return RetrofitClient.defaultApi().isSchoolCollected(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getTools(): Observable<Response<PageData<Tool>>> {
@@ -230,9 +230,9 @@ class ContentApi {
         params["cityId"] = LocationManager2.getCityValue().toString()
         params["page"] = "1"
         params["limit"] = "100"
-        return RetrofitFactory.apis.getTools(params)
+        return RetrofitClient.defaultApi().getTools(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun postObjectAction(objectId: String, type: Int): Observable<Response<Any>> {
@@ -244,9 +244,9 @@ class ContentApi {
         // form in the JSON.
         val json = Gson().toJson(params)
         val body: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
-        return RetrofitFactory.apis.postObjectAction(body)
+        return RetrofitClient.defaultApi().postObjectAction(body)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun updateChildInfo(childInfo: ChildInfo): Observable<Response<ChildInfo>> {
@@ -255,9 +255,9 @@ class ContentApi {
         childInfo.wechatConfigId = "1"
         val json = Gson().toJson(childInfo)
         val body: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
-        return RetrofitFactory.apis.postChildInfo(body)
+        return RetrofitClient.defaultApi().postChildInfo(body)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun submitFeedback(content: String, objectId: String, type: Int, openId: String, contactInfo: String): Observable<Response<String>> {
@@ -271,9 +271,9 @@ class ContentApi {
         // openid comes from the caller rather than UserPrefs.
         val json = Gson().toJson(params)
         val body: RequestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
-        return RetrofitFactory.apis.submitFeedback(body)
+        return RetrofitClient.defaultApi().submitFeedback(body)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getArticleContent(articleId: String): Observable<Response<ArticleContent>> {
@@ -291,15 +291,15 @@ class ContentApi {
         if (longitude > 0) {
             params["longitude"] = longitude
         }
-        return RetrofitFactory.apis.getArticleContent(params)
+        return RetrofitClient.defaultApi().getArticleContent(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun clearHistory(): Observable<Response<Any>> {
-        return RetrofitFactory.apis.clearSearchHistory(UserPrefs.openid)
+        return RetrofitClient.defaultApi().clearSearchHistory(UserPrefs.openid)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun subscribeSchool(schoolId: String, status: Int, type: Int): Observable<Response<Any>> {
@@ -310,27 +310,27 @@ class ContentApi {
         // form changes what the request carries.
         params["status"] = status.toString()
         params["type"] = type
-        return RetrofitFactory.apis.subscribeSchool(params)
+        return RetrofitClient.defaultApi().subscribeSchool(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun likeArticle(articleId: String, type: Int): Observable<Response<Any>> {
-        return RetrofitFactory.apis.zanArticle(articleId, UserPrefs.openid, type)
+        return RetrofitClient.defaultApi().zanArticle(articleId, UserPrefs.openid, type)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun collectArticle(articleId: String, type: Int): Observable<Response<Any>> {
-        return RetrofitFactory.apis.collectArticle(articleId, UserPrefs.openid, type)
+        return RetrofitClient.defaultApi().collectArticle(articleId, UserPrefs.openid, type)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun isArticleCollected(articleId: String): Observable<Response<Boolean>> {
-        return RetrofitFactory.apis.articleCollectStatus(articleId, UserPrefs.openid)
+        return RetrofitClient.defaultApi().articleCollectStatus(articleId, UserPrefs.openid)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     companion object {

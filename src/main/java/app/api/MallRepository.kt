@@ -36,7 +36,7 @@ import com.velviza.shangnaxue.data.entity.SimpleGood
 import com.velviza.shangnaxue.data.entity.WXPayInfo
 import com.velviza.shangnaxue.data.entity.XiaoEUserInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import reactive.Observable
+import io.reactivex.Observable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
@@ -60,8 +60,8 @@ class MallRepository {
             params["longitude"] = LocationManager2.getLongitude()
             params["latitude"] = LocationManager2.getLatitude()
         }
-        return RetrofitClient.mallApi
-                .orderDetail(orderId, params)
+        return RetrofitClient.mallApi()
+                .getOrder(orderId, params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -84,16 +84,16 @@ class MallRepository {
             params["latitude"] = LocationManager2.getLatitude()
         }
 
-        return RetrofitClient.mallApi
-                .orderPage(params)
+        return RetrofitClient.mallApi()
+                .getOrderPage(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取我的商品(服务)详情
     fun getOrderProductDetail(orderId: String): Observable<MallResponse<OrderProduct>> {
-        return RetrofitClient.mallApi
-                .orderProductDetail(orderId)
+        return RetrofitClient.mallApi()
+                .getOrderItem(orderId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -110,8 +110,8 @@ class MallRepository {
         params["size"] = size
         params["descs"] = "create_time"
 
-        return RetrofitClient.mallApi
-            .orderProductPage(params)
+        return RetrofitClient.mallApi()
+            .getOrderItemPage(params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -126,8 +126,8 @@ class MallRepository {
         if (!platformActivityId.isNullOrEmpty()) {
             params["platformActivityId"] = platformActivityId
         }
-        return RetrofitClient.mallApi
-                .schoolActivity(params)
+        return RetrofitClient.mallApi()
+                .getSchoolActivityDetail(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -140,32 +140,32 @@ class MallRepository {
         // schoolId goes in even when it is null, so whether a null key is sent depends on how the
         // API serialises query maps.
         params["schoolId"] = schoolId
-        return RetrofitClient.mallApi
-            .schoolActivityPage(params)
+        return RetrofitClient.mallApi()
+            .getSchoolActivityPage(params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取商品服务详情
     fun getProductServiceList(id: String): Observable<MallResponse<List<ProductService>>> {
-        return RetrofitClient.mallApi
-                .productServiceList(id)
+        return RetrofitClient.mallApi()
+                .listProductServiceBySpuId(id)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取简单商品
     fun getSimpleGood(id: String): Observable<MallResponse<SimpleGood>> {
-        return RetrofitClient.mallApi
-                .simpleGood(id)
+        return RetrofitClient.mallApi()
+                .getSimpleGood(id)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取APP版本
     fun getAppVersion(): Observable<MallResponse<AppVersion>> {
-        return RetrofitClient.mallApi
-                .appVersion()
+        return RetrofitClient.mallApi()
+                .getLastAppVersion()
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -221,8 +221,8 @@ class MallRepository {
         }
 
         //来源
-        if (AppState.getCurrentState().isNotEmpty()) {
-            params["promotionEventInfoId"] = AppState.getCurrentState()
+        if (AppState.currentState.isNotEmpty()) {
+            params["promotionEventInfoId"] = AppState.currentState
         }
 
         //用户信息
@@ -245,8 +245,8 @@ class MallRepository {
         val str = params2.toString()
         val data = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), str)
 
-        return RetrofitClient.mallApi
-                .submitOrder(data)
+        return RetrofitClient.mallApi()
+                .createOrder(data)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -259,7 +259,7 @@ class MallRepository {
         val data = Gson().toJson(params)
         // The body is the JSON of the two fields, sent as application/json with utf-8 encoding.
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.bindShopTelephone(request)
+        return RetrofitClient.mallApi().saveShopUserInfo(request)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -280,7 +280,7 @@ class MallRepository {
 
         val data = Gson().toJson(params)
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.saveChild(request)
+        return RetrofitClient.mallApi().saveChildSupplement(request)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -300,7 +300,7 @@ class MallRepository {
         params["refundAmount"] = refundAmount
         val data = Gson().toJson(params)
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.applyRefund(request)
+        return RetrofitClient.mallApi().createOrderRefund(request)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -313,20 +313,20 @@ class MallRepository {
 
         val data = Gson().toJson(params)
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.wxPayInfo(request)
+        return RetrofitClient.mallApi().createUnifiedOrder(request)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
 
     fun getXiaoEUserInfo(): Observable<MallResponse<XiaoEUserInfo>> {
-        return RetrofitClient.mallApi.xiaoEUserInfo()
+        return RetrofitClient.mallApi().loginXiaoE()
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun  checkInStatus(): Observable<MallResponse<Any>> {
-        return RetrofitClient.mallApi.checkInStatus()
+        return RetrofitClient.mallApi().logoutXiaoE()
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -337,14 +337,14 @@ class MallRepository {
 
         val data = Gson().toJson(params)
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.submitJsonMap(request)
+        return RetrofitClient.mallApi().saveUserAddress(request)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //取消订单
     fun cancelOrder(orderId:String): Observable<MallResponse<Any>> {
-        return RetrofitClient.mallApi
+        return RetrofitClient.mallApi()
                 .cancelOrder(orderId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
@@ -357,30 +357,30 @@ class MallRepository {
         params["status"] = status
         val data = Gson().toJson(params)
         val request = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), data)
-        return RetrofitClient.mallApi.updateRefundStatus(request)
+        return RetrofitClient.mallApi().updateOrderRefund(request)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //移除我的订单
     fun removeOrder(orderId: String): Observable<MallResponse<Any>> {
-        return RetrofitClient.mallApi
-                .removeOrder(orderId)
+        return RetrofitClient.mallApi()
+                .receiveOrder(orderId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
     //删除我的订单
     fun deleteItem(id: String): Observable<MallResponse<Any>> {
-        return RetrofitClient.mallApi
-            .deleteItem(id)
+        return RetrofitClient.mallApi()
+            .deleteUserAddress(id)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //删除孩子
     fun deleteChild(id:String): Observable<MallResponse<Any>> {
-        return RetrofitClient.mallApi
-            .deleteChild(id)
+        return RetrofitClient.mallApi()
+            .deleteChildSupplement(id)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -395,8 +395,8 @@ class MallRepository {
         params["size"] = size
         // The list is sorted descending by is_default, so default addresses come first.
         params["descs"] = "is_default"
-        return RetrofitClient.mallApi
-            .addressPage(params)
+        return RetrofitClient.mallApi()
+            .getUserAddressPage(params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -407,8 +407,8 @@ class MallRepository {
         val params = HashMap<String, Any>()
         params["current"] = page
         params["size"] = size
-        return RetrofitClient.mallApi
-            .childPage(params)
+        return RetrofitClient.mallApi()
+            .getChildSupplement(params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -425,8 +425,8 @@ class MallRepository {
             params["longitude"] = longitude
         if (latitude >= 0)
             params["latitude"] = latitude
-        return RetrofitClient.mallApi
-                .nearDistrictList(params)
+        return RetrofitClient.mallApi()
+                .getNearestDistrictList(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -441,8 +441,8 @@ class MallRepository {
         params["cityId"] = cityId
         params["current"] = page
         params["size"] = size
-        return RetrofitClient.mallApi
-                .goodPage(params)
+        return RetrofitClient.mallApi()
+                .getGoodPageByName(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -450,16 +450,16 @@ class MallRepository {
 
     //商品分类列表
     fun getGoodCategoryList(categoryId: Int): Observable<MallResponse<List<GoodCategory>>> {
-        return RetrofitClient.mallApi
-                .goodCategoryList(categoryId)
+        return RetrofitClient.mallApi()
+                .getFirstGoodCategories(categoryId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //商品分类列表树
     fun getGoodCategoryTree(): Observable<MallResponse<List<GoodCategoryTree>>> {
-        return RetrofitClient.mallApi
-                .goodCategoryTree()
+        return RetrofitClient.mallApi()
+                .getGoodCategoryTree()
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -468,11 +468,11 @@ class MallRepository {
         var params = HashMap<String, Any>()
         // cityId is always taken from LocationManager2, not passed in by the caller.
         params["cityId"] = LocationManager2.getCityValue()
-        if (AppState.getCurrentState().isNotEmpty()) {
-            params["promotionEventInfoId"] = AppState.getCurrentState()
+        if (AppState.currentState.isNotEmpty()) {
+            params["promotionEventInfoId"] = AppState.currentState
         }
-        return RetrofitClient.mallApi
-            .good(id, params)
+        return RetrofitClient.mallApi()
+            .getGood(id, params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -498,8 +498,8 @@ class MallRepository {
             params["latitude"] = latitude
         }
 
-        return RetrofitClient.mallApi
-                .goodClassifyPage(params)
+        return RetrofitClient.mallApi()
+                .getGoodClassifyPage(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -518,24 +518,24 @@ class MallRepository {
         if(latitude >=0){
             params["latitude"] = latitude
         }
-        return RetrofitClient.mallApi
-                .goodClassifyByBrand(params)
+        return RetrofitClient.mallApi()
+                .getGoodClassifyByBrand(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
 
     fun getGoodSpuSpecList(spuId: String): Observable<MallResponse<List<GoodSpuSpec>>> {
-        return RetrofitClient.mallApi
-                .goodSpuSpecList(spuId)
+        return RetrofitClient.mallApi()
+                .getGoodSpuSpecTree(spuId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取拼团详情
     fun getGrouponDetail(orderId: String): Observable<MallResponse<GrouponDetail>> {
-        return RetrofitClient.mallApi
-                .grouponDetail(orderId)
+        return RetrofitClient.mallApi()
+                .getGrouponDetail(orderId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -545,16 +545,16 @@ class MallRepository {
         params["grouponId"] = id
         params["current"] = page
         params["size"] = size
-        return RetrofitClient.mallApi
-            .grouponRecordPage(params)
+        return RetrofitClient.mallApi()
+            .getGrouponRecordPage(params)
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     //获取我的团客详情
     fun getGroupUser(orderId: String): Observable<MallResponse<GroupUser>> {
-        return RetrofitClient.mallApi
-                .groupUser(orderId)
+        return RetrofitClient.mallApi()
+                .getGroupUserByOrderId(orderId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -574,8 +574,8 @@ class MallRepository {
         // body.
         val call = when{
             AppConfig.isMiniProgram() ->
-                RetrofitClient.mallApi.orderVerificationCode(request)
-            else -> RetrofitClient.mallApi.orderVerificationCodeAlt(request)
+                RetrofitClient.mallApi().createWeixinQrCode(request)
+            else -> RetrofitClient.mallApi().createWeixinQrCodeDemo(request)
         }
 
         return call
@@ -584,23 +584,23 @@ class MallRepository {
     }
 
     fun getMallActivityList(cityId:Int): Observable<MallResponse<List<MallActivities>>> {
-        return RetrofitClient.mallApi
-                .mallActivityList(cityId)
+        return RetrofitClient.mallApi()
+                .getHomepageActivities(cityId)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getMallBanner(bannerType:Int, position:Int): Observable<MallResponse<MallBanner>> {
-        return RetrofitClient.mallApi
-                .mallBanner(bannerType, position)
+        return RetrofitClient.mallApi()
+                .getMallBanner(bannerType, position)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
 
     fun getMallOptionList(type: Int): Observable<MallResponse<List<MallOption>>> {
-        return RetrofitClient.mallApi
-                .mallOptionList(type)
+        return RetrofitClient.mallApi()
+                .getHomepageEntrances(type)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -612,7 +612,7 @@ class MallRepository {
         // Both coordinates are always sent, with no validity check.
         params["longitude"] = longitude
         params["latitude"] = latitude
-        return RetrofitClient.mallApi.mechanism(id, params)
+        return RetrofitClient.mallApi().getShop(id, params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -630,7 +630,7 @@ class MallRepository {
         if (name.isNotEmpty()){
             params["name"] = name
         }
-        return RetrofitClient.mallApi.mechanismPage(params)
+        return RetrofitClient.mallApi().getShopPage(params)
                 .compose(MallResponseTransformer.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
@@ -638,7 +638,7 @@ class MallRepository {
 
     //获取订单数量
     fun getOrderCount() : Observable<MallResponse<OrderCount>>{
-        return RetrofitClient.mallApi.orderCount()
+        return RetrofitClient.mallApi().getOrderCount()
             .compose(MallResponseTransformer.mallResponseTransformer())
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }

@@ -2,7 +2,7 @@ package app.api
 
 import app.address.UserPrefs
 import app.network.ResponseTransformer
-import app.network.RetrofitFactory
+import app.network.RetrofitClient
 import app.network.ThreadSchedulerTransformer
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.data.entity.PageData
@@ -23,17 +23,17 @@ class UserRepository {
         }
         // The response transformer is applied before the scheduler one, so response handling is
         // part of the chain that gets scheduled.
-        return RetrofitFactory.apis
+        return RetrofitClient.defaultApi()
             .checkPhoneCode(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun sendSmsCode(phone: String): Observable<Response<String>> {
-        return RetrofitFactory.apis
+        return RetrofitClient.defaultApi()
             .getSmsCode(phone)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun loginWithWechat(code: String, openId: String = ""): Observable<Response<UserInfo>> {
@@ -43,9 +43,9 @@ class UserRepository {
         if (openId.isNotEmpty()) {
             params["openid"] = openId
         }
-        return RetrofitFactory.apis.getUserInfoByCode(params)
+        return RetrofitClient.defaultApi().getUserInfoByCode(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getSubscriptionMessages(page: Int, limit: Int): Observable<Response<PageData<SubscriptionMessage>>> {
@@ -59,15 +59,15 @@ class UserRepository {
         }
         params["limit"] = limit
         params["page"] = page
-        return RetrofitFactory.apis.getSubscriptionMessages(params)
+        return RetrofitClient.defaultApi().getSubscriptionMessages(params)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     fun getUserCenterInfo(): Observable<Response<UserCenterInfo>> {
-        return RetrofitFactory.apis.getUserCenterInfo(UserPrefs.openid)
+        return RetrofitClient.defaultApi().getUserCenterInfo(UserPrefs.openid)
             .compose(ResponseTransformer.responseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
     /**
@@ -77,7 +77,7 @@ class UserRepository {
      */
     suspend fun refreshSession(refresh: Boolean) {
         try {
-            val data = RetrofitFactory.apis.getLoginSession(UserPrefs.openid)
+            val data = RetrofitClient.defaultApi().getLoginSession(UserPrefs.openid)
             UserPrefs.handleLoginSession(refresh, data.data)
         } catch (e: Exception) {
             UserPrefs.handleLoginSession(refresh, null)

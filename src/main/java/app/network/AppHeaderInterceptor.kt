@@ -18,7 +18,7 @@ class AppHeaderInterceptor : Interceptor {
         val newRequest = request.newBuilder()
         // 不使用缓存
         newRequest.header("Cache-Control", CacheControl.FORCE_NETWORK.toString())
-        val uri = request.url().uri()
+        val uri = request.url.toUri()
         val path = uri.path
         // Only these path prefixes are signed; any other path gets an empty key and no signature
         // headers.
@@ -37,7 +37,7 @@ class AppHeaderInterceptor : Interceptor {
             // Origin is 02 plus the six-digit padded version, e.g. 02000123.
             val origin = "02${getPaddedVersion()}"
             val body =
-                    if (request.method() == "POST" && request.header("Content-Type") == "application/json") request.body().toString() else ""
+                    if (request.method == "POST" && request.header("Content-Type") == "application/json") request.body.toString() else ""
             val signature = sign(uri.path, uri.query, key, body, origin, nonce, timestamp)
             newRequest.addHeader("x-origin", origin)
             newRequest.addHeader("x-nonce", nonce)

@@ -46,7 +46,7 @@ interface MallApi {
 
     companion object Holder {
 
-        val apiKey = "<API_KEY>"
+        val key = "<API_KEY>"
     }
 
     /**
@@ -74,10 +74,10 @@ interface MallApi {
      * Retrofit, and a null value in the map makes Retrofit throw when the request is built.
      */
     @GET("xinzhi/api/ma/schoolActivity/page")
-    fun getSchoolActivityPage(@QueryMap params: HashMap<String, Any>): Observable<MallResponse<PageData<SchoolAct>>>
+    fun getSchoolActivityPage(@QueryMap params: HashMap<String, Any?>): Observable<MallResponse<PageData<SchoolAct>>>
 
     @GET("xinzhi/api/ma/schoolActivity/detail")
-    fun getSchoolActivityDetail(@QueryMap params: HashMap<String, Any>): Observable<MallResponse<SchoolAct>>
+    fun getSchoolActivityDetail(@QueryMap params: HashMap<String, Any?>): Observable<MallResponse<SchoolAct>>
 
     @GET("mall/api/ma/goodsclassify/first")
     fun getFirstGoodCategories(@Query("cityId") cityId: Int): Observable<MallResponse<List<GoodCategory>>>

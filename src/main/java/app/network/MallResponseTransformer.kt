@@ -23,7 +23,7 @@ object MallResponseTransformer {
         return onErrorResumeNext(ResponseErrorMapper()).flatMap(ResponseCodeChecker())
     }
 
-    class ResponseErrorMapper<out T> : Function<Throwable, ObservableSource<out T>> {
+    class ResponseErrorMapper<T> : Function<Throwable, ObservableSource<out T>> {
         override fun apply(throwable: Throwable): ObservableSource<T> = Observable.error(ApiError.handleException(throwable))
     }
 

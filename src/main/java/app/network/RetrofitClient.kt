@@ -73,5 +73,5 @@ object RetrofitClient {
      * A separate host without the session interceptor, so the app session is not sent to the
      * external API.
      */
-    val weixinApiLazy by lazy { buildRetrofit("https://api.weixin.qq.com/").create(WeixinApi::class.java) }
+    val weixinApiLazy by lazy { buildRetrofit(AppConfig.weixinBaseUrl).create(WeixinApi::class.java) }
 }

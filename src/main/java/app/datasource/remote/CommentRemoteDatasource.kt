@@ -16,7 +16,7 @@ class CommentRemoteDatasource(
      * Both calls run the request on ioDispatcher so callers may invoke them from the main thread;
      * getResult wraps the API response into Result instead of letting it reach the caller raw.
      */
-    suspend fun commentSearchResult(params: HashMap<String, Any>): Result<PageData<Comment>> =
+    suspend fun commentSearchResult(params: HashMap<String, Any?>): Result<PageData<Comment>> =
         withContext(ioDispatcher) {
             getResult {
                 workApi.commentSearch(params)

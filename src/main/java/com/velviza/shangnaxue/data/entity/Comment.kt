@@ -81,7 +81,7 @@ data class Comment(
      * Field order here must match the private constructor exactly; Parcel has no field names, so
      * swapping, adding or removing a write shifts every later read.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         // commentId is non-null, so it is written with no presence flag and the reader forces a
         // non-null value with !!.
         writeString(commentId)

@@ -27,7 +27,7 @@ data class GoodCategoryTree(
         if (source.readInt() == 0) null else source.readInt()
     )
 
-    override fun writeToParcel(writeParcel:Parcel, flags: Int) = with(writeParcel) {
+    override fun writeToParcel(writeParcel:Parcel, flags: Int): Unit = with(writeParcel) {
         writeString(id)
         // Copied to a local because children is a var and the smart cast to non-null needs a
         // stable value.

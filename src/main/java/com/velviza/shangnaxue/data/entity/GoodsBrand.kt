@@ -20,7 +20,7 @@ data class GoodsBrand(
         out.writeString(name)
     }
 
-    companion object CREATOR : Creator<GoodsBrand> {
+    companion object CREATOR : Parcelable.Creator<GoodsBrand> {
         override fun createFromParcel(parcel: Parcel): GoodsBrand {
             return GoodsBrand(
             parcel.readString(),

@@ -53,7 +53,7 @@ data class GoodsSpuInfo(
         }
     }
 
-    companion object CREATOR : Creator<GoodsSpuInfo> {
+    companion object CREATOR : Parcelable.Creator<GoodsSpuInfo> {
         override fun createFromParcel(parcel: Parcel): GoodsSpuInfo {
             // Reads mirror writeToParcel exactly: two strings, then four flag-and-value pairs. A
             // flag of 0 yields null without consuming a value; reordering either side shifts every

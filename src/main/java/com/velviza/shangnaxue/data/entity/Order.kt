@@ -3,6 +3,7 @@ package com.velviza.shangnaxue.data.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import order.OrderUtils
 
 /**
  * 订单实体类
@@ -289,4 +290,12 @@ data class Order (
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * The link is built from the logistics id alone, so every other field of this record has no effect
+ * on it.
+ */
+fun OrderLogistics.getDetailUrl(): String{
+       return  OrderUtils.getShareLink(id)
 }

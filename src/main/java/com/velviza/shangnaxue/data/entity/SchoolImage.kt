@@ -30,7 +30,7 @@ data class SchoolImage(
         override fun createFromParcel(parcel: Parcel): SchoolImage {
             // readString is declared nullable in Java, while image is non-null here, so a null
             // image would break this contract.
-            return SchoolImage(image = parcel.readString())
+            return SchoolImage(image = parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<SchoolImage?> {

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * What a [converter.Converter] takes in.
+ */
+class Request2

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * What a [converter.Converter] gives back.
+ */
+class Response2
