@@ -479,7 +479,8 @@ object BackendStub {
             cmsPageData(rows("comments").where(r, "cityId").named(r.p("content"), "content").sortedByDescending { str(it, "createTime") }, r)
         }
         route("GET", "cms/api/ma/comment/collection") { r, _ ->
-            cmsPageData(rows("comments").filter { collected(r.p("openid"), "comment", str(it, "commentId")) }, r)
+            val openid = str(userByOpenid(r.p("openid")), "openid")
+            cmsPageData(rows("comments").filter { collected(openid, "comment", str(it, "commentId")) }, r)
         }
         route("POST", "cms/api/ma/comment") { r, _ ->
             val openid = str(userByOpenid(r.p("openid")), "openid")

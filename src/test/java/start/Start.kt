@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendStub
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,15 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
+
+    companion object {
+        /** The backend stand-in, and the app pointed at it, before the app starts. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        }
+    }
 
     @Test
     fun start() {
