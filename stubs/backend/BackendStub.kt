@@ -20,8 +20,9 @@ import kotlin.math.ceil
  * free port, answering from an in-memory store seeded from `stubs/backend/seed.json`: it pages,
  * filters and searches by the query parameters, keeps addresses, children, collections,
  * subscriptions, feedback, comments, orders (totals from the goods and their specs), refunds and
- * sign-ups. WeChat sign-in hands back the seed user whose code is sent; WeChat Pay leaves an order
- * unpaid until a test calls [markPaid]. Content (cms) answers carry code 200, the others code 0.
+ * sign-ups, and takes the web bridge's uploads. WeChat sign-in hands back the seed user whose
+ * code is sent; WeChat Pay leaves an order unpaid until a test calls [markPaid]. Content (cms)
+ * answers carry code 200, the others code 0.
  *
  * Start it with [start] and point the app at it with the system property `shangnaxue.baseUrl`.
  */
@@ -29,7 +30,7 @@ object BackendStub {
 
     private class StubError(val code: Int, message: String) : Exception(message)
 
-    private class Req(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject?) {
+    private class Req(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject?, val raw: ByteArray = ByteArray(0)) {
         /** A parameter from the query or, failing that, from the JSON body. */
         fun p(name: String): String? = query[name] ?: body?.get(name)?.takeIf { !it.isJsonNull }?.let {
             if (it.isJsonPrimitive) it.asString else it.toString()
@@ -80,7 +81,7 @@ object BackendStub {
         smsCodes.clear()
         for ((k, v) in seed.entrySet()) if (v.isJsonArray) db[k] = v.deepCopy().asJsonArray
         for (k in listOf("addresses", "children", "collections", "subscriptions", "feedback", "orders", "orderItems",
-            "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks")) db.getOrPut(k) { JsonArray() }
+            "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks", "uploads")) db.getOrPut(k) { JsonArray() }
     }
 
     /** What WeChat Pay would report after the user paid: the order becomes paid. */
@@ -112,9 +113,11 @@ object BackendStub {
         val cms = path.startsWith("cms/")
         val (status, answer) = try {
             val query = parseQuery(exchange.requestURI.rawQuery)
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (text.isBlank()) null else JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject
-            val req = Req(exchange.requestMethod, path.split('/'), query, body)
+            val raw = exchange.requestBody.readBytes()
+            val json = exchange.requestHeaders.getFirst("Content-Type")?.contains("json") == true
+            val text = raw.toString(Charsets.UTF_8)
+            val body = if (!json || text.isBlank()) null else JsonParser.parseString(text).takeIf { it.isJsonObject }?.asJsonObject
+            val req = Req(exchange.requestMethod, path.split('/'), query, body, raw)
             val session = exchange.requestHeaders.getFirst("third-session")
             val data = synchronized(this) {
                 sessionUser = session?.takeIf { it.isNotEmpty() }?.let { find("users", "thirdSession", it) }
@@ -710,6 +713,13 @@ object BackendStub {
         route("GET", "mall/api/ma/xiaotechinfo/login") { _, _ -> JsonObject().apply { addProperty("userId", str(user(), "userId")) } }
         route("GET", "mall/api/ma/xiaotechinfo/logout") { _, _ -> user(); null }
         route("GET", "upms/api/ma/sysAppVersion/getLastVersion/1") { _, _ -> seed.get("appVersion") }
+        route("POST", "common_h5/upload_file") { r, _ ->
+            val name = Regex("filename=\"([^\"]*)\"").find(r.raw.toString(Charsets.ISO_8859_1))?.groupValues?.get(1)
+                ?: throw StubError(400, "没有文件")
+            val id = newId("f")
+            table("uploads").add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("size", r.raw.size) })
+            "http://127.0.0.1:${server!!.address.port}/uploads/$id/$name"
+        }
         route("POST", "weixin/api/ma/wxqrcode/unlimited") { r, _ -> "qrcode:" + r.need("page") + "?scene=" + r.need("scene") }
         route("POST", "weixin/api/ma/wxqrcode/unlimitedDemo") { r, _ -> "qrcode-demo:" + r.need("page") + "?scene=" + r.need("scene") }
     }
