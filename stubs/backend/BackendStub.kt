@@ -28,7 +28,8 @@ import kotlin.math.ceil
  */
 object BackendStub {
 
-    private class StubError(val code: Int, message: String) : Exception(message)
+    /** An error answer: [code] and message in the body, under HTTP status [http]. */
+    private class StubError(val code: Int, message: String, val http: Int = 200) : Exception(message)
 
     private class Req(val method: String, val path: List<String>, val query: Map<String, String>, val body: JsonObject?, val raw: ByteArray = ByteArray(0)) {
         /** A parameter from the query or, failing that, from the JSON body. */
@@ -125,7 +126,7 @@ object BackendStub {
             }
             200 to ok(cms, data)
         } catch (e: StubError) {
-            (if (e.code == 404) 404 else 200) to error(cms, e.code, e.message ?: "")
+            e.http to error(cms, e.code, e.message ?: "")
         } catch (e: Exception) {
             500 to error(cms, 500, e.toString())
         }
@@ -175,7 +176,7 @@ object BackendStub {
             val m = r.pattern.matchEntire(path) ?: continue
             return r.handler(req, m)
         }
-        throw StubError(404, "没有这个接口: ${req.method} /$path")
+        throw StubError(404, "没有这个接口: ${req.method} /$path", 404)
     }
 
     private fun route(method: String, path: String, handler: (Req, MatchResult) -> Any?) {
