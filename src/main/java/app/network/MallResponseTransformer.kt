@@ -36,7 +36,7 @@ object MallResponseTransformer {
                     // the error is emitted. The server message is replaced with an empty string.
                     60001, 60002 -> {
                         UserPrefs.logout()
-                        UserPrefs.handleLoginSession(isTokenInvalid = true, null)
+                        UserPrefs.handleLoginSession(isBind = true, null)
                         Observable.error(ApiError.handleCode(code, ""))
                     }
                     else -> Observable.error(ApiError.handleCode(code, msg))
