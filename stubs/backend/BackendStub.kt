@@ -451,7 +451,7 @@ object BackendStub {
             val u = userByOpenid(r.p("openid"))
             JsonObject().apply {
                 addProperty("nickname", str(u, "nickname")); addProperty("headimgurl", str(u, "headimgurl"))
-                addProperty("telephone", str(u, "telephone")); addProperty("isBindPhone", if (str(u, "telephone").isNullOrEmpty()) 0 else 1)
+                addProperty("telephone", str(u, "telephone")); addProperty("isBindPhone", !str(u, "telephone").isNullOrEmpty())
                 addProperty("authentication", str(u, "authentication"))
                 addProperty("subscribeMessageUnRead", rows("subscriptions").count { str(it, "openid") == str(u, "openid") })
             }
