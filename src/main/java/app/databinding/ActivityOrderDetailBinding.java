@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.order.view.ApplyView;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in the order-detail layout that this class needs, found
@@ -379,379 +379,379 @@ public final class ActivityOrderDetailBinding {
       // reports the lowest-numbered one. Adding a view means adding a lookup, a field and a
       // constructor argument together.
       id = 2131361873;
-      View backgroundView = ViewLookup.findChildView(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = 2131361884;
-      ApplyView applyView = ViewLookup.findChildView(rootView, id);
+      ApplyView applyView = ViewBindings.findChildViewById(rootView, id);
       if (applyView == null) {
         break missingId;
       }
 
       id = 2131361887;
-      Barrier barrier = ViewLookup.findChildView(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131361935;
-      ConstraintLayout firstSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout firstSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstSectionLayout == null) {
         break missingId;
       }
 
       id = 2131361943;
-      ConstraintLayout secondSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout secondSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondSectionLayout == null) {
         break missingId;
       }
 
       id = 2131361966;
-      ConstraintLayout thirdSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout thirdSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdSectionLayout == null) {
         break missingId;
       }
 
       id = 2131361971;
-      ConstraintLayout fourthSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout fourthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthSectionLayout == null) {
         break missingId;
       }
 
       id = 2131361978;
-      ConstraintLayout fifthSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout fifthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthSectionLayout == null) {
         break missingId;
       }
 
       id = 2131362000;
-      ConstraintLayout sixthSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout sixthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthSectionLayout == null) {
         break missingId;
       }
 
       id = 2131362006;
-      ConstraintLayout seventhSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout seventhSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (seventhSectionLayout == null) {
         break missingId;
       }
 
       id = 2131362007;
-      LinearLayout sectionLinearLayoutA = ViewLookup.findChildView(rootView, id);
+      LinearLayout sectionLinearLayoutA = ViewBindings.findChildViewById(rootView, id);
       if (sectionLinearLayoutA == null) {
         break missingId;
       }
 
       id = 2131362010;
-      ConstraintLayout eighthSectionLayout = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout eighthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (eighthSectionLayout == null) {
         break missingId;
       }
 
       id = 2131362034;
-      View dividerViewA = ViewLookup.findChildView(rootView, id);
+      View dividerViewA = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewA == null) {
         break missingId;
       }
 
       id = 2131362202;
-      View dividerViewB = ViewLookup.findChildView(rootView, id);
+      View dividerViewB = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewB == null) {
         break missingId;
       }
 
       id = 2131362277;
-      ImageView iconImageA = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageA = ViewBindings.findChildViewById(rootView, id);
       if (iconImageA == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ImageView iconImageB = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageB = ViewBindings.findChildViewById(rootView, id);
       if (iconImageB == null) {
         break missingId;
       }
 
       id = 2131362316;
-      ImageView iconImageC = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageC = ViewBindings.findChildViewById(rootView, id);
       if (iconImageC == null) {
         break missingId;
       }
 
       id = 2131362317;
-      ImageView iconImageD = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageD = ViewBindings.findChildViewById(rootView, id);
       if (iconImageD == null) {
         break missingId;
       }
 
       id = 2131362318;
-      ImageView iconImageE = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageE = ViewBindings.findChildViewById(rootView, id);
       if (iconImageE == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ImageView iconImageF = ViewLookup.findChildView(rootView, id);
+      ImageView iconImageF = ViewBindings.findChildViewById(rootView, id);
       if (iconImageF == null) {
         break missingId;
       }
 
       id = 2131362356;
-      LinearLayout linearLayoutA = ViewLookup.findChildView(rootView, id);
+      LinearLayout linearLayoutA = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutA == null) {
         break missingId;
       }
 
       id = 2131362360;
-      LinearLayout linearLayoutB = ViewLookup.findChildView(rootView, id);
+      LinearLayout linearLayoutB = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutB == null) {
         break missingId;
       }
 
       id = 2131362379;
-      LinearLayout linearLayoutC = ViewLookup.findChildView(rootView, id);
+      LinearLayout linearLayoutC = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutC == null) {
         break missingId;
       }
 
       id = 2131362381;
-      LinearLayout linearLayoutD = ViewLookup.findChildView(rootView, id);
+      LinearLayout linearLayoutD = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutD == null) {
         break missingId;
       }
 
       id = 2131362463;
-      AppNavigationBar navigationBar = ViewLookup.findChildView(rootView, id);
+      AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = 2131362562;
-      RecyclerView recyclerView = ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362586;
-      NestedScrollView nestedScrollView = ViewLookup.findChildView(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = 2131362635;
-      View dividerViewC = ViewLookup.findChildView(rootView, id);
+      View dividerViewC = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewC == null) {
         break missingId;
       }
 
       id = 2131362636;
-      View dividerViewD = ViewLookup.findChildView(rootView, id);
+      View dividerViewD = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewD == null) {
         break missingId;
       }
 
       id = 2131362637;
-      View dividerViewE = ViewLookup.findChildView(rootView, id);
+      View dividerViewE = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewE == null) {
         break missingId;
       }
 
       id = 2131362720;
-      TextView infoTextF = ViewLookup.findChildView(rootView, id);
+      TextView infoTextF = ViewBindings.findChildViewById(rootView, id);
       if (infoTextF == null) {
         break missingId;
       }
 
       id = 2131362721;
-      TextView infoTextG = ViewLookup.findChildView(rootView, id);
+      TextView infoTextG = ViewBindings.findChildViewById(rootView, id);
       if (infoTextG == null) {
         break missingId;
       }
 
       id = 2131362760;
-      TextView infoTextH = ViewLookup.findChildView(rootView, id);
+      TextView infoTextH = ViewBindings.findChildViewById(rootView, id);
       if (infoTextH == null) {
         break missingId;
       }
 
       id = 2131362763;
-      TextView infoTextI = ViewLookup.findChildView(rootView, id);
+      TextView infoTextI = ViewBindings.findChildViewById(rootView, id);
       if (infoTextI == null) {
         break missingId;
       }
 
       id = 2131362770;
-      TextView infoTextJ = ViewLookup.findChildView(rootView, id);
+      TextView infoTextJ = ViewBindings.findChildViewById(rootView, id);
       if (infoTextJ == null) {
         break missingId;
       }
 
       id = 2131362774;
-      TextView infoTextK = ViewLookup.findChildView(rootView, id);
+      TextView infoTextK = ViewBindings.findChildViewById(rootView, id);
       if (infoTextK == null) {
         break missingId;
       }
 
       id = 2131362796;
-      TextView infoTextL = ViewLookup.findChildView(rootView, id);
+      TextView infoTextL = ViewBindings.findChildViewById(rootView, id);
       if (infoTextL == null) {
         break missingId;
       }
 
       id = 2131362805;
-      TextView infoTextM = ViewLookup.findChildView(rootView, id);
+      TextView infoTextM = ViewBindings.findChildViewById(rootView, id);
       if (infoTextM == null) {
         break missingId;
       }
 
       id = 2131362816;
-      TextView infoTextN = ViewLookup.findChildView(rootView, id);
+      TextView infoTextN = ViewBindings.findChildViewById(rootView, id);
       if (infoTextN == null) {
         break missingId;
       }
 
       id = 2131362824;
-      TextView infoTextO = ViewLookup.findChildView(rootView, id);
+      TextView infoTextO = ViewBindings.findChildViewById(rootView, id);
       if (infoTextO == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextView infoTextP = ViewLookup.findChildView(rootView, id);
+      TextView infoTextP = ViewBindings.findChildViewById(rootView, id);
       if (infoTextP == null) {
         break missingId;
       }
 
       id = 2131362838;
-      TextView infoTextQ = ViewLookup.findChildView(rootView, id);
+      TextView infoTextQ = ViewBindings.findChildViewById(rootView, id);
       if (infoTextQ == null) {
         break missingId;
       }
 
       id = 2131362861;
-      TextView infoTextR = ViewLookup.findChildView(rootView, id);
+      TextView infoTextR = ViewBindings.findChildViewById(rootView, id);
       if (infoTextR == null) {
         break missingId;
       }
 
       id = 2131362863;
-      TextView infoTextS = ViewLookup.findChildView(rootView, id);
+      TextView infoTextS = ViewBindings.findChildViewById(rootView, id);
       if (infoTextS == null) {
         break missingId;
       }
 
       id = 2131362864;
-      TextView infoTextT = ViewLookup.findChildView(rootView, id);
+      TextView infoTextT = ViewBindings.findChildViewById(rootView, id);
       if (infoTextT == null) {
         break missingId;
       }
 
       id = 2131362879;
-      TextView infoTextU = ViewLookup.findChildView(rootView, id);
+      TextView infoTextU = ViewBindings.findChildViewById(rootView, id);
       if (infoTextU == null) {
         break missingId;
       }
 
       id = 2131362886;
-      TextView infoTextV = ViewLookup.findChildView(rootView, id);
+      TextView infoTextV = ViewBindings.findChildViewById(rootView, id);
       if (infoTextV == null) {
         break missingId;
       }
 
       id = 2131362893;
-      TextView infoTextW = ViewLookup.findChildView(rootView, id);
+      TextView infoTextW = ViewBindings.findChildViewById(rootView, id);
       if (infoTextW == null) {
         break missingId;
       }
 
       id = 2131362899;
-      TextView infoTextX = ViewLookup.findChildView(rootView, id);
+      TextView infoTextX = ViewBindings.findChildViewById(rootView, id);
       if (infoTextX == null) {
         break missingId;
       }
 
       id = 2131362901;
-      TextView infoTextY = ViewLookup.findChildView(rootView, id);
+      TextView infoTextY = ViewBindings.findChildViewById(rootView, id);
       if (infoTextY == null) {
         break missingId;
       }
 
       id = 2131362907;
-      TextView infoTextZ = ViewLookup.findChildView(rootView, id);
+      TextView infoTextZ = ViewBindings.findChildViewById(rootView, id);
       if (infoTextZ == null) {
         break missingId;
       }
 
       id = 2131362909;
-      TextView infoTextA0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextA0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextA0 == null) {
         break missingId;
       }
 
       id = 2131362917;
-      TextView infoTextB0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextB0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextB0 == null) {
         break missingId;
       }
 
       id = 2131362942;
-      TextView infoTextC0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextC0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextC0 == null) {
         break missingId;
       }
 
       id = 2131362978;
-      TextView infoTextD0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextD0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextD0 == null) {
         break missingId;
       }
 
       id = 2131362979;
-      TextView infoTextE0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextE0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextE0 == null) {
         break missingId;
       }
 
       id = 2131362981;
-      TextView infoTextF0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextF0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextF0 == null) {
         break missingId;
       }
 
       id = 2131362989;
-      TextView infoTextG0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextG0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextG0 == null) {
         break missingId;
       }
 
       id = 2131362990;
-      TextView infoTextH0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextH0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextH0 == null) {
         break missingId;
       }
 
       id = 2131362991;
-      TextView infoTextI0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextI0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextI0 == null) {
         break missingId;
       }
 
       id = 2131362992;
-      TextView infoTextJ0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextJ0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextJ0 == null) {
         break missingId;
       }
 
       id = 2131362993;
-      TextView infoTextK0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextK0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextK0 == null) {
         break missingId;
       }
 
       id = 2131362998;
-      TextView infoTextL0 = ViewLookup.findChildView(rootView, id);
+      TextView infoTextL0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextL0 == null) {
         break missingId;
       }

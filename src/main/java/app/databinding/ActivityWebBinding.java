@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.R;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.webview.BaseX5WebView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the web screen; bind fails fast if either required child is absent.
@@ -31,11 +31,11 @@ public final class ActivityWebBinding {
         missingId:
         {
             final AppNavigationBar navigationBar =
-                    (AppNavigationBar) ViewLookup.findChildViewById(rootView, R.id.navigation_bar);
+                    (AppNavigationBar) ViewBindings.findChildViewById(rootView, R.id.navigation_bar);
             if (navigationBar != null) {
                 // The web view is looked up only after the navigation bar is found, so when both
                 // are absent the reported id is the navigation bar.
-                final BaseX5WebView webView = (BaseX5WebView) ViewLookup.findChildViewById(rootView, R.id.web_view);
+                final BaseX5WebView webView = (BaseX5WebView) ViewBindings.findChildViewById(rootView, R.id.web_view);
                 if (webView != null) {
                     return new ActivityWebBinding((ConstraintLayout) rootView, navigationBar, webView);
                 }

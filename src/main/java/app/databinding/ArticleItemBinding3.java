@@ -1,11 +1,13 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.ui.articles.articleview.ArticleItemView;
 
@@ -13,7 +15,7 @@ import com.velviza.shangnaxue.ui.articles.articleview.ArticleItemView;
  * Binds a FrameLayout root holding one ArticleItemView, with no variables.
  */
 public class ArticleItemBinding3 extends ArticleItemBaseBinding {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,29 +32,29 @@ public class ArticleItemBinding3 extends ArticleItemBaseBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  public ArticleItemBinding3(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public ArticleItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 2 slots: the root plus the article item view.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 2, sIncludes, sViewsWithIds));
   }
-  public ArticleItemBinding3(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public ArticleItemBinding3(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     super(bindingComponent, rootRoot, 0, (ArticleItemView)bindings[1]);
     this.rootLayout = (FrameLayout) bindings[0];
     // Clears the root's tag, which the slot lookup uses, so that later lookups don't see a stale
     // marker.
     this.rootLayout.setTag(null);
-    H(rootRoot);
-    I();
+    setRootTag(rootRoot);
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -62,13 +64,25 @@ public class ArticleItemBinding3 extends ArticleItemBaseBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

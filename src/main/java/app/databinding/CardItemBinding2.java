@@ -54,14 +54,15 @@ public class CardItemBinding2 extends BaseCardBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * Setting the flag to 1 means hasPendingBindings returns true until the scheduled
      * executeBindings clears it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -80,5 +81,18 @@ public class CardItemBinding2 extends BaseCardBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -38,12 +39,12 @@ public class ConstraintOneTextAltBinding extends ItemLabelBinding {
 		this.container = (ConstraintLayout)bindings[0];
 		// Removes the layout tag from the root container.
 		this.container.setTag(null);
-		this.H(root);
-		this.markDirty();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			// Clears all dirty bits while holding the instance lock.
 			this.mDirtyFlags = 0L;
@@ -51,7 +52,7 @@ public class ConstraintOneTextAltBinding extends ItemLabelBinding {
 	}
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
@@ -63,10 +64,24 @@ public class ConstraintOneTextAltBinding extends ItemLabelBinding {
 	/**
 	 * Marks the binding dirty and requests a rebind through v after releasing the lock.
 	 */
-	public void markDirty() {
+	@Override
+    public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
-		this.v();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

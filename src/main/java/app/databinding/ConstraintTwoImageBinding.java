@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root layout and its two required image children, found by id when bound.
@@ -28,10 +28,10 @@ public final class ConstraintTwoImageBinding {
    public static ConstraintTwoImageBinding bind(View rootView) {
       // Tracks the id being looked up so the thrown message names the first missing view.
       int id = 2131362226;
-      ImageView firstImage = (ImageView)ViewLookup.findChild(rootView, 2131362226);
+      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362226);
       if (firstImage != null) {
          id = 2131362247;
-         ImageView secondImage = (ImageView)ViewLookup.findChild(rootView, 2131362247);
+         ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362247);
          if (secondImage != null) {
             return new ConstraintTwoImageBinding((ConstraintLayout)rootView, firstImage, secondImage);
          }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import com.velviza.shangnaxue.R;
 
 /**
@@ -41,27 +42,27 @@ public class CouponBinding extends OrderCardBinding  {
         this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     /**
-     * Replaces the initial -1 with bit 0, then calls v() outside the lock.
+     * Replaces the initial -1 with bit 0, then calls requestRebind() outside the lock.
      */
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,4 +71,16 @@ public class CouponBinding extends OrderCardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velviza.shangnaxue.R;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cover_nav layout: a cover frame, its image and a navigation bar, all required.
@@ -69,19 +69,19 @@ public final class CoverNavBinding {
     // id is updated before each lookup so the break leaves it pointing at the missing view.
     missingId: {
       id = R.id.cover_layout;
-      FrameLayout coverLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout coverLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) a_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.nav_bar;
-      AppNavigationBar navBar = (AppNavigationBar) a_2.a(rootView, id);
+      AppNavigationBar navBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }

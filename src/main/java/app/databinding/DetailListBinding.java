@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.R;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail_list layout: an inner layout, four images, a divider, a RecyclerView and eleven
@@ -137,111 +137,111 @@ public final class DetailListBinding {
     // that view.
     missingId: {
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ImageView imageAvatar = (ImageView) a_2.a(rootView, id);
+      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       // imageBadge maps to the id badge.
       id = R.id.badge;
-      ImageView imageBadge = (ImageView) a_2.a(rootView, id);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = R.id.image_icon;
-      ImageView imageIcon = (ImageView) a_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.image_arrow;
-      ImageView imageArrow = (ImageView) a_2.a(rootView, id);
+      ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) a_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView textSubtitle = (TextView) a_2.a(rootView, id);
+      TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = (TextView) a_2.a(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) a_2.a(rootView, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) a_2.a(rootView, id);
+      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
       // textRating maps to rating_text, unlike the text_ prefix used by its neighbours.
       id = R.id.rating_text;
-      TextView textRating = (TextView) a_2.a(rootView, id);
+      TextView textRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRating == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) a_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) a_2.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView textStatus = (TextView) a_2.a(rootView, id);
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_tag;
-      TextView textTag = (TextView) a_2.a(rootView, id);
+      TextView textTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTag == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = (TextView) a_2.a(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,12 +107,12 @@ public class DetailPageBinding extends WebViewScreenBinding {
 		this.container = (ConstraintLayout)bindings[0];
 		// Clears the layout tag on the root.
 		this.container.setTag(null);
-		this.H(root);
-		this.markDirty();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		// Clears pending state under the instance lock.
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
@@ -119,7 +120,7 @@ public class DetailPageBinding extends WebViewScreenBinding {
 	}
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
@@ -131,10 +132,24 @@ public class DetailPageBinding extends WebViewScreenBinding {
 	/**
 	 * Sets the dirty bit inside the lock and triggers v outside it.
 	 */
-	public void markDirty() {
+	@Override
+    public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
-		this.v();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -107,43 +107,43 @@ public final class DetailPageBinding2 {
     // whole subtree under rootView, not only its direct children.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewBindings.findChildView(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = ViewBindings.findChildView(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      LinearLayout rightLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
@@ -151,43 +151,43 @@ public final class DetailPageBinding2 {
       // navBar has the same ID as in the other bindings. Each lookup only searches under this
       // rootView, so the shared ID does not clash across layouts.
       id = R.id.navBar;
-      AppNavigationBar navBar = ViewBindings.findChildView(rootView, id);
+      AppNavigationBar navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      RelativeLayout headerLayout = ViewBindings.findChildView(rootView, id);
+      RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout;
-      ShadowViewGroup shadowLayout = ViewBindings.findChildView(rootView, id);
+      ShadowViewGroup shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_title_text;
-      TextView detailTitleText = ViewBindings.findChildView(rootView, id);
+      TextView detailTitleText = ViewBindings.findChildViewById(rootView, id);
       if (detailTitleText == null) {
         break missingId;
       }
 
       id = R.id.detail_subtitle_text;
-      TextView detailSubtitleText = ViewBindings.findChildView(rootView, id);
+      TextView detailSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (detailSubtitleText == null) {
         break missingId;
       }
 
       id = R.id.left_text;
-      TextView leftText = ViewBindings.findChildView(rootView, id);
+      TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.right_text;
-      TextView rightText = ViewBindings.findChildView(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }

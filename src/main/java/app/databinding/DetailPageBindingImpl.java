@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
@@ -17,7 +19,7 @@ import com.velviza.shangnaxue.base.AppNavigationBar;
  * Concrete detail page binding. It collects 26 child views and the root into a 27-slot array.
  */
 public class DetailPageBindingImpl extends DetailPageBinding3 {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -60,31 +62,31 @@ public class DetailPageBindingImpl extends DetailPageBinding3 {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public DetailPageBindingImpl(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public DetailPageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 27 slots: slot 0 is the root and slots 1 to 26 come from sViewsWithIds.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 27, sIncludes, sViewsWithIds));
   }
-  public DetailPageBindingImpl(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public DetailPageBindingImpl(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     // The slots are not in field order. For example, backText comes from slot 6 and navigationBar
     // from slot 1, each following its ID's entry in sViewsWithIds above.
     super(bindingComponent, rootRoot, 0, (TextView)bindings[6], (ConstraintLayout)bindings[25], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[21], (View)bindings[8], (Group)bindings[24], (Group)bindings[17], (ImageView)bindings[3], (ImageView)bindings[22], (ImageView)bindings[11], (ImageView)bindings[13], (AppNavigationBar)bindings[1], (TextView)bindings[4], (RecyclerView)bindings[20], (RecyclerView)bindings[16], (View)bindings[10], (View)bindings[14], (View)bindings[18], (TextView)bindings[19], (TextView)bindings[12], (TextView)bindings[26], (TextView)bindings[7], (TextView)bindings[23], (TextView)bindings[5], (TextView)bindings[9], (TextView)bindings[15]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(rootRoot);
+    setRootTag(rootRoot);
     // Runs only after every final field has been assigned, because it may start a rebind that
     // reads them.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -94,13 +96,25 @@ public class DetailPageBindingImpl extends DetailPageBinding3 {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

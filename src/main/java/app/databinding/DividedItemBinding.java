@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for an item with top and bottom views and four text views.
@@ -67,37 +67,37 @@ public final class DividedItemBinding {
      missingId: {
        id = 2131361893;
        // top and bottom are plain Views, so any widget type is accepted for them.
-       View top = ViewFinder.findChildViewById(rootView, id);
+       View top = ViewBindings.findChildViewById(rootView, id);
        if (top == null) {
          break missingId;
        }
 
        id = 2131361899;
-       View bottom = ViewFinder.findChildViewById(rootView, id);
+       View bottom = ViewBindings.findChildViewById(rootView, id);
        if (bottom == null) {
          break missingId;
        }
 
        id = 2131362762;
-       TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (title == null) {
          break missingId;
        }
 
        id = 2131362847;
-       TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
        id = 2131362959;
-       TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
        id = 2131363016;
-       TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text3 == null) {
          break missingId;
        }

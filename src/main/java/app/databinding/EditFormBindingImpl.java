@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete form binding. Its 14 child views fill slots 1 to 14 and the root fills slot 0.
  */
 public class EditFormBindingImpl extends EditFormBinding3 {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -46,29 +48,29 @@ public class EditFormBindingImpl extends EditFormBinding3 {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public EditFormBindingImpl(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public EditFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 15 slots: the root plus 14 mapped IDs.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 15, sIncludes, sViewsWithIds));
   }
-  public EditFormBindingImpl(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public EditFormBindingImpl(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     // The arguments follow EditFormBinding3's parameter order, not slot order, so each cast must
     // agree with the view type registered for that slot.
     super(bindingComponent, rootRoot, 0, (CheckBox)bindings[13], (EditText)bindings[8], (EditText)bindings[4], (ImageView)bindings[1], (ImageView)bindings[7], (ImageView)bindings[2], (ImageView)bindings[11], (View)bindings[6], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[9], (TextView)bindings[14], (TextView)bindings[10], (TextView)bindings[12]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(rootRoot);
-    I();
+    setRootTag(rootRoot);
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -78,13 +80,25 @@ public class EditFormBindingImpl extends EditFormBinding3 {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

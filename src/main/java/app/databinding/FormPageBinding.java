@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,11 +61,12 @@ public class FormPageBinding extends EditFormBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after every field is set so the first scheduled rebind sees a complete binding.
-        markDirty();
+        invalidateAll();
     }
 
     // 方法作用：标记需要重新绑定并请求刷新。
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         // Synchronized with executeBindings so setting and clearing the flag cannot interleave.
         synchronized(this) {
             dirtyFlags = 1L;
@@ -90,6 +92,19 @@ public class FormPageBinding extends EditFormBinding2 {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

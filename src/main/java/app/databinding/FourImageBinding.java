@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root layout with four images and a caption, each required.
@@ -38,19 +38,19 @@ public final class FourImageBinding {
     public static FourImageBinding bind(View rootView) {
         // The lookups stop at the first missing child; id then names it in the exception.
         int id = 2131362238;
-        ImageView imageOne = (ImageView) ViewLookup.findChild(rootView, 2131362238);
+        ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362238);
         if (imageOne != null) {
             id = 2131362241;
-            ImageView imageTwo = (ImageView) ViewLookup.findChild(rootView, 2131362241);
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362241);
             if (imageTwo != null) {
                 id = 2131362258;
-                ImageView imageThree = (ImageView) ViewLookup.findChild(rootView, 2131362258);
+                ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, 2131362258);
                 if (imageThree != null) {
                     id = 2131362283;
-                    ImageView imageFour = (ImageView) ViewLookup.findChild(rootView, 2131362283);
+                    ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, 2131362283);
                     if (imageFour != null) {
                         id = 2131362821;
-                        TextView captionView = (TextView) ViewLookup.findChild(rootView, 2131362821);
+                        TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, 2131362821);
                         if (captionView != null) {
                             // The root is cast only after all five children are found.
                             return new FourImageBinding((ConstraintLayout) rootView, imageOne, imageTwo, imageThree, imageFour, captionView);

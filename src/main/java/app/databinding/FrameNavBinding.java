@@ -59,13 +59,13 @@ public final class FrameNavBinding {
     // A break leaves id set to the child that is missing.
     missingId: {
       id = R.id.content_frame;
-      FrameLayout contentFrame = ViewBindings.findChildView(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.navBar;
-      AppNavigationBar navBar = ViewBindings.findChildView(rootView, id);
+      AppNavigationBar navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.velviza.shangnaxue.R;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.webview.BaseWebView;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the home_detail layout; all thirty child views are required, and binding fails if any one
@@ -191,181 +191,181 @@ public final class HomeDetailBinding {
     // lookup that failed.
     missingId: {
       id = R.id.action_row;
-      ConstraintLayout actionRow = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout actionRow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = R.id.category_group;
-      ChipGroup categoryGroup = (ChipGroup) a_2.a(rootView, id);
+      ChipGroup categoryGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryGroup == null) {
         break missingId;
       }
 
       // The field is tagGroup, but the id looked up is tag_chip_group.
       id = R.id.tag_chip_group;
-      ChipGroup tagGroup = (ChipGroup) a_2.a(rootView, id);
+      ChipGroup tagGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (tagGroup == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      ConstraintLayout bannerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.button_row;
-      LinearLayout buttonRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // The field divider maps to divider_content.
       id = R.id.divider_content;
-      View divider = a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_bottom;
-      View dividerBottom = a_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       // imageBack maps to the id back.
       id = R.id.back;
-      ImageView imageBack = (ImageView) a_2.a(rootView, id);
+      ImageView imageBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) a_2.a(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       // imageFavorite maps to the plain id image.
       id = R.id.image;
-      ImageView imageFavorite = (ImageView) a_2.a(rootView, id);
+      ImageView imageFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFavorite == null) {
         break missingId;
       }
 
       id = R.id.image_more;
-      ImageView imageMore = (ImageView) a_2.a(rootView, id);
+      ImageView imageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMore == null) {
         break missingId;
       }
 
       id = R.id.image_share;
-      ImageView imageShare = (ImageView) a_2.a(rootView, id);
+      ImageView imageShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.price_row;
-      LinearLayout priceRow = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout priceRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceRow == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      LinearLayout searchLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      LinearLayout tabLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.nav_bar;
-      AppNavigationBar navBar = (AppNavigationBar) a_2.a(rootView, id);
+      AppNavigationBar navBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       // addressText maps to location_text.
       id = R.id.location_text;
-      TextView addressText = (TextView) a_2.a(rootView, id);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) a_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) a_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       // subtitleText maps to subtitle.
       id = R.id.subtitle;
-      TextView subtitleText = (TextView) a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.rating_text;
-      TextView ratingText = (TextView) a_2.a(rootView, id);
+      TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.sales_text;
-      TextView salesText = (TextView) a_2.a(rootView, id);
+      TextView salesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (salesText == null) {
         break missingId;
       }
 
       id = R.id.phone_text;
-      TextView phoneText = (TextView) a_2.a(rootView, id);
+      TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.original_price_text;
-      TextView originalPriceText = (TextView) a_2.a(rootView, id);
+      TextView originalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BaseWebView webView = (BaseWebView) a_2.a(rootView, id);
+      BaseWebView webView = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

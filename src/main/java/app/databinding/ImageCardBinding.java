@@ -1,19 +1,21 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as ConstraintImageItemBinding, and it uses the same image view ID, but it extends
  * ImageBinding2.
  */
 public class ImageCardBinding extends ImageBinding2 {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,29 +32,29 @@ public class ImageCardBinding extends ImageBinding2 {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ImageCardBinding(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public ImageCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 2 slots: the root plus the image. This must exceed the largest slot index in sViewsWithIds.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 2, sIncludes, sViewsWithIds));
   }
-  public ImageCardBinding(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public ImageCardBinding(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     super(bindingComponent, rootRoot, 0, (ImageView)bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(rootRoot);
+    setRootTag(rootRoot);
     // Runs only after every final field has been assigned, because it may start a rebind that
     // reads them.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -62,13 +64,25 @@ public class ImageCardBinding extends ImageBinding2 {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

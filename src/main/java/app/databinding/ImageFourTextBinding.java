@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root layout with one image and four text views, all required.
@@ -38,19 +38,19 @@ public final class ImageFourTextBinding {
     public static ImageFourTextBinding bind(View rootView) {
         // id is updated before each lookup so a failure reports the exact missing child.
         int id = 2131362268;
-        ImageView icon = (ImageView) ViewLookup.findChild(rootView, 2131362268);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362268);
         if (icon != null) {
             id = 2131362744;
-            TextView titleView = (TextView) ViewLookup.findChild(rootView, 2131362744);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362744);
             if (titleView != null) {
                 id = 2131362929;
-                TextView subtitleView = (TextView) ViewLookup.findChild(rootView, 2131362929);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362929);
                 if (subtitleView != null) {
                     id = 2131363009;
-                    TextView detailView = (TextView) ViewLookup.findChild(rootView, 2131363009);
+                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131363009);
                     if (detailView != null) {
                         id = 2131363016;
-                        TextView actionView = (TextView) ViewLookup.findChild(rootView, 2131363016);
+                        TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, 2131363016);
                         if (actionView != null) {
                             // rootView must itself be a ConstraintLayout or this cast throws.
                             return new ImageFourTextBinding((ConstraintLayout) rootView, icon, titleView, subtitleView, detailView, actionView);

@@ -52,19 +52,19 @@ public class ImageTextItemBinding extends ImageTextBaseBinding  {
         this.rootLayout.setTag(null);
         // Tags the root so this binding can be found from the view.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the one dirty bit so the next check reports pending work.
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set dirty bit means the binding still has pending changes.
             if (mDirtyFlags != 0) {
@@ -75,11 +75,24 @@ public class ImageTextItemBinding extends ImageTextBaseBinding  {
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

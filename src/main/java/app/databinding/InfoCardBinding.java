@@ -45,14 +45,15 @@ public class InfoCardBinding extends InfoRowBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
     /**
      * The flag is set under the lock before requestRebind so the pending state is visible from any
      * thread.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -71,5 +72,18 @@ public class InfoCardBinding extends InfoRowBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +70,7 @@ public final class ItemHeaderBinding {
     // reported.
     missingId: {
       View headerSection;
-      headerSection = i4.a_2.a(rootView, R.id.header_section);
+      headerSection = ViewBindings.findChildViewById(rootView, R.id.header_section);
       if (headerSection == null) {
         id = R.id.header_section;
         break missingId;
@@ -77,19 +79,19 @@ public final class ItemHeaderBinding {
       // there.
       ContentBinding binding_headerSection = ContentBinding.bind(headerSection);
 
-      Group contentGroup = (Group) i4.a_2.a(rootView, R.id.content_group);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.content_group);
       if (contentGroup == null) {
         id = R.id.content_group;
         break missingId;
       }
 
-      ImageView iconView = (ImageView) i4.a_2.a(rootView, R.id.iconView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconView);
       if (iconView == null) {
         id = R.id.iconView;
         break missingId;
       }
 
-      TextView titleView = (TextView) i4.a_2.a(rootView, R.id.titleView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleView);
       if (titleView == null) {
         id = R.id.titleView;
         break missingId;

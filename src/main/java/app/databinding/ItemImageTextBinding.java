@@ -14,7 +14,7 @@ import com.velviza.shangnaxue.R;
  * Binding for a layout whose image and title views come from the superclass and whose root is kept
  * as mboundView0. No variables are bound, so a rebind changes no view.
  */
-public class ItemImageTextBinding extends ImageTextBaseBinding {
+public class ItemImageTextBinding extends ImageTextBinding2 {
   public static final IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
   static {

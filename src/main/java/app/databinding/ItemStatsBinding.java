@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,43 +83,43 @@ public final class ItemStatsBinding {
         // view that is missing. Views are checked in a fixed order.
         missingId: {
             id = 2131361893;
-            View divider = i4.a_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362266;
-            TextView label = (TextView) i4.a_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = 2131362792;
-            TextView remark = (TextView) i4.a_2.a(rootView, id);
+            TextView remark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remark == null) {
                 break missingId;
             }
 
             id = 2131362805;
-            TextView name = (TextView) i4.a_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = 2131362847;
-            TextView status = (TextView) i4.a_2.a(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = 2131362959;
-            TextView priceText = (TextView) i4.a_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = 2131362982;
-            TextView count = (TextView) i4.a_2.a(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,10 +40,11 @@ public class ItemTextBinding extends TextBaseBinding {
     setRootTag(root);
     // Sets the only dirty bit and schedules a rebind, so hasPendingBindings reports true until
     // executeBindings runs.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+    public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1l;
     }
@@ -61,4 +63,17 @@ public class ItemTextBinding extends TextBaseBinding {
       return (dirtyFlags) != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

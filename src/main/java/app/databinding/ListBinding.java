@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,11 +45,11 @@ public class ListBinding extends RecyclerBinding3 {
       // Marks the whole binding dirty so the first pass binds everything.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears the pending state after a rebind.
       dirtyFlags = 0L;
@@ -56,7 +57,7 @@ public class ListBinding extends RecyclerBinding3 {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // A nonzero value means bindings are out of date.
       if (dirtyFlags != 0) {
@@ -65,4 +66,17 @@ public class ListBinding extends RecyclerBinding3 {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

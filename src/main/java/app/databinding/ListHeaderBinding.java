@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root layout plus six required children, looked up in a fixed order.
@@ -44,22 +44,22 @@ public final class ListHeaderBinding {
     public static ListHeaderBinding bind(View rootView) {
         // id follows each lookup so the error names the first child not found.
         int id = 2131362323;
-        ImageView icon = (ImageView) ViewLookup.findChild(rootView, 2131362323);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362323);
         if (icon != null) {
             id = 2131362463;
-            AppNavigationBar navigationBar = (AppNavigationBar) ViewLookup.findChild(rootView, 2131362463);
+            AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, 2131362463);
             if (navigationBar != null) {
                 id = 2131362574;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(rootView, 2131362574);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362574);
                 if (recyclerView != null) {
                     id = 2131362765;
-                    TextView titleView = (TextView) ViewLookup.findChild(rootView, 2131362765);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362765);
                     if (titleView != null) {
                         id = 2131362830;
-                        TextView subtitleView = (TextView) ViewLookup.findChild(rootView, 2131362830);
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362830);
                         if (subtitleView != null) {
                             id = 2131362974;
-                            TextView detailView = (TextView) ViewLookup.findChild(rootView, 2131362974);
+                            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131362974);
                             if (detailView != null) {
                                 return new ListHeaderBinding((ConstraintLayout) rootView, icon, navigationBar, recyclerView, titleView, subtitleView, detailView);
                             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -48,10 +49,11 @@ public class ListNavBinding2 extends BaseListNavBinding {
     setRootTag(root);
     // Marks the single flag dirty and requests a rebind, so hasPendingBindings is true until
     // executeBindings clears it.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+    public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1l;
     }
@@ -71,4 +73,17 @@ public class ListNavBinding2 extends BaseListNavBinding {
       return (dirtyFlags) != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

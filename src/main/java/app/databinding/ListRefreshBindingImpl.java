@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * separate root field exists.
  */
 public class ListRefreshBindingImpl extends ListRefreshBinding {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -33,27 +35,27 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ListRefreshBindingImpl(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public ListRefreshBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 5 slots: the root plus four children.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 5, sIncludes, sViewsWithIds));
   }
-  public ListRefreshBindingImpl(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public ListRefreshBindingImpl(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     super(bindingComponent, rootRoot, 0, (Group)bindings[3], (ImageView)bindings[1], (SwipeRefreshLayout)bindings[0], (RecyclerView)bindings[4], (TextView)bindings[2]);
     // Clears the tag through refreshLayout because that field is the root view from slot 0.
     this.refreshLayout.setTag(null);
-    H(rootRoot);
-    I();
+    setRootTag(rootRoot);
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -63,13 +65,25 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import com.velviza.shangnaxue.R;
 
 /**
@@ -49,7 +50,7 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set. The constructor's call to I() narrows it to bit 0.
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to bit 0.
      */
     public long dirtyFlags = -1;
     public LiveFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
@@ -92,30 +93,30 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
         // isn't taken for a binding marker later.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Runs after every field is assigned, so anything reached from I() sees a fully built
+        // Runs after every field is assigned, so anything reached from invalidateAll() sees a fully built
         // binding.
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     /**
-     * Marks the binding dirty with bit 0 under the lock, then calls v() outside it.
+     * Marks the binding dirty with bit 0 under the lock, then calls requestRebind() outside it.
      */
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,4 +125,16 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

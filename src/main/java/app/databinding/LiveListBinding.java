@@ -17,7 +17,7 @@ import com.velviza.shangnaxue.common.widget.UnScrollableViewPager;
 import com.velviza.shangnaxue.common.widget.VerticalSwipeRefreshLayout;
 import com.velviza.shangnaxue.ui.live.LatestLiveView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the live list layout, whose top view is a VerticalSwipeRefreshLayout.
@@ -128,68 +128,68 @@ public final class LiveListBinding {
      int id;
      missingId: {
        id = 2131361872;
-       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
        if (appBarLayout == null) {
          break missingId;
        }
 
        id = 2131361936;
-       ConstraintLayout clHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clHeader == null) {
          break missingId;
        }
 
        id = 2131361937;
-       ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (content == null) {
          break missingId;
        }
 
        id = 2131361949;
-       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
        if (coordinatorLayout == null) {
          break missingId;
        }
 
        id = 2131361954;
-       ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (filterLayout == null) {
          break missingId;
        }
 
        id = 2131362008;
-       ConstraintLayout frameLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (frameLayout == null) {
          break missingId;
        }
 
        id = 2131362059;
        // Kept as a plain View, so any widget type is accepted for this id.
-       View horizontalView = ViewFinder.findChildViewById(rootView, id);
+       View horizontalView = ViewBindings.findChildViewById(rootView, id);
        if (horizontalView == null) {
          break missingId;
        }
 
        id = 2131362259;
-       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
        id = 2131362277;
-       ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
        id = 2131362306;
-       ImageView image1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image1 == null) {
          break missingId;
        }
 
        id = 2131362334;
-       LatestLiveView latestLive = (LatestLiveView) ViewFinder.findChildViewById(rootView, id);
+       LatestLiveView latestLive = (LatestLiveView) ViewBindings.findChildViewById(rootView, id);
        if (latestLive == null) {
          break missingId;
        }
@@ -199,43 +199,43 @@ public final class LiveListBinding {
        VerticalSwipeRefreshLayout refreshLayout = (VerticalSwipeRefreshLayout) rootView;
 
        id = 2131362370;
-       LinearLayout tabGroup = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout tabGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (tabGroup == null) {
          break missingId;
        }
 
        id = 2131362555;
-       RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recycler == null) {
          break missingId;
        }
 
        id = 2131362730;
-       TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
        id = 2131362802;
-       TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text1 == null) {
          break missingId;
        }
 
        id = 2131362966;
-       TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
        id = 2131363057;
-       ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
        if (viewPager == null) {
          break missingId;
        }
 
        id = 2131363058;
-       UnScrollableViewPager vp = (UnScrollableViewPager) ViewFinder.findChildViewById(rootView, id);
+       UnScrollableViewPager vp = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
        if (vp == null) {
          break missingId;
        }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the main page layout so callers avoid repeated lookups.
@@ -191,7 +191,7 @@ public final class MainPageBinding {
      missingId: {
        id = 2131361873;
        // Kept as a plain View, so any widget type with this id is accepted.
-       View bgView = ViewFinder.findChildViewById(rootView, id);
+       View bgView = ViewBindings.findChildViewById(rootView, id);
        if (bgView == null) {
          break missingId;
        }
@@ -199,193 +199,199 @@ public final class MainPageBinding {
        id = 2131361943;
        // Each cast assumes the layout declares the id with the matching widget type; a type change
        // surfaces here as ClassCastException rather than as the missing-view error.
-       ConstraintLayout frameLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (frameLayout == null) {
          break missingId;
        }
 
        id = 2131361966;
-       ConstraintLayout delegateLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout delegateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (delegateLayout == null) {
          break missingId;
        }
 
        id = 2131361989;
-       ConstraintLayout layoutGroup = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout layoutGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (layoutGroup == null) {
          break missingId;
        }
 
        id = 2131362006;
-       ConstraintLayout headLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+       ConstraintLayout headLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (headLayout == null) {
          break missingId;
        }
 
        id = 2131362007;
-       LinearLayout full = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout full = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (full == null) {
          break missingId;
        }
 
        id = 2131362240;
-       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
        id = 2131362268;
-       ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
        id = 2131362315;
-       ImageView timeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+       ImageView timeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (timeImage == null) {
          break missingId;
        }
 
        id = 2131362346;
-       LinearLayout listLayout1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout listLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (listLayout1 == null) {
          break missingId;
        }
 
        id = 2131362356;
-       LinearLayout head = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout head = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (head == null) {
          break missingId;
        }
 
        id = 2131362360;
-       LinearLayout buttonLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (buttonLayout == null) {
          break missingId;
        }
 
        id = 2131362384;
-       LinearLayout childLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout childLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (childLayout == null) {
          break missingId;
        }
 
        id = 2131362392;
-       LinearLayout delegateTempLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+       LinearLayout delegateTempLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (delegateTempLayout == null) {
          break missingId;
        }
 
+       id = com.velviza.shangnaxue.R.id.control_linear_layout;
+       LinearLayout controlLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+       if (controlLinearLayout == null) {
+         break missingId;
+       }
+
        id = 2131362463;
-       AppNavigationBar navigationBar = (AppNavigationBar) ViewFinder.findChildViewById(rootView, id);
+       AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
        if (navigationBar == null) {
          break missingId;
        }
 
        id = 2131362552;
-       RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+       RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recycler == null) {
          break missingId;
        }
 
        id = 2131362587;
-       NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
        if (scrollView == null) {
          break missingId;
        }
 
        id = 2131362716;
-       TextView time2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView time2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time2 == null) {
          break missingId;
        }
 
        id = 2131362721;
-       TextView time3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView time3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time3 == null) {
          break missingId;
        }
 
        id = 2131362748;
-       TextView text5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text5 == null) {
          break missingId;
        }
 
        id = 2131362758;
-       TextView text6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text6 == null) {
          break missingId;
        }
 
        id = 2131362763;
-       TextView text3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text3 == null) {
          break missingId;
        }
 
        id = 2131362770;
-       TextView text2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
        id = 2131362798;
-       TextView text4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text4 == null) {
          break missingId;
        }
 
        id = 2131362807;
-       TextView text20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text20 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text20 == null) {
          break missingId;
        }
 
        id = 2131362901;
-       TextView status9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView status9 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status9 == null) {
          break missingId;
        }
 
        id = 2131362910;
-       TextView title2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (title2 == null) {
          break missingId;
        }
 
        id = 2131362933;
-       TextView status2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView status2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status2 == null) {
          break missingId;
        }
 
        id = 2131362985;
-       TextView time1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView time1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time1 == null) {
          break missingId;
        }
 
        id = 2131362986;
-       TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
        id = 2131362989;
-       TextView status3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView status3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status3 == null) {
          break missingId;
        }
 
        id = 2131362999;
-       TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text1 == null) {
          break missingId;
        }
 
        id = 2131363016;
-       TextView time4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+       TextView time4 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time4 == null) {
          break missingId;
        }

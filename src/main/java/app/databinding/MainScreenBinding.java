@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,91 +125,91 @@ public final class MainScreenBinding {
     // views reaches the return.
     missingId: {
       id = 2131361872;
-      AppBarLayout appBar = (AppBarLayout) i4.a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131362163;
-      FrameLayout frameContainer = (FrameLayout) i4.a_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362235;
-      ImageView imageView = (ImageView) i4.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362358;
-      LinearLayout contentLayout = (LinearLayout) i4.a_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362395;
-      LinearLayout footerLayout = (LinearLayout) i4.a_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362463;
-      AppNavigationBar navigationBar = (AppNavigationBar) i4.a_2.a(rootView, id);
+      AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = 2131362541;
-      RecyclerView recyclerTop = (RecyclerView) i4.a_2.a(rootView, id);
+      RecyclerView recyclerTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop == null) {
         break missingId;
       }
 
       id = 2131362543;
-      RecyclerView recyclerBottom = (RecyclerView) i4.a_2.a(rootView, id);
+      RecyclerView recyclerBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerBottom == null) {
         break missingId;
       }
 
       id = 2131362751;
-      TextView titleText = (TextView) i4.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362800;
-      TextView subtitleText = (TextView) i4.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362809;
-      TextView messageText = (TextView) i4.a_2.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131362830;
-      TextView priceText = (TextView) i4.a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131362904;
-      TextView countText = (TextView) i4.a_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131362974;
-      TextView statusText = (TextView) i4.a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363058;
-      UnScrollableViewPager viewPager = (UnScrollableViewPager) i4.a_2.a(rootView, id);
+      UnScrollableViewPager viewPager = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

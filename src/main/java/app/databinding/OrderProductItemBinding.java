@@ -35,12 +35,13 @@ public class OrderProductItemBinding extends OrderProductBinding {
         this.root.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
      * The flag is set to 1 so hasPendingBindings stays true until the requested rebind runs.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -57,5 +58,18 @@ public class OrderProductItemBinding extends OrderProductBinding {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import com.velviza.shangnaxue.R;
  * Data binding for a label and an icon. No variables are bound, so executeBindings only clears the
  * dirty state.
  */
-public class PlayerControlBinding extends ImageTextBinding {
+public class PlayerControlBinding extends ImageTextBinding2 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -75,4 +76,17 @@ public class PlayerControlBinding extends ImageTextBinding {
         }
         return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,98 +124,98 @@ public final class ProfileScreenBinding {
     // A null from any lookup jumps past the constructor to the error path.
     missingId: {
       id = 2131361872;
-      AppBarLayout appBar = (AppBarLayout) i4.a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131362163;
-      FrameLayout frameContainer = (FrameLayout) i4.a_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362179;
       // Kept as a plain View, so no cast can fail for this id.
-      View dividerView = i4.a_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362235;
-      ImageView iconView = (ImageView) i4.a_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362358;
-      LinearLayout leftLayout = (LinearLayout) i4.a_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131362395;
-      LinearLayout rightLayout = (LinearLayout) i4.a_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131362463;
-      AppNavigationBar navigationBar = (AppNavigationBar) i4.a_2.a(rootView, id);
+      AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = 2131362541;
-      RecyclerView listTop = (RecyclerView) i4.a_2.a(rootView, id);
+      RecyclerView listTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listTop == null) {
         break missingId;
       }
 
       id = 2131362543;
-      RecyclerView listBottom = (RecyclerView) i4.a_2.a(rootView, id);
+      RecyclerView listBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listBottom == null) {
         break missingId;
       }
 
       id = 2131362751;
-      TextView titleText = (TextView) i4.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362792;
-      TextView subtitleText = (TextView) i4.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362809;
-      TextView labelText = (TextView) i4.a_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362830;
-      TextView valueText = (TextView) i4.a_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131362974;
-      TextView hintText = (TextView) i4.a_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131363013;
-      TextView statusText = (TextView) i4.a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363058;
-      UnScrollableViewPager pager = (UnScrollableViewPager) i4.a_2.a(rootView, id);
+      UnScrollableViewPager pager = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

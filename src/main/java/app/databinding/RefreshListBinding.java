@@ -69,13 +69,13 @@ public final class RefreshListBinding {
     // Only the child views are looked up. The refresh layout is taken directly from the root.
     missingId: {
       id = R.id.list_root_layout;
-      ConstraintLayout rootLayout = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.list_icon_image;
-      ImageView iconImage = ViewBindings.findChildView(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class RefreshListBinding {
       SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.refresh_recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.list_title_text;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

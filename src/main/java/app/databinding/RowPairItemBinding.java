@@ -45,12 +45,13 @@ public class RowPairItemBinding extends RowPairBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
      * Setting the flag to 1 marks a pending rebind until executeBindings resets it to 0.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -67,5 +68,18 @@ public class RowPairItemBinding extends RowPairBinding {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,11 +47,12 @@ public class SchoolItemBinding extends SchoolItemBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last so the first rebind sees all fields already assigned.
-        markDirty();
+        invalidateAll();
     }
 
     // 方法作用：标记需要重新绑定并请求刷新。
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         // The lock guards dirtyFlags against another thread clearing it in executeBindings.
         synchronized(this) {
             dirtyFlags = 1L;
@@ -78,6 +80,19 @@ public class SchoolItemBinding extends SchoolItemBaseBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,11 +49,11 @@ public class SchoolItemBinding3 extends SchoolItemBinding2 {
       // Setting bit 0 marks everything dirty, so the next rebind runs in full.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears all dirty bits under the same lock that invalidateAll and o use.
       dirtyFlags = 0L;
@@ -60,7 +61,7 @@ public class SchoolItemBinding3 extends SchoolItemBinding2 {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero bit means a rebind is still pending.
       if (dirtyFlags != 0) {
@@ -69,4 +70,17 @@ public class SchoolItemBinding3 extends SchoolItemBinding2 {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,10 +51,11 @@ public class SchoolItemBinding5 extends SchoolItemBinding4 {
     this.root.setTag(null);
     // Tags the root for this binding after its own tag is cleared.
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+    public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1l;
     }
@@ -72,4 +74,17 @@ public class SchoolItemBinding5 extends SchoolItemBinding4 {
       return (dirtyFlags) != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

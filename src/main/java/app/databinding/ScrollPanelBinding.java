@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root layout with a content section, a scroll view and four text views, all required.
@@ -41,22 +41,22 @@ public final class ScrollPanelBinding {
     public static ScrollPanelBinding bind(View rootView) {
         // Lookups run in this order; id always holds the one being checked for the error message.
         int id = 2131361995;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(rootView, 2131361995);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361995);
         if (contentLayout != null) {
             id = 2131362476;
-            NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChild(rootView, 2131362476);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131362476);
             if (scrollView != null) {
                 id = 2131362748;
-                TextView titleView = (TextView) ViewLookup.findChild(rootView, 2131362748);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362748);
                 if (titleView != null) {
                     id = 2131362758;
-                    TextView subtitleView = (TextView) ViewLookup.findChild(rootView, 2131362758);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362758);
                     if (subtitleView != null) {
                         id = 2131362870;
-                        TextView bodyView = (TextView) ViewLookup.findChild(rootView, 2131362870);
+                        TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, 2131362870);
                         if (bodyView != null) {
                             id = 2131362711;
-                            TextView footerView = (TextView) ViewLookup.findChild(rootView, 2131362711);
+                            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, 2131362711);
                             if (footerView != null) {
                                 // Root is cast to ConstraintLayout only once all six children
                                 // exist.

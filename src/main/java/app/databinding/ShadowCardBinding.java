@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,11 +46,12 @@ public class ShadowCardBinding extends IconTwoTextBinding {
         this.cardLayout.setTag(null);
         setRootTag(root);
         // Runs last so the scheduled rebind sees a fully built binding.
-        markDirty();
+        invalidateAll();
     }
 
     // 方法作用：标记需要重新绑定并请求刷新。
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -74,6 +76,19 @@ public class ShadowCardBinding extends IconTwoTextBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

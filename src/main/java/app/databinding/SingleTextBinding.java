@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root layout with exactly one required text view.
@@ -23,7 +23,7 @@ public final class SingleTextBinding {
     }
 
     public static SingleTextBinding bind(View rootView) {
-        TextView textView = (TextView) ViewLookup.findChild(rootView, 2131362886);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
         // A missing text view throws at once with its resource name instead of returning a partial
         // binding.
         if (textView == null) {

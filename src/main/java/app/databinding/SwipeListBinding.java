@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,19 +70,19 @@ public final class SwipeListBinding {
             id = 2131362336;
             // This cast throws ClassCastException if the view with this id is not a
             // SwipeRefreshLayout.
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) i4.a_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = 2131362463;
-            AppNavigationBar navigationBar = (AppNavigationBar) i4.a_2.a(rootView, id);
+            AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
             if (navigationBar == null) {
                 break missingId;
             }
 
             id = 2131362571;
-            RecyclerView recyclerView = (RecyclerView) i4.a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,11 +51,11 @@ public class TabBinding extends TabPagerBinding {
       // One bit forces a full rebind of this variable-free layout.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Resets dirty state under the instance lock.
       dirtyFlags = 0L;
@@ -62,7 +63,7 @@ public class TabBinding extends TabPagerBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Nonzero means a rebind is still pending.
       if (dirtyFlags != 0) {
@@ -71,4 +72,17 @@ public class TabBinding extends TabPagerBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

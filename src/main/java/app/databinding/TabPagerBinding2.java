@@ -75,13 +75,14 @@ public class TabPagerBinding2 extends BaseHomeBinding {
         this.refreshLayout.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
      * Setting the flag to 1 marks one pending rebind before requestRebind runs, so
      * hasPendingBindings reports true until executeBindings clears it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -98,5 +99,18 @@ public class TabPagerBinding2 extends BaseHomeBinding {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

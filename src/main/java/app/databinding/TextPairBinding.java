@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,11 +45,12 @@ public class TextPairBinding extends TwoTextBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last so the first rebind sees all fields assigned.
-        markDirty();
+        invalidateAll();
     }
 
     // 方法作用：标记需要重新绑定并请求刷新。
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
@@ -73,6 +75,19 @@ public class TextPairBinding extends TwoTextBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,11 +47,11 @@ public class TextPairBinding2 extends SchoolPairBinding {
       // A single dirty bit is enough because no variables are bound.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Called after a rebind to mark the binding clean.
       dirtyFlags = 0L;
@@ -58,7 +59,7 @@ public class TextPairBinding2 extends SchoolPairBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero value means a rebind is still due.
       if (dirtyFlags != 0) {
@@ -67,4 +68,17 @@ public class TextPairBinding2 extends SchoolPairBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velviza.shangnaxue.R;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
-import i4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title_bar layout: a ConstraintLayout root holding a navigation bar and a title text
@@ -65,13 +65,13 @@ public final class TitleBarBinding {
     // Each lookup sets id before checking, so after a break id names the view that was missing.
     missingId: {
       id = R.id.nav_bar;
-      AppNavigationBar navBar = (AppNavigationBar) a_2.a(rootView, id);
+      AppNavigationBar navBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

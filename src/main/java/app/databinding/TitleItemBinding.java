@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -43,11 +44,11 @@ public class TitleItemBinding extends ItemCityBinding {
       // Bit 0 is the only flag; setting it forces one full rebind.
       dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       // Runs under the same lock as o so the flag reads consistently.
       dirtyFlags = 0L;
@@ -55,7 +56,7 @@ public class TitleItemBinding extends ItemCityBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // True while a rebind is still pending.
       if (dirtyFlags != 0) {
@@ -64,4 +65,17 @@ public class TitleItemBinding extends ItemCityBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 /**
  * The only view is the root, so no id table is needed and VIEWS_WITH_IDS is null.
  */
@@ -23,27 +24,27 @@ public class TitleTextBinding extends TextBinding2  {
         // a separate root field.
         this.textView.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
     /**
-     * Same dirty-flag scheme as the other bindings: bit 0 set under the lock, then v().
+     * Same dirty-flag scheme as the other bindings: bit 0 set under the lock, then requestRebind().
      */
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
     
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,4 +53,16 @@ public class TitleTextBinding extends TextBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

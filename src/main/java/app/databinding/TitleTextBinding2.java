@@ -1,19 +1,21 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ConstraintLayout root with two TextViews. There are no variables, so only the dirty
  * flags change.
  */
 public class TitleTextBinding2 extends TitleBinding {
-  public static final i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -32,32 +34,32 @@ public class TitleTextBinding2 extends TitleBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public TitleTextBinding2(@NonNull f_2 bindingComponent, @NonNull View rootRoot) {
+  public TitleTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View rootRoot) {
     // 3 slots: the root plus two text views. This must exceed the largest slot index in
     // sViewsWithIds.
-    this(bindingComponent, rootRoot, s(bindingComponent, rootRoot, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, rootRoot, mapBindings(bindingComponent, rootRoot, 3, sIncludes, sViewsWithIds));
   }
-  public TitleTextBinding2(f_2 bindingComponent, View rootRoot, Object[] bindings) {
+  public TitleTextBinding2(DataBindingComponent bindingComponent, View rootRoot, Object[] bindings) {
     // The slot order here must follow the order of TitleBinding's parameters, not the order of the
     // IDs.
     super(bindingComponent, rootRoot, 0, (TextView)bindings[2], (TextView)bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    H(rootRoot);
+    setRootTag(rootRoot);
     // Runs only after every final field has been assigned, because it may start a rebind that
     // reads them.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return ;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if(mDirtyFlags != 0) {
         return true;
@@ -67,13 +69,25 @@ public class TitleTextBinding2 extends TitleBinding {
   }
 
   /**
-   * Marks the binding dirty under the lock, then calls v() without holding it.
+   * Marks the binding dirty under the lock, then calls requestRebind() without holding it.
    */
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -44,12 +45,12 @@ public class ToolbarTextBinding extends NavigationTextBinding {
 		this.container = (ConstraintLayout)bindings[0];
 		// Clears the root's layout tag.
 		this.container.setTag(null);
-		this.H(root);
-		this.markDirty();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			// Clears dirty state under the instance lock.
 			this.mDirtyFlags = 0L;
@@ -57,7 +58,7 @@ public class ToolbarTextBinding extends NavigationTextBinding {
 	}
 
 	@Override
-	public boolean o() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0L) {
 				return true;
@@ -69,10 +70,24 @@ public class ToolbarTextBinding extends NavigationTextBinding {
 	/**
 	 * Sets the dirty bit under the lock, then calls v outside it.
 	 */
-	public void markDirty() {
+	@Override
+    public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
-		this.v();
+		this.requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

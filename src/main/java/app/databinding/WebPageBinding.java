@@ -48,12 +48,13 @@ public class WebPageBinding extends BaseWebViewBinding {
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
     /**
      * The flag is set to 1 under the lock so a rebind is pending until executeBindings resets it.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -70,5 +71,18 @@ public class WebPageBinding extends BaseWebViewBinding {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

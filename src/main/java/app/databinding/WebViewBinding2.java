@@ -59,13 +59,13 @@ public final class WebViewBinding2 {
     // Any missing view breaks out here, with id naming that view for the exception.
     missingId: {
       id = R.id.navBar;
-      AppNavigationBar navBar = ViewBindings.findChildView(rootView, id);
+      AppNavigationBar navBar = ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BaseWebView webView = ViewBindings.findChildView(rootView, id);
+      BaseWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,10 +42,11 @@ public class WebViewBinding3 extends WebBaseBinding {
     // Clears the root's tag, after which setRootTag ties the root to this binding.
     this.root.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  @Override
+    public void invalidateAll() {
     // Bit 0x1 is the only flag; executeBindings resets it to zero.
     synchronized(this) {
       dirtyFlags = 0x1l;
@@ -64,4 +66,17 @@ public class WebViewBinding3 extends WebBaseBinding {
       return (dirtyFlags) != 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

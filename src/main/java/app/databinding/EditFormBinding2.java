@@ -16,7 +16,7 @@ import com.velviza.shangnaxue.base.AppNavigationBar;
  * Holds references to the form's views. The order of the constructor parameters is the order the
  * subclass passes them, so inserting a view shifts every later argument.
  */
-public abstract class EditFormBinding extends ViewDataBinding {
+public abstract class EditFormBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -61,7 +61,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
    * _localFieldCount is how many observable fields the subclass tracks. The view arguments are
    * stored as they are and are not checked for null here.
    */
-  public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public EditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout contentLayout, ConstraintLayout bottomLayout, RelativeLayout headerLayout,
       EditText phoneEdit, EditText codeEdit, EditText passwordEdit, EditText confirmEdit,
       ImageView avatarView, ImageView backgroundView, AppNavigationBar navBar, TextView titleView,
