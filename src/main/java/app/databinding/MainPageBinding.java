@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.velviza.shangnaxue.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -276,7 +277,7 @@ public final class MainPageBinding {
          break missingId;
        }
 
-       id = com.velviza.shangnaxue.R.id.control_linear_layout;
+       id = R.id.control_linear_layout;
        LinearLayout controlLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (controlLinearLayout == null) {
          break missingId;
