@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,113 +9,115 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityAddressEditBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.ActivitySettingsBinding;
+import app.databinding.AdCardBinding;
+import app.databinding.ArticleListAdBinding;
+import app.databinding.ArticleStyle2BindingImpl;
+import app.databinding.ArticleViewBinding2;
+import app.databinding.CardItemBinding2;
+import app.databinding.ChipFilterBinding4;
+import app.databinding.ChipFilterBinding;
+import app.databinding.ConstraintOneTextAltBinding;
+import app.databinding.ConstraintOneTextBinding;
+import app.databinding.CouponBinding;
+import app.databinding.CourseDetailBinding2;
+import app.databinding.CourseDetailBinding;
+import app.databinding.CourseListBinding;
+import app.databinding.DetailBindingImpl;
+import app.databinding.DetailPageBindingImpl;
+import app.databinding.DetailPriceBinding;
+import app.databinding.DividerTextBinding;
+import app.databinding.FormPageBinding;
+import app.databinding.FragmentMySchoolCollectionBinding;
+import app.databinding.ImageItemBinding;
+import app.databinding.ImageTextBinding3;
+import app.databinding.ImageTextBinding;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.InfoCardBinding;
+import app.databinding.ItemHeaderBindingImpl;
+import app.databinding.ItemSearchBindingImpl;
+import app.databinding.ItemTagBindingImpl;
+import app.databinding.ItemTextBinding;
+import app.databinding.ItemThreeTextBinding;
+import app.databinding.ItemTitleBindingImpl;
+import app.databinding.LayoutGoodItemBinding;
+import app.databinding.ListBinding;
+import app.databinding.ListContentBindingImpl;
+import app.databinding.LiveFragmentBinding;
+import app.databinding.LoadingBindingImpl;
+import app.databinding.MainContentBinding;
+import app.databinding.MapBinding;
+import app.databinding.NavListBinding;
+import app.databinding.OrderDetailBinding;
+import app.databinding.OrderProductItemBinding;
+import app.databinding.OrderSchoolItemBinding2;
+import app.databinding.OrderSchoolItemBinding;
+import app.databinding.ProfileHeaderBinding;
+import app.databinding.ProgressCardBinding;
+import app.databinding.RecyclerPanelBinding;
+import app.databinding.RecyclerTextBindingImpl;
+import app.databinding.RefreshListBinding2;
+import app.databinding.RefreshRecyclerBinding;
+import app.databinding.RowPairItemBinding;
+import app.databinding.SchoolItemBinding3;
+import app.databinding.SchoolItemBinding5;
+import app.databinding.SchoolItemBinding;
+import app.databinding.ShadowCardBinding;
+import app.databinding.StatusBarBinding;
+import app.databinding.TabPagerBindingImpl;
+import app.databinding.TabTextPagerBindingImpl;
+import app.databinding.TextPairBinding2;
+import app.databinding.TextPairBinding;
+import app.databinding.TitleItemBinding;
+import app.databinding.ToolbarTextBinding;
+import app.databinding.VideoPlayerBinding;
+import app.databinding.WebPageBinding;
+import app.databinding.WebViewBinding3;
+import app.databinding.WebViewBinding;
+
 import databinding.ActivityAddressManagerBindingImpl;
 import databinding.ActivityArticleContentWebViewBindingImpl;
-import databinding.ActivityArticleWebViewBindingImpl;
-import databinding.ActivityBaseWebViewBindingImpl;
-import databinding.ActivityChildInfoBindingImpl;
-import databinding.ActivityCitySelectBindingImpl;
 import databinding.ActivityFeedBackBindingImpl;
-import databinding.ActivityGoodAllCategoryBindingImpl;
-import databinding.ActivityMapBindingImpl;
-import databinding.ActivityMyAddressBindingImpl;
 import databinding.ActivityMyCollectionBindingImpl;
-import databinding.ActivityMyRefundBindingImpl;
-import databinding.ActivityOrderBindingImpl;
-import databinding.ActivityOrganizationDetailBindingImpl;
 import databinding.ActivityProductDetailBindingImpl;
 import databinding.ActivitySchoolAppointmentBindingImpl;
 import databinding.ActivitySchoolEnrollmentInfoBindingImpl;
 import databinding.ActivitySchoolImageBindingImpl;
 import databinding.ActivitySearchBindingImpl;
 import databinding.ActivitySearchHistoryBindingImpl;
-import databinding.ActivitySearchResultsBindingImpl;
-import databinding.ActivitySettingsBindingImpl;
 import databinding.ActivitySignInBindingImpl;
 import databinding.FragmentHomeArticlesBindingImpl;
-import databinding.FragmentHomePageBindingImpl;
 import databinding.FragmentHomeSchoolsBindingImpl;
 import databinding.FragmentMallBindingImpl;
-import databinding.FragmentMechanismBindingImpl;
-import databinding.FragmentMySchoolCollectionBindingImpl;
 import databinding.FragmentOrderBindingImpl;
 import databinding.FragmentPersonalBindingImpl;
 import databinding.FragmentRecArticlesBindingImpl;
-import databinding.FragmentSchoolEnrollmentBindingImpl;
 import databinding.FragmentSearchResultsBindingImpl;
-import databinding.FragmentVideoBindingImpl;
 import databinding.LayoutAdItemBindingImpl;
-import databinding.LayoutAddressItemBindingImpl;
 import databinding.LayoutAppointmentConfirmBindingImpl;
-import databinding.LayoutArticleItemStyle2BindingImpl;
-import databinding.LayoutArticleItemStyle3BindingImpl;
 import databinding.LayoutArticleItemStyleBindingImpl;
-import databinding.LayoutArticleListAdItemBindingImpl;
 import databinding.LayoutBuyInfoItemBindingImpl;
-import databinding.LayoutCategoryTabItemBindingImpl;
 import databinding.LayoutChildListItemBindingImpl;
 import databinding.LayoutCityDropDownItemBindingImpl;
-import databinding.LayoutCommentItemBindingImpl;
 import databinding.LayoutGoodCategoryChildrenItemBindingImpl;
-import databinding.LayoutGoodCategoryItemBindingImpl;
-import databinding.LayoutGoodItemBindingImpl;
-import databinding.LayoutGoodServiceItemBindingImpl;
-import databinding.LayoutGoodsItemBindingImpl;
-import databinding.LayoutGrouponItemBindingImpl;
-import databinding.LayoutHomeTopicItemBindingImpl;
-import databinding.LayoutLatestLiveItemBindingImpl;
-import databinding.LayoutLetterItemBindingImpl;
-import databinding.LayoutLiveBannerItemBindingImpl;
-import databinding.LayoutLiveInfoItemBindingImpl;
-import databinding.LayoutLiveListAdItemBindingImpl;
-import databinding.LayoutLoadingBottomBindingImpl;
 import databinding.LayoutMallActivityItemBindingImpl;
 import databinding.LayoutMallBannerItemBindingImpl;
-import databinding.LayoutMallOptionItemBindingImpl;
-import databinding.LayoutMechanismItemBindingImpl;
 import databinding.LayoutMyAddressItemBindingImpl;
-import databinding.LayoutMyCityItemBindingImpl;
-import databinding.LayoutMySearchCityItemBindingImpl;
-import databinding.LayoutNearestDistrictItemBindingImpl;
-import databinding.LayoutOrderItemBindingImpl;
-import databinding.LayoutOrderProductItemBindingImpl;
 import databinding.LayoutOrderRefundItemBindingImpl;
-import databinding.LayoutPicBannerItemBindingImpl;
-import databinding.LayoutPintuanWanfaBindingImpl;
 import databinding.LayoutProductPackageItemBindingImpl;
-import databinding.LayoutProductPurchaseInfoItemBindingImpl;
-import databinding.LayoutProductServiceBindingImpl;
-import databinding.LayoutRefundDetailDesItemBindingImpl;
-import databinding.LayoutRefundOptionItemBindingImpl;
 import databinding.LayoutRefundPopupWindowBindingImpl;
-import databinding.LayoutSchoolActGoodItemBindingImpl;
-import databinding.LayoutSchoolActItemBindingImpl;
 import databinding.LayoutSchoolActListBindingImpl;
-import databinding.LayoutSchoolActRevservationOrderItemBindingImpl;
 import databinding.LayoutSchoolAppointmentConfirmBindingImpl;
 import databinding.LayoutSchoolAppointmentGradeItemBindingImpl;
 import databinding.LayoutSchoolBasicInfoItemBindingImpl;
-import databinding.LayoutSchoolCardItemViewBindingImpl;
-import databinding.LayoutSchoolImageItemBindingImpl;
-import databinding.LayoutSchoolItemBindingImpl;
-import databinding.LayoutSchoolRevservationOrderItemBindingImpl;
 import databinding.LayoutSchoolSubscriptionMessageArticleItemBindingImpl;
-import databinding.LayoutSchoolSubscriptionMessageSchoolItemBindingImpl;
 import databinding.LayoutSchoolVideoItemBindingImpl;
-import databinding.LayoutSearchArticleHeaderBindingImpl;
 import databinding.LayoutSearchResultCountItemBindingImpl;
-import databinding.LayoutSearchTipBindingImpl;
-import databinding.LayoutSegmentGradeItemBindingImpl;
-import databinding.LayoutSpecialServiceItemBindingImpl;
-import databinding.LayoutThematicCategoryItemBindingImpl;
-import databinding.LayoutToolItemBindingImpl;
-import databinding.LayoutToolPageItemBindingImpl;
-import databinding.LayoutTopicItemBindingImpl;
 import databinding.LayoutUpgradeInfoItemBindingImpl;
-import databinding.ToolbarTextBindingImpl;
 
 /**
  * Maps Android layout resource ids to generated binding classes for this app's layouts. Each
@@ -549,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The string literal is the receiver of equals, so a non-String tag simply compares
         // unequal and reaches the throw, rather than failing with a cast error.
         if ("layout/activity_about_us_0".equals(tag)) {
-          return new ToolbarTextBindingImpl(component, view);
+          return new ToolbarTextBinding(component, view);
         }
         // Reached when the view was tagged for some other layout. The received tag is included in
         // the message to show which one.
@@ -557,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYADDRESSEDIT: {
         if ("layout/activity_address_edit_0".equals(tag)) {
-          return new ActivityAddressEditBindingImpl(component, view);
+          return new FormPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_address_edit is invalid. Received: " + tag);
       }
@@ -575,25 +578,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYARTICLEWEBVIEW: {
         if ("layout/activity_article_web_view_0".equals(tag)) {
-          return new ActivityArticleWebViewBindingImpl(component, view);
+          return new WebViewBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_article_web_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASEWEBVIEW: {
         if ("layout/activity_base_web_view_0".equals(tag)) {
-          return new ActivityBaseWebViewBindingImpl(component, view);
+          return new WebPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_web_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHILDINFO: {
         if ("layout/activity_child_info_0".equals(tag)) {
-          return new ActivityChildInfoBindingImpl(component, view);
+          return new OrderDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_child_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCITYSELECT: {
         if ("layout/activity_city_select_0".equals(tag)) {
-          return new ActivityCitySelectBindingImpl(component, view);
+          return new ActivityMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_city_select is invalid. Received: " + tag);
       }
@@ -605,19 +608,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGOODALLCATEGORY: {
         if ("layout/activity_good_all_category_0".equals(tag)) {
-          return new ActivityGoodAllCategoryBindingImpl(component, view);
+          return new NavListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_good_all_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAP: {
         if ("layout/activity_map_0".equals(tag)) {
-          return new ActivityMapBindingImpl(component, view);
+          return new MapBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYADDRESS: {
         if ("layout/activity_my_address_0".equals(tag)) {
-          return new ActivityMyAddressBindingImpl(component, view);
+          return new CourseListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_address is invalid. Received: " + tag);
       }
@@ -629,19 +632,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMYREFUND: {
         if ("layout/activity_my_refund_0".equals(tag)) {
-          return new ActivityMyRefundBindingImpl(component, view);
+          return new RefreshListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORDER: {
         if ("layout/activity_order_0".equals(tag)) {
-          return new ActivityOrderBindingImpl(component, view);
+          return new TabPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYORGANIZATIONDETAIL: {
         if ("layout/activity_organization_detail_0".equals(tag)) {
-          return new ActivityOrganizationDetailBindingImpl(component, view);
+          return new DetailPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_organization_detail is invalid. Received: " + tag);
       }
@@ -683,13 +686,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHRESULTS: {
         if ("layout/activity_search_results_0".equals(tag)) {
-          return new ActivitySearchResultsBindingImpl(component, view);
+          return new TabTextPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_results is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTINGS: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new ActivitySettingsBindingImpl(component, view);
+          return new ActivitySettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
@@ -707,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEPAGE: {
         if ("layout/fragment_home_page_0".equals(tag)) {
-          return new FragmentHomePageBindingImpl(component, view);
+          return new LiveFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
       }
@@ -725,13 +728,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMECHANISM: {
         if ("layout/fragment_mechanism_0".equals(tag)) {
-          return new FragmentMechanismBindingImpl(component, view);
+          return new RecyclerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_mechanism is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYSCHOOLCOLLECTION: {
         if ("layout/fragment_my_school_collection_0".equals(tag)) {
-          return new FragmentMySchoolCollectionBindingImpl(component, view);
+          return new FragmentMySchoolCollectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_school_collection is invalid. Received: " + tag);
       }
@@ -755,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSCHOOLENROLLMENT: {
         if ("layout/fragment_school_enrollment_0".equals(tag)) {
-          return new FragmentSchoolEnrollmentBindingImpl(component, view);
+          return new WebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_school_enrollment is invalid. Received: " + tag);
       }
@@ -767,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEO: {
         if ("layout/fragment_video_0".equals(tag)) {
-          return new FragmentVideoBindingImpl(component, view);
+          return new VideoPlayerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
       }
@@ -779,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTADDRESSITEM: {
         if ("layout/layout_address_item_0".equals(tag)) {
-          return new LayoutAddressItemBindingImpl(component, view);
+          return new ItemThreeTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_address_item is invalid. Received: " + tag);
       }
@@ -797,19 +800,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTARTICLEITEMSTYLE2: {
         if ("layout/layout_article_item_style2_0".equals(tag)) {
-          return new LayoutArticleItemStyle2BindingImpl(component, view);
+          return new ArticleStyle2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_article_item_style2 is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTARTICLEITEMSTYLE3: {
         if ("layout/layout_article_item_style3_0".equals(tag)) {
-          return new LayoutArticleItemStyle3BindingImpl(component, view);
+          return new ArticleViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_article_item_style3 is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTARTICLELISTADITEM: {
         if ("layout/layout_article_list_ad_item_0".equals(tag)) {
-          return new LayoutArticleListAdItemBindingImpl(component, view);
+          return new ArticleListAdBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_article_list_ad_item is invalid. Received: " + tag);
       }
@@ -821,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCATEGORYTABITEM: {
         if ("layout/layout_category_tab_item_0".equals(tag)) {
-          return new LayoutCategoryTabItemBindingImpl(component, view);
+          return new ListContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_category_tab_item is invalid. Received: " + tag);
       }
@@ -839,7 +842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTCOMMENTITEM: {
         if ("layout/layout_comment_item_0".equals(tag)) {
-          return new LayoutCommentItemBindingImpl(component, view);
+          return new DetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_comment_item is invalid. Received: " + tag);
       }
@@ -867,73 +870,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // routes it here.
       case  LAYOUT_LAYOUTGOODCATEGORYITEM: {
         if ("layout/layout_good_category_item_0".equals(tag)) {
-          return new LayoutGoodCategoryItemBindingImpl(component, view);
+          return new DividerTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_good_category_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGOODITEM: {
         if ("layout/layout_good_item_0".equals(tag)) {
-          return new LayoutGoodItemBindingImpl(component, view);
+          return new LayoutGoodItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_good_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGOODSERVICEITEM: {
         if ("layout/layout_good_service_item_0".equals(tag)) {
-          return new LayoutGoodServiceItemBindingImpl(component, view);
+          return new ItemHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_good_service_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGOODSITEM: {
         if ("layout/layout_goods_item_0".equals(tag)) {
-          return new LayoutGoodsItemBindingImpl(component, view);
+          return new ChipFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_goods_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGROUPONITEM: {
         if ("layout/layout_groupon_item_0".equals(tag)) {
-          return new LayoutGrouponItemBindingImpl(component, view);
+          return new ImageTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_groupon_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTHOMETOPICITEM: {
         if ("layout/layout_home_topic_item_0".equals(tag)) {
-          return new LayoutHomeTopicItemBindingImpl(component, view);
+          return new StatusBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_topic_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLATESTLIVEITEM: {
         if ("layout/layout_latest_live_item_0".equals(tag)) {
-          return new LayoutLatestLiveItemBindingImpl(component, view);
+          return new CardItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_latest_live_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLETTERITEM: {
         if ("layout/layout_letter_item_0".equals(tag)) {
-          return new LayoutLetterItemBindingImpl(component, view);
+          return new TitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_letter_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLIVEBANNERITEM: {
         if ("layout/layout_live_banner_item_0".equals(tag)) {
-          return new LayoutLiveBannerItemBindingImpl(component, view);
+          return new ImageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_banner_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLIVEINFOITEM: {
         if ("layout/layout_live_info_item_0".equals(tag)) {
-          return new LayoutLiveInfoItemBindingImpl(component, view);
+          return new RowPairItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_info_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLIVELISTADITEM: {
         if ("layout/layout_live_list_ad_item_0".equals(tag)) {
-          return new LayoutLiveListAdItemBindingImpl(component, view);
+          return new AdCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_live_list_ad_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLOADINGBOTTOM: {
         if ("layout/layout_loading_bottom_0".equals(tag)) {
-          return new LayoutLoadingBottomBindingImpl(component, view);
+          return new LoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_loading_bottom is invalid. Received: " + tag);
       }
@@ -951,13 +954,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMALLOPTIONITEM: {
         if ("layout/layout_mall_option_item_0".equals(tag)) {
-          return new LayoutMallOptionItemBindingImpl(component, view);
+          return new ImageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mall_option_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMECHANISMITEM: {
         if ("layout/layout_mechanism_item_0".equals(tag)) {
-          return new LayoutMechanismItemBindingImpl(component, view);
+          return new MainContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_mechanism_item is invalid. Received: " + tag);
       }
@@ -969,31 +972,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTMYCITYITEM: {
         if ("layout/layout_my_city_item_0".equals(tag)) {
-          return new LayoutMyCityItemBindingImpl(component, view);
+          return new CourseDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_city_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMYSEARCHCITYITEM: {
         if ("layout/layout_my_search_city_item_0".equals(tag)) {
-          return new LayoutMySearchCityItemBindingImpl(component, view);
+          return new TextPairBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_my_search_city_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTNEARESTDISTRICTITEM: {
         if ("layout/layout_nearest_district_item_0".equals(tag)) {
-          return new LayoutNearestDistrictItemBindingImpl(component, view);
+          return new ProfileHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_nearest_district_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTORDERITEM: {
         if ("layout/layout_order_item_0".equals(tag)) {
-          return new LayoutOrderItemBindingImpl(component, view);
+          return new CourseDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTORDERPRODUCTITEM: {
         if ("layout/layout_order_product_item_0".equals(tag)) {
-          return new LayoutOrderProductItemBindingImpl(component, view);
+          return new OrderProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_order_product_item is invalid. Received: " + tag);
       }
@@ -1005,13 +1008,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPICBANNERITEM: {
         if ("layout/layout_pic_banner_item_0".equals(tag)) {
-          return new LayoutPicBannerItemBindingImpl(component, view);
+          return new ItemSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pic_banner_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPINTUANWANFA: {
         if ("layout/layout_pintuan_wanfa_0".equals(tag)) {
-          return new LayoutPintuanWanfaBindingImpl(component, view);
+          return new ItemTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pintuan_wanfa is invalid. Received: " + tag);
       }
@@ -1023,25 +1026,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTPRODUCTPURCHASEINFOITEM: {
         if ("layout/layout_product_purchase_info_item_0".equals(tag)) {
-          return new LayoutProductPurchaseInfoItemBindingImpl(component, view);
+          return new DetailPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_purchase_info_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPRODUCTSERVICE: {
         if ("layout/layout_product_service_0".equals(tag)) {
-          return new LayoutProductServiceBindingImpl(component, view);
+          return new RefreshRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_service is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREFUNDDETAILDESITEM: {
         if ("layout/layout_refund_detail_des_item_0".equals(tag)) {
-          return new LayoutRefundDetailDesItemBindingImpl(component, view);
+          return new TextPairBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_refund_detail_des_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTREFUNDOPTIONITEM: {
         if ("layout/layout_refund_option_item_0".equals(tag)) {
-          return new LayoutRefundOptionItemBindingImpl(component, view);
+          return new ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_refund_option_item is invalid. Received: " + tag);
       }
@@ -1053,13 +1056,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSCHOOLACTGOODITEM: {
         if ("layout/layout_school_act_good_item_0".equals(tag)) {
-          return new LayoutSchoolActGoodItemBindingImpl(component, view);
+          return new InfoCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_act_good_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSCHOOLACTITEM: {
         if ("layout/layout_school_act_item_0".equals(tag)) {
-          return new LayoutSchoolActItemBindingImpl(component, view);
+          return new ChipFilterBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_act_item is invalid. Received: " + tag);
       }
@@ -1071,7 +1074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSCHOOLACTREVSERVATIONORDERITEM: {
         if ("layout/layout_school_act_revservation_order_item_0".equals(tag)) {
-          return new LayoutSchoolActRevservationOrderItemBindingImpl(component, view);
+          return new OrderSchoolItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_act_revservation_order_item is invalid. Received: " + tag);
       }
@@ -1095,25 +1098,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSCHOOLCARDITEMVIEW: {
         if ("layout/layout_school_card_item_view_0".equals(tag)) {
-          return new LayoutSchoolCardItemViewBindingImpl(component, view);
+          return new SchoolItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_card_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSCHOOLIMAGEITEM: {
         if ("layout/layout_school_image_item_0".equals(tag)) {
-          return new LayoutSchoolImageItemBindingImpl(component, view);
+          return new ProgressCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_image_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSCHOOLITEM: {
         if ("layout/layout_school_item_0".equals(tag)) {
-          return new LayoutSchoolItemBindingImpl(component, view);
+          return new SchoolItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSCHOOLREVSERVATIONORDERITEM: {
         if ("layout/layout_school_revservation_order_item_0".equals(tag)) {
-          return new LayoutSchoolRevservationOrderItemBindingImpl(component, view);
+          return new OrderSchoolItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_revservation_order_item is invalid. Received: " + tag);
       }
@@ -1125,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSCHOOLSUBSCRIPTIONMESSAGESCHOOLITEM: {
         if ("layout/layout_school_subscription_message_school_item_0".equals(tag)) {
-          return new LayoutSchoolSubscriptionMessageSchoolItemBindingImpl(component, view);
+          return new SchoolItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_school_subscription_message_school_item is invalid. Received: " + tag);
       }
@@ -1137,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCHARTICLEHEADER: {
         if ("layout/layout_search_article_header_0".equals(tag)) {
-          return new LayoutSearchArticleHeaderBindingImpl(component, view);
+          return new RecyclerTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_article_header is invalid. Received: " + tag);
       }
@@ -1149,13 +1152,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSEARCHTIP: {
         if ("layout/layout_search_tip_0".equals(tag)) {
-          return new LayoutSearchTipBindingImpl(component, view);
+          return new ItemTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_search_tip is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSEGMENTGRADEITEM: {
         if ("layout/layout_segment_grade_item_0".equals(tag)) {
-          return new LayoutSegmentGradeItemBindingImpl(component, view);
+          return new ConstraintOneTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_segment_grade_item is invalid. Received: " + tag);
       }
@@ -1163,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // gives 2.
       case  LAYOUT_LAYOUTSPECIALSERVICEITEM: {
         if ("layout/layout_special_service_item_0".equals(tag)) {
-          return new LayoutSpecialServiceItemBindingImpl(component, view);
+          return new ConstraintOneTextAltBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_special_service_item is invalid. Received: " + tag);
       }
@@ -1181,25 +1184,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Number 101, the first value with (number - 1) / 50 = 2.
       case  LAYOUT_LAYOUTTHEMATICCATEGORYITEM: {
         if ("layout/layout_thematic_category_item_0".equals(tag)) {
-          return new LayoutThematicCategoryItemBindingImpl(component, view);
+          return new ShadowCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_thematic_category_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLITEM: {
         if ("layout/layout_tool_item_0".equals(tag)) {
-          return new LayoutToolItemBindingImpl(component, view);
+          return new ImageTextBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tool_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLPAGEITEM: {
         if ("layout/layout_tool_page_item_0".equals(tag)) {
-          return new LayoutToolPageItemBindingImpl(component, view);
+          return new ListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_tool_page_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOPICITEM: {
         if ("layout/layout_topic_item_0".equals(tag)) {
-          return new LayoutTopicItemBindingImpl(component, view);
+          return new CouponBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_topic_item is invalid. Received: " + tag);
       }
@@ -1212,5 +1215,142 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Only reached for a number outside the third block.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "fragment");
+      sKeys.put(2, "handler");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
+
+    static {
+      sKeys.put("layout/activity_about_us_0", com.velviza.shangnaxue.R.layout.activity_about_us);
+      sKeys.put("layout/activity_address_edit_0", com.velviza.shangnaxue.R.layout.activity_address_edit);
+      sKeys.put("layout/activity_address_manager_0", com.velviza.shangnaxue.R.layout.activity_address_manager);
+      sKeys.put("layout/activity_article_content_web_view_0", com.velviza.shangnaxue.R.layout.activity_article_content_web_view);
+      sKeys.put("layout/activity_article_web_view_0", com.velviza.shangnaxue.R.layout.activity_article_web_view);
+      sKeys.put("layout/activity_base_web_view_0", com.velviza.shangnaxue.R.layout.activity_base_web_view);
+      sKeys.put("layout/activity_child_info_0", com.velviza.shangnaxue.R.layout.activity_child_info);
+      sKeys.put("layout/activity_city_select_0", com.velviza.shangnaxue.R.layout.activity_city_select);
+      sKeys.put("layout/activity_feed_back_0", com.velviza.shangnaxue.R.layout.activity_feed_back);
+      sKeys.put("layout/activity_good_all_category_0", com.velviza.shangnaxue.R.layout.activity_good_all_category);
+      sKeys.put("layout/activity_map_0", com.velviza.shangnaxue.R.layout.activity_map);
+      sKeys.put("layout/activity_my_address_0", com.velviza.shangnaxue.R.layout.activity_my_address);
+      sKeys.put("layout/activity_my_collection_0", com.velviza.shangnaxue.R.layout.activity_my_collection);
+      sKeys.put("layout/activity_my_refund_0", com.velviza.shangnaxue.R.layout.activity_my_refund);
+      sKeys.put("layout/activity_order_0", com.velviza.shangnaxue.R.layout.activity_order);
+      sKeys.put("layout/activity_organization_detail_0", com.velviza.shangnaxue.R.layout.activity_organization_detail);
+      sKeys.put("layout/activity_product_detail_0", com.velviza.shangnaxue.R.layout.activity_product_detail);
+      sKeys.put("layout/activity_school_appointment_0", com.velviza.shangnaxue.R.layout.activity_school_appointment);
+      sKeys.put("layout/activity_school_enrollment_info_0", com.velviza.shangnaxue.R.layout.activity_school_enrollment_info);
+      sKeys.put("layout/activity_school_image_0", com.velviza.shangnaxue.R.layout.activity_school_image);
+      sKeys.put("layout/activity_search_0", com.velviza.shangnaxue.R.layout.activity_search);
+      sKeys.put("layout/activity_search_history_0", com.velviza.shangnaxue.R.layout.activity_search_history);
+      sKeys.put("layout/activity_search_results_0", com.velviza.shangnaxue.R.layout.activity_search_results);
+      sKeys.put("layout/activity_settings_0", com.velviza.shangnaxue.R.layout.activity_settings);
+      sKeys.put("layout/activity_sign_in_0", com.velviza.shangnaxue.R.layout.activity_sign_in);
+      sKeys.put("layout/fragment_home_articles_0", com.velviza.shangnaxue.R.layout.fragment_home_articles);
+      sKeys.put("layout/fragment_home_page_0", com.velviza.shangnaxue.R.layout.fragment_home_page);
+      sKeys.put("layout/fragment_home_schools_0", com.velviza.shangnaxue.R.layout.fragment_home_schools);
+      sKeys.put("layout/fragment_mall_0", com.velviza.shangnaxue.R.layout.fragment_mall);
+      sKeys.put("layout/fragment_mechanism_0", com.velviza.shangnaxue.R.layout.fragment_mechanism);
+      sKeys.put("layout/fragment_my_school_collection_0", com.velviza.shangnaxue.R.layout.fragment_my_school_collection);
+      sKeys.put("layout/fragment_order_0", com.velviza.shangnaxue.R.layout.fragment_order);
+      sKeys.put("layout/fragment_personal_0", com.velviza.shangnaxue.R.layout.fragment_personal);
+      sKeys.put("layout/fragment_rec_articles_0", com.velviza.shangnaxue.R.layout.fragment_rec_articles);
+      sKeys.put("layout/fragment_school_enrollment_0", com.velviza.shangnaxue.R.layout.fragment_school_enrollment);
+      sKeys.put("layout/fragment_search_results_0", com.velviza.shangnaxue.R.layout.fragment_search_results);
+      sKeys.put("layout/fragment_video_0", com.velviza.shangnaxue.R.layout.fragment_video);
+      sKeys.put("layout/layout_ad_item_0", com.velviza.shangnaxue.R.layout.layout_ad_item);
+      sKeys.put("layout/layout_address_item_0", com.velviza.shangnaxue.R.layout.layout_address_item);
+      sKeys.put("layout/layout_appointment_confirm_0", com.velviza.shangnaxue.R.layout.layout_appointment_confirm);
+      sKeys.put("layout/layout_article_item_style_0", com.velviza.shangnaxue.R.layout.layout_article_item_style);
+      sKeys.put("layout/layout_article_item_style2_0", com.velviza.shangnaxue.R.layout.layout_article_item_style2);
+      sKeys.put("layout/layout_article_item_style3_0", com.velviza.shangnaxue.R.layout.layout_article_item_style3);
+      sKeys.put("layout/layout_article_list_ad_item_0", com.velviza.shangnaxue.R.layout.layout_article_list_ad_item);
+      sKeys.put("layout/layout_buy_info_item_0", com.velviza.shangnaxue.R.layout.layout_buy_info_item);
+      sKeys.put("layout/layout_category_tab_item_0", com.velviza.shangnaxue.R.layout.layout_category_tab_item);
+      sKeys.put("layout/layout_child_list_item_0", com.velviza.shangnaxue.R.layout.layout_child_list_item);
+      sKeys.put("layout/layout_city_drop_down_item_0", com.velviza.shangnaxue.R.layout.layout_city_drop_down_item);
+      sKeys.put("layout/layout_comment_item_0", com.velviza.shangnaxue.R.layout.layout_comment_item);
+      sKeys.put("layout/layout_good_category_children_item_0", com.velviza.shangnaxue.R.layout.layout_good_category_children_item);
+      sKeys.put("layout/layout_good_category_item_0", com.velviza.shangnaxue.R.layout.layout_good_category_item);
+      sKeys.put("layout/layout_good_item_0", com.velviza.shangnaxue.R.layout.layout_good_item);
+      sKeys.put("layout/layout_good_service_item_0", com.velviza.shangnaxue.R.layout.layout_good_service_item);
+      sKeys.put("layout/layout_goods_item_0", com.velviza.shangnaxue.R.layout.layout_goods_item);
+      sKeys.put("layout/layout_groupon_item_0", com.velviza.shangnaxue.R.layout.layout_groupon_item);
+      sKeys.put("layout/layout_home_topic_item_0", com.velviza.shangnaxue.R.layout.layout_home_topic_item);
+      sKeys.put("layout/layout_latest_live_item_0", com.velviza.shangnaxue.R.layout.layout_latest_live_item);
+      sKeys.put("layout/layout_letter_item_0", com.velviza.shangnaxue.R.layout.layout_letter_item);
+      sKeys.put("layout/layout_live_banner_item_0", com.velviza.shangnaxue.R.layout.layout_live_banner_item);
+      sKeys.put("layout/layout_live_info_item_0", com.velviza.shangnaxue.R.layout.layout_live_info_item);
+      sKeys.put("layout/layout_live_list_ad_item_0", com.velviza.shangnaxue.R.layout.layout_live_list_ad_item);
+      sKeys.put("layout/layout_loading_bottom_0", com.velviza.shangnaxue.R.layout.layout_loading_bottom);
+      sKeys.put("layout/layout_mall_activity_item_0", com.velviza.shangnaxue.R.layout.layout_mall_activity_item);
+      sKeys.put("layout/layout_mall_banner_item_0", com.velviza.shangnaxue.R.layout.layout_mall_banner_item);
+      sKeys.put("layout/layout_mall_option_item_0", com.velviza.shangnaxue.R.layout.layout_mall_option_item);
+      sKeys.put("layout/layout_mechanism_item_0", com.velviza.shangnaxue.R.layout.layout_mechanism_item);
+      sKeys.put("layout/layout_my_address_item_0", com.velviza.shangnaxue.R.layout.layout_my_address_item);
+      sKeys.put("layout/layout_my_city_item_0", com.velviza.shangnaxue.R.layout.layout_my_city_item);
+      sKeys.put("layout/layout_my_search_city_item_0", com.velviza.shangnaxue.R.layout.layout_my_search_city_item);
+      sKeys.put("layout/layout_nearest_district_item_0", com.velviza.shangnaxue.R.layout.layout_nearest_district_item);
+      sKeys.put("layout/layout_order_item_0", com.velviza.shangnaxue.R.layout.layout_order_item);
+      sKeys.put("layout/layout_order_product_item_0", com.velviza.shangnaxue.R.layout.layout_order_product_item);
+      sKeys.put("layout/layout_order_refund_item_0", com.velviza.shangnaxue.R.layout.layout_order_refund_item);
+      sKeys.put("layout/layout_pic_banner_item_0", com.velviza.shangnaxue.R.layout.layout_pic_banner_item);
+      sKeys.put("layout/layout_pintuan_wanfa_0", com.velviza.shangnaxue.R.layout.layout_pintuan_wanfa);
+      sKeys.put("layout/layout_product_package_item_0", com.velviza.shangnaxue.R.layout.layout_product_package_item);
+      sKeys.put("layout/layout_product_purchase_info_item_0", com.velviza.shangnaxue.R.layout.layout_product_purchase_info_item);
+      sKeys.put("layout/layout_product_service_0", com.velviza.shangnaxue.R.layout.layout_product_service);
+      sKeys.put("layout/layout_refund_detail_des_item_0", com.velviza.shangnaxue.R.layout.layout_refund_detail_des_item);
+      sKeys.put("layout/layout_refund_option_item_0", com.velviza.shangnaxue.R.layout.layout_refund_option_item);
+      sKeys.put("layout/layout_refund_popup_window_0", com.velviza.shangnaxue.R.layout.layout_refund_popup_window);
+      sKeys.put("layout/layout_school_act_good_item_0", com.velviza.shangnaxue.R.layout.layout_school_act_good_item);
+      sKeys.put("layout/layout_school_act_item_0", com.velviza.shangnaxue.R.layout.layout_school_act_item);
+      sKeys.put("layout/layout_school_act_list_0", com.velviza.shangnaxue.R.layout.layout_school_act_list);
+      sKeys.put("layout/layout_school_act_revservation_order_item_0", com.velviza.shangnaxue.R.layout.layout_school_act_revservation_order_item);
+      sKeys.put("layout/layout_school_appointment_confirm_0", com.velviza.shangnaxue.R.layout.layout_school_appointment_confirm);
+      sKeys.put("layout/layout_school_appointment_grade_item_0", com.velviza.shangnaxue.R.layout.layout_school_appointment_grade_item);
+      sKeys.put("layout/layout_school_basic_info_item_0", com.velviza.shangnaxue.R.layout.layout_school_basic_info_item);
+      sKeys.put("layout/layout_school_card_item_view_0", com.velviza.shangnaxue.R.layout.layout_school_card_item_view);
+      sKeys.put("layout/layout_school_image_item_0", com.velviza.shangnaxue.R.layout.layout_school_image_item);
+      sKeys.put("layout/layout_school_item_0", com.velviza.shangnaxue.R.layout.layout_school_item);
+      sKeys.put("layout/layout_school_revservation_order_item_0", com.velviza.shangnaxue.R.layout.layout_school_revservation_order_item);
+      sKeys.put("layout/layout_school_subscription_message_article_item_0", com.velviza.shangnaxue.R.layout.layout_school_subscription_message_article_item);
+      sKeys.put("layout/layout_school_subscription_message_school_item_0", com.velviza.shangnaxue.R.layout.layout_school_subscription_message_school_item);
+      sKeys.put("layout/layout_school_video_item_0", com.velviza.shangnaxue.R.layout.layout_school_video_item);
+      sKeys.put("layout/layout_search_article_header_0", com.velviza.shangnaxue.R.layout.layout_search_article_header);
+      sKeys.put("layout/layout_search_result_count_item_0", com.velviza.shangnaxue.R.layout.layout_search_result_count_item);
+      sKeys.put("layout/layout_search_tip_0", com.velviza.shangnaxue.R.layout.layout_search_tip);
+      sKeys.put("layout/layout_segment_grade_item_0", com.velviza.shangnaxue.R.layout.layout_segment_grade_item);
+      sKeys.put("layout/layout_special_service_item_0", com.velviza.shangnaxue.R.layout.layout_special_service_item);
+      sKeys.put("layout/layout_thematic_category_item_0", com.velviza.shangnaxue.R.layout.layout_thematic_category_item);
+      sKeys.put("layout/layout_tool_item_0", com.velviza.shangnaxue.R.layout.layout_tool_item);
+      sKeys.put("layout/layout_tool_page_item_0", com.velviza.shangnaxue.R.layout.layout_tool_page_item);
+      sKeys.put("layout/layout_topic_item_0", com.velviza.shangnaxue.R.layout.layout_topic_item);
+      sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
+    }
   }
 }

@@ -9,7 +9,7 @@ import com.uber.autodispose.autoDisposable
 import com.velviza.core.EventObserver
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
-import com.velviza.shangnaxue.databinding.ActivityChildInfoBinding
+import app.databinding.NavigationBarBinding as ActivityChildInfoBinding
 import com.velviza.shangnaxue.network.RetrofitFactory
 import com.velviza.shangnaxue.network.RxTransformer
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
 import compat.ResourceCompat
-import databinding.ActivityMyRefundBinding
+import app.databinding.BaseRefreshListBinding as ActivityMyRefundBinding
 import app.loadmore.ItemDecoration
 import app.share.DensityUtils
 import app.order.viewmodel.OrderListViewModel

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
-import databinding.ActivityOrderBinding
+import app.databinding.MainTabsBinding as ActivityOrderBinding
 
 class OrderActivity : BaseActivity() {
 

@@ -9,7 +9,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
-import databinding.ActivityChildInfoBinding
+import app.databinding.NavigationBarBinding as ActivityChildInfoBinding
 import event.EventObserver
 import app.child.ChildInfoViewModel
 import toast.showToast

@@ -8,7 +8,7 @@ import collection.MyCollectionViewModel
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TabsBaseBinding
+import app.databinding.MainTabsBinding as TabsBaseBinding
 
 /**
  * Hosts the collection tabs; annotated for Hilt so injected view models and dependencies can be
