@@ -179,7 +179,7 @@ class HomePageFragment : HomeBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.live_home, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_page, container, false)
         binding.lifecycleOwner = this
         binding.closeImage.setOnClickListener(::onCloseBannerClick)
         binding.liveView.setLivingAnim(R.drawable.live_home_liveing)

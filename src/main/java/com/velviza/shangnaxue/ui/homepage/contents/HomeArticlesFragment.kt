@@ -37,7 +37,7 @@ class HomeArticlesFragment : BaseFragment() {
     ): View {
         mBinding = DataBindingUtil.inflate(
             LayoutInflater.from(container?.context),
-            R.layout.recycler_binding2,
+            R.layout.fragment_home_articles,
             container,
             false
         )

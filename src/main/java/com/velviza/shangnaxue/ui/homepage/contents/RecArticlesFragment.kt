@@ -36,7 +36,7 @@ class RecArticlesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = DataBindingUtil.inflate(LayoutInflater.from(container?.context), R.layout.recycler, container ,false)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(container?.context), R.layout.fragment_rec_articles, container ,false)
         mViewModel = ViewModelProvider(this).get(RecArticlesViewModel::class.java)
         mViewModel.articleList.observe(viewLifecycleOwner) {
             // The footer is reset from isLastPage before each new list is shown.
