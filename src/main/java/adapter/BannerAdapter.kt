@@ -13,7 +13,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.BannerItem
 import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.ImageOnlyBinding
-import image.loadInto
+import app.ui2.loadInto
 import app.share.DensityUtils
 import app.share.UrlRouter
 
@@ -96,8 +96,8 @@ class BannerAdapter : ListAdapter<BannerItem, BannerAdapter.BannerViewHolder>(
         fun bind(position: Int, item: BannerItem) {
             binding.iv.loadInto(item.url) {
                 transform(
-                    h6.i_2(),
-                    h6.z_2(DensityUtils.dpToPx(mContext, 4f).toInt())
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dpToPx(mContext, 4f).toInt())
                 )
             }
             binding.root.setOnClickListener { v ->

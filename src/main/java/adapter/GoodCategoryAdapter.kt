@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ImageTextBinding2
 import app.loadmore.BindingViewHolder
-import app.ui2.getMediumTypeface
+import app.ui2.mediumStrongTypeface
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.GoodCategory
 
@@ -27,7 +27,7 @@ class GoodCategoryAdapter :
                 binding.titleText.run {
                     textSize = 18f
                     setTextColor(ContextCompat.getColor(this@GoodCategoryViewHolder.mContext, R.color.green))
-                    typeface = getMediumTypeface()
+                    typeface = mediumStrongTypeface
                 }
                 binding.iconView.visibility = View.VISIBLE
             } else {

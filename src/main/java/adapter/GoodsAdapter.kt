@@ -15,14 +15,14 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Good
 import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.ChipGroupBinding2
-import goodsdetail.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.loadmore.BindingViewHolder
 import app.loadmore.LoadMoreAdapter
 import app.schooldetail.DistanceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
-import ui2.loadTransformed
-import ui2.setTextAppearanceCompat
+import app.ui2.loadTransformed
+import app.ui2.setTextAppearanceCompat
 
 /**
  * 商品
@@ -128,8 +128,8 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
                 if (it.isNotEmpty()) {
                     binding.ivImg.loadTransformed(
                         it[0],
-                        h6.i_2(),
-                        ff.b_2(DensityUtils.dp2px(mContext, 4f).toInt(), 0)
+                        CenterCrop(),
+                        ff.b_2(DensityUtils.dpToPx(mContext, 4f).toInt(), 0)
                     )
                 }
             }
@@ -220,7 +220,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
 
         private fun addLabelChips(chipGroup: ChipGroup, labels: List<String>) {
             val context = chipGroup.context
-            val verticalSpacing = DensityUtils.dp2px(context, 8f).toInt()
+            val verticalSpacing = DensityUtils.dpToPx(context, 8f).toInt()
             chipGroup.chipSpacingVertical = verticalSpacing
             for (label in labels) {
                 val chip = Chip(context).apply {
@@ -228,15 +228,15 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
                     isEnabled = false
                     setEnsureMinTouchTargetSize(false)
                     setPadding(0, 0, 0, 0)
-                    setTextStartPadding(DensityUtils.dp2px(context, 6f))
-                    setTextEndPadding(DensityUtils.dp2px(context, 6f))
+                    setTextStartPadding(DensityUtils.dpToPx(context, 6f))
+                    setTextEndPadding(DensityUtils.dpToPx(context, 6f))
 
                     val newShapeAppearanceModel = ShapeAppearanceModel.Builder()
-                        .setAllCornerSizes(DensityUtils.dp2px(context, 2f))
+                        .setAllCornerSizes(DensityUtils.dpToPx(context, 2f))
                         .build()
 
                     setChipBackgroundColorResource(R.color.transparent)
-                    chipStrokeWidth = DensityUtils.dp2px(context, 1f)
+                    chipStrokeWidth = DensityUtils.dpToPx(context, 1f)
                     setChipStrokeColorResource(R.color.brown)
                     isChipIconVisible = false
                     isCloseIconVisible = false
@@ -251,7 +251,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
                     chip,
                     ChipGroup.LayoutParams(
                         ChipGroup.LayoutParams.WRAP_CONTENT,
-                        DensityUtils.dp2px(context, 20f).toInt()
+                        DensityUtils.dpToPx(context, 20f).toInt()
                     )
                 )
             }

@@ -16,9 +16,9 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.GoodsSpus
 import app.databinding.FragmentSearchBinding
-import ext.loadTransformed
-import ext.setTextAppearanceCompat
-import helper.PriceFormatter
+import app.ui2.loadTransformed
+import app.ui2.setTextAppearanceCompat
+import app.goods.detail.PriceFormatter
 import transform.RoundedCornerTransform
 import app.share.DateUtils
 import app.share.DensityUtils

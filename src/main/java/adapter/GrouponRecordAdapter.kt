@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.GrouponRecord
 import app.databinding.ImageTextBaseBinding
-import ext.loadImage
+import app.ui2.loadInto
 import app.address.UserPrefs
 import app.share.DateUtils
 import app.share.DensityUtils
@@ -60,7 +60,7 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
 
     inner class GrouponRecordViewHolder(binding: ImageTextBaseBinding) : BindingViewHolder<ImageTextBaseBinding>(binding) {
         fun bind(position: Int, item: GrouponRecord) {
-            binding.ivAvatar.loadImage(item.headimgUrl)
+            binding.ivAvatar.loadInto(item.headimgUrl)
             {
                 transform(
                     CenterCrop(),

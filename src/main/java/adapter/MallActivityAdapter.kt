@@ -11,7 +11,7 @@ import app.loadmore.BindingViewHolder
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.MallActivities
 import app.databinding.ImageBinding
-import image.loadTransformed
+import app.ui2.loadTransformed
 import app.share.AppScheme
 import app.share.DensityUtils
 import app.share.UrlRouter
@@ -92,8 +92,8 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
         ) {
             holder.binding.iv.loadTransformed(
                 item.picUrl,
-                h6.r_2(),
-                h6.z_2(holder.radius)
+                FitCenter(),
+                RoundedCorners(holder.radius)
             )
         }
 
@@ -103,8 +103,8 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
         ) {
             holder.binding.iv.loadTransformed(
                 item.picUrl,
-                h6.i_2(),
-                h6.z_2(holder.radius)
+                CenterCrop(),
+                RoundedCorners(holder.radius)
             )
         }
 

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.MallOption
 import app.databinding.ItemImageTextBinding2
-import image.loadTransformed
+import app.ui2.loadTransformed
 import app.share.UrlRouter
 
 class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionViewHolder>(

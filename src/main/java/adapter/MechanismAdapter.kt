@@ -22,7 +22,7 @@ import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.ui.mall.OrganizationDetailActivity
 import app.databinding.MainContentBaseBinding
 import app.schooldetail.DistanceFormatter
-import image.loadTransformed
+import app.ui2.loadTransformed
 import app.share.DateUtils
 import app.share.DensityUtils
 
@@ -96,13 +96,13 @@ class MechanismAdapter : ListAdapter<Mechanism, MechanismAdapter.MechanismViewHo
         fun bind(position: Int, item: Mechanism) {
             binding.ivBg.loadTransformed(
                 R.drawable.mechanism,
-                h6.i_2(),
-                h6.z_2(DensityUtils.dpToPx(mContext, 5f).toInt())
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(mContext, 5f).toInt())
             )
             binding.ivIcon.loadTransformed(
                 item.shopSource?.trim(),
-                h6.i_2(),
-                h6.z_2(DensityUtils.dpToPx(mContext, 5f).toInt())
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(mContext, 5f).toInt())
             )
             binding.tvName.text = item.name
             // Line count is only known after layout, so the constraint change is posted.

@@ -7,8 +7,8 @@ import app.activity.BaseViewModel
 import app.address.UserPrefs
 import app.api.ContentApi
 import com.velviza.shangnaxue.retrofit.Response
-import fa.AutoDispose
-import qb.Event
+import com.uber.autodispose.AutoDispose
+import app.event.Event
 
 /**
  * 意见反馈

@@ -14,7 +14,7 @@ import app.databinding.ImageBaseBinding
 import app.loadmore.BindingViewHolder
 import app.share.DensityUtils
 import app.share.UrlRouter
-import ui2.loadImage
+import app.ui2.loadInto
 
 class LiveBannerAdapter : ListAdapter<LiveBanner, LiveBannerAdapter.LiveBannerViewHolder>(DIFF_CALLBACK) {
     companion object {
@@ -57,7 +57,7 @@ class LiveBannerAdapter : ListAdapter<LiveBanner, LiveBannerAdapter.LiveBannerVi
         binding: ImageBaseBinding
     ) : BindingViewHolder<ImageBaseBinding>(binding) {
         fun bind(position: Int, item: LiveBanner) {
-            binding.iv.loadImage(item.coverImage) {
+            binding.iv.loadInto(item.coverImage) {
                 // Center-crops, then rounds all corners by 4dp converted to pixels.
                 transform(CenterCrop(), RoundedCorners(DensityUtils.dpToPx(mContext, 4f).toInt()))
             }

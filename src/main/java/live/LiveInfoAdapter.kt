@@ -16,8 +16,8 @@ import app.loadmore.BindingViewHolder
 import navigation.LiveLauncher
 import app.share.DateUtils
 import app.share.DensityUtils
-import ui2.loadImage
-import ui2.loadTransformed
+import app.ui2.loadInto
+import app.ui2.loadTransformed
 
 class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder>(DIFF_CALLBACK) {
     companion object {
@@ -63,7 +63,7 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder
     ) : BindingViewHolder<ShadowCardBinding2>(binding) {
         fun bind(position: Int, item: LiveInfo) {
             // Center-crops first, then rounds only the left corners by 8dp converted to pixels.
-            binding.iv.loadImage(item.shareImg) {
+            binding.iv.loadInto(item.shareImg) {
                 transform(
                     CenterCrop(),
                     RoundedCornersTransformation(

@@ -11,8 +11,8 @@ import app.ui2.loadTransformed
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.data.entity.SimpleGood
 import com.velviza.shangnaxue.ui.ad.CommonAdView
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AdPopup(val context: Context) {
     private val adView: AdPopupView
@@ -52,8 +52,8 @@ class AdPopup(val context: Context) {
             binding.iv
                 .loadTransformed(
                     o,
-                    i_2(),
-                    z_2(DensityUtils.dp2px(context, 10f).toInt())
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())
                 )
         }
 

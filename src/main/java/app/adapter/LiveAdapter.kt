@@ -17,9 +17,9 @@ import app.share.DensityUtils
 import app.transform.CenterCropTransform
 import app.transform.RoundedCornerTransform
 import app.transform.RoundedCornerTransform.CornerPosition
-import app.ui2.loadImage
+import app.ui2.loadInto
 import app.ui2.loadTransformed
-import app.util.DurationFormatter
+import app.playback.DurationFormatter
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.data.entity.LiveInfo
@@ -123,15 +123,15 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
 
         fun bind(position: Int, item: LiveInfo) {
             binding.apply {
-                ivCover.loadImage(item.coverImg) {
+                ivCover.loadInto(item.coverImg) {
                     transform(CenterCropTransform(),
-                        RoundedCornerTransform(DensityUtils.dp2px(mContext, 4f).toInt(), 0, CornerPosition.TOP))
+                        RoundedCornerTransform(DensityUtils.dpToPx(mContext, 4f).toInt(), 0, CornerPosition.TOP))
                 }
                 // A missing replay or a non-positive duration clears the title instead of showing
                 // a zero length.
                 val duration = item.wechatLiveReplay?.duration ?: 0L
                 if (duration > 0) {
-                    titleView.setText(DurationFormatter.format(duration))
+                    titleView.setText(DurationFormatter.formatDuration(duration))
                 } else {
                     titleView.setText(null)
                 }

@@ -13,7 +13,7 @@ import app.loadmore.BindingViewHolder
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.MyCity
 import app.databinding.SchoolPairBinding
-import r2.b_2
+import androidx.core.content.ContextCompat
 import java.util.regex.Pattern
 
 /**
@@ -63,7 +63,7 @@ class CityAdapter2 : ListAdapter<MyCity, CityAdapter2.CityViewHolder>(DIFF_CALLB
 
                 while (matcher.find()) {
                     sb.setSpan(
-                        ForegroundColorSpan(b_2.b(this.itemContext, R.color.first)),
+                        ForegroundColorSpan(ContextCompat.getColor(this.itemContext, R.color.first)),
                         matcher.start(),
                         matcher.end(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

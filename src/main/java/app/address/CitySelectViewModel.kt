@@ -19,7 +19,7 @@ import app.network.MallResponseTransformer
 import app.network.ThreadSchedulerTransformer
 import app.share.AssetJsonReader
 import app.ui.support.LocationManager2
-import fa.d_2
+import com.uber.autodispose.AutoDispose
 import app.event.Event
 
 class CitySelectViewModel(application: Application) : BaseViewModel(application) {
@@ -80,7 +80,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
                 .getCities()
                 .compose(MallResponseTransformer.instance.mallResponseTransformer())
                 .compose(ThreadSchedulerTransformer.instance.applySchedulers())
-                .`as`(d_2.b(this))
+                .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCitiesLoaded, this::onCitiesLoadError)
 
         // The asset list loads alongside the network request and does not touch loading, so the
@@ -116,7 +116,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
             // Post object action if user is logged in
             if (isLoading()) return
             loading.value = true
-            goodsRepo.postObjectAction(objectId, 0).`as`(d_2.b(this))
+            goodsRepo.postObjectAction(objectId, 0).`as`(AutoDispose.autoDisposable(this))
                     .subscribe({ response -> onSelectCityResponse(name, response) }, this::onSelectCityError)
         } else {
             selectCityByName(name)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.velviza.shangnaxue.data.entity.UserInfo
 import com.velviza.shangnaxue.retrofit.Response
-import fa.d_2
+import com.uber.autodispose.AutoDispose
 import app.event.Event
 import app.activity.BaseViewModel
 
@@ -19,21 +19,21 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun sendCode(phone: String) {
         // There is no isLoading check here, so repeated taps send repeated requests.
         loading.value = true
-        userRepo.sendSmsCode(phone).`as`(d_2.b(this))
+        userRepo.sendSmsCode(phone).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onSendCodeResponse, this::onSendCodeError)
     }
 
     // 登录
     fun login(phone: String, code: String, openId: String = "") {
         loading.value = true
-        userRepo.loginWithPhone(phone, code, openId).`as`(d_2.b(this))
+        userRepo.loginWithPhone(phone, code, openId).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ consumer -> this.onLoginResponse(consumer) }, this::onLoginError)
     }
 
     // 验证码
     fun verifyCode(code: String) {
         loading.value = true
-        userRepo.verifyCode(code).`as`(d_2.b(this))
+        userRepo.verifyCode(code).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ consumer -> this.onVerifyCodeResponse(consumer) }, this::onVerifyCodeError)
     }
 

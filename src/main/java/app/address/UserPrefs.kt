@@ -7,7 +7,7 @@ import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.data.entity.City
 import com.velviza.shangnaxue.data.entity.UserInfo
-import qb.Event
+import app.event.Event
 import app.share.PrefDelegate
 import java.util.Calendar
 import java.util.Date

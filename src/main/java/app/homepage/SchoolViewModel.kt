@@ -9,7 +9,7 @@ import app.activity.BaseViewModel
 import app.api.CisRepository
 import app.api.ContentApi
 import app.ui.support.LocationManager2
-import app.util.Event
+import app.event.Event
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.NameValue
 import com.velviza.shangnaxue.data.entity.PageData

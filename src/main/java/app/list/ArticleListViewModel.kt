@@ -8,7 +8,7 @@ import app.ui.support.LocationManager
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.retrofit.Response
-import event.Event
+import app.event.Event
 
 class ArticleListViewModel(application: Application) : BaseViewModel(application) {
 

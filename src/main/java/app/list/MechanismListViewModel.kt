@@ -9,7 +9,7 @@ import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 class MechanismListViewModel(application: Application) : BaseViewModel(application) {
     val service: MallRepository by lazy { MallRepository.create() }

@@ -7,7 +7,7 @@ import app.api.ContentApi
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.retrofit.Response
-import event.Event
+import app.event.Event
 
 /**
  * Loads keyword search results 20 per page; a refresh replaces the list and a load-more appends to

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ImageProgressBinding
 import app.loadmore.BindingViewHolder
-import app.ui2.loadImage
+import app.ui2.loadInto
 import com.velviza.shangnaxue.R
-import h6.m_2
-import h6.r_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import q6.g_2
 import r6.h_2
 import z5.q_2
@@ -46,9 +46,9 @@ class ImageUrlAdapter :
             // The bar is shown again on every bind, because a reused holder may have hidden it for
             // an earlier image.
             binding.progressBar.visibility = View.VISIBLE
-            binding.ivImg.loadImage(imageUrl) {
-                downsample(m_2.a)
-                r_2()
+            binding.ivImg.loadInto(imageUrl) {
+                downsample(DownsampleStrategy.AT_LEAST)
+                FitCenter()
                 // The progress indicator is hidden whether the image loads or fails.
                 a(object : g_2<Drawable> {
                     override fun e(

@@ -15,7 +15,7 @@ import app.share.DensityUtils
 import app.share.WeChatApi
 import app.transformations.RoundedCornerTransform
 import app.transformations.RoundedCornerTransform.CornerPosition
-import app.ui2.loadImage
+import app.ui2.loadInto
 import app.ui2.loadTransformed
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.LiveInfo
@@ -75,10 +75,10 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
       }
 
       // The image is cropped, then given 4dp rounded corners on all sides.
-      binding.ivImg.loadImage(item.shareImg) {
+      binding.ivImg.loadInto(item.shareImg) {
         this.transform(CropTransformation(),
             RoundedCornerTransform(
-                DensityUtils.dp2px(mContext, 4f).toInt(), 0,
+                DensityUtils.dpToPx(mContext, 4f).toInt(), 0,
                 CornerPosition.ALL))
       }
 
@@ -105,8 +105,8 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
               item.startTime))
           binding.label.setText(mContext.getString(R.string.article_live_time_tip))
           binding.label.setBackgroundResource(R.drawable.red_24dp_background)
-          binding.label.setPadding(DensityUtils.dp2px(mContext, 6f).toInt(), 0,
-              DensityUtils.dp2px(mContext, 6f).toInt(), 0)
+          binding.label.setPadding(DensityUtils.dpToPx(mContext, 6f).toInt(), 0,
+              DensityUtils.dpToPx(mContext, 6f).toInt(), 0)
         }
 
         // living
@@ -118,8 +118,8 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
           binding.label.setBackgroundResource(R.drawable.blue_24dp_background)
           // The label gets 18dp left padding and 6dp right padding here, while 102 uses 6dp on
           // both sides.
-          binding.label.setPadding(DensityUtils.dp2px(mContext, 18f).toInt(), 0,
-              DensityUtils.dp2px(mContext, 6f).toInt(), 0)
+          binding.label.setPadding(DensityUtils.dpToPx(mContext, 18f).toInt(), 0,
+              DensityUtils.dpToPx(mContext, 6f).toInt(), 0)
         }
 
         else -> {

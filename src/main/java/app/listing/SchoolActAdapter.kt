@@ -12,8 +12,8 @@ import app.ui2.loadTransformed
 import app.ui2.toScaledDimension
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.SchoolAct
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SchoolActAdapter :
     ListAdapter<SchoolAct, SchoolActAdapter.SchoolActViewHolder>(DIFF_CALLBACK) {
@@ -41,8 +41,8 @@ class SchoolActAdapter :
         fun bind(position: Int, act: SchoolAct?) {
             binding.ivIcon.loadTransformed(
                 act?.coverPic(),
-                i_2(),
-                z_2(4f.toScaledDimension().toInt())
+                CenterCrop(),
+                RoundedCorners(4f.toScaledDimension().toInt())
             )
             binding.value.text = act?.name
         }

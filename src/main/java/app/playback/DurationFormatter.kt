@@ -1,6 +1,6 @@
 package app.playback
 
-import app.player.Player
+import com.google.android.exoplayer2.Player
 
 object DurationFormatter {
     // 00:00:00

@@ -2,8 +2,8 @@ package app.share
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.common.Event
-import app.common.EventObserver
+import app.event.Event
+import app.event.EventObserver
 import app.network.AppConfig
 import app.ui2.showToast
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram

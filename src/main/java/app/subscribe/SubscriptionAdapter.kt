@@ -14,9 +14,9 @@ import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.data.entity.SubscriptionMessage
 import app.databinding.ArticleItemBinding
 import app.databinding.SchoolItemBinding4
-import ext.loadTransformed
-import ext.startFlutterRoute
-import h6.k_2
+import app.ui2.loadTransformed
+import app.ui2.startFlutterRoute
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.share.DensityUtils
 import viewtype.ArticleTypeResolver
 
@@ -52,8 +52,8 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
             val article = item.article
             val school = item.school
 
-            binding.ivBg.loadTransformed(R.drawable.img_avatar, k_2())
-            binding.ivHeader.loadTransformed(school?.schoolPic, k_2())
+            binding.ivBg.loadTransformed(R.drawable.img_avatar, CircleCrop())
+            binding.ivHeader.loadTransformed(school?.schoolPic, CircleCrop())
 
             binding.titleText.text = school?.name
             binding.summaryText.text = "更新了动态 · ${item.pubTime}"
@@ -83,8 +83,8 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
         fun bindSchool(position: Int, item: SubscriptionMessage) {
 
             val school = item.school
-            binding.ivBg.loadTransformed(R.drawable.img_avatar, k_2())
-            binding.ivHeader.loadTransformed(school?.schoolPic, k_2())
+            binding.ivBg.loadTransformed(R.drawable.img_avatar, CircleCrop())
+            binding.ivHeader.loadTransformed(school?.schoolPic, CircleCrop())
 
             binding.nameText.text = school?.name
             binding.addressText.text = "更新了学校信息 · ${item.pubTime}"

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ListPageBinding
 import app.loadmore.LayoutManagerFactory
 import app.order.adapter.OptionAdapter
-import r2.b_2
+import androidx.core.content.ContextCompat
 
 object PopupMenuHelper {
 
@@ -35,7 +35,7 @@ object PopupMenuHelper {
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
         binding.subtitleText.text = title
 
-        val dividerDrawable = b_2.b(context, R.color.tip_line)
+        val dividerDrawable = ContextCompat.getColor(context, R.color.tip_line)
         val itemDecoration = LayoutManagerFactory
             .createGridLayout(context, context.resources.getDimensionPixelSize(R.dimen.thread_diver), dividerDrawable)
         binding.listView.h(itemDecoration)

@@ -8,5 +8,5 @@ import com.velviza.shangnaxue.base.App
  */
 fun Float.toScaledDimension(): Float {
     // Depends on the application context, so it must be called only after App is initialised.
-    return DensityUtils.scaleDimension(App.context, this)
+    return DensityUtils.dpToPx(App.context, this)
 }

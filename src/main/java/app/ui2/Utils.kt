@@ -54,6 +54,16 @@ fun String?.showToast(context: Context = App.app, length: Int = Toast.LENGTH_SHO
 }
 
 /**
+ * 展示 Toast，供没有接收者的调用。
+ */
+fun showToast(message: String?) = message.showToast()
+
+/**
+ * 展示自定义样式的 Toast，供没有接收者的调用。
+ */
+fun showCustomToast(message: String?) = message.showCustomToast()
+
+/**
  * 展示自定义样式的 Toast，默认为短时长。
  */
 fun String?.showCustomToast(context: Context = App.app, length: Int = Toast.LENGTH_SHORT) {

@@ -9,7 +9,7 @@ import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.GoodCategory
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
-import event.Event
+import app.event.Event
 
 /**
  * 分类页 ViewModel.

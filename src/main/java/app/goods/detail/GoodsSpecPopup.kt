@@ -18,10 +18,9 @@ import com.velviza.shangnaxue.data.entity.GoodSpuSpec
 import com.velviza.shangnaxue.data.entity.GrouponSku
 import com.velviza.shangnaxue.data.entity.Sku
 import com.velviza.shangnaxue.data.entity.Spec
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import order.OrderUtils
-import yf.h_2
 
 /**
  * SPU 规格选择弹窗.
@@ -56,8 +55,8 @@ class GoodsSpecPopup(
             if (it.isNotEmpty()) {
                 binding.ivProduct.loadTransformed(
                     it[0],
-                    i_2(),
-                    z_2(DensityUtils.dp2px(context, 4f).toInt())
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dpToPx(context, 4f).toInt())
                 )
             }
         }
@@ -221,10 +220,9 @@ class GoodsSpecPopup(
             binding.infoText.visibility = View.GONE
         }
 
-        // Clamps the quantity after the SKU changes. The result of h_2.d(1, stock) is used as the
-        // new quantity, so its exact bounds come from that helper.
+        // Clamps the quantity after the SKU changes. The new quantity is the stock, and at least 1.
         if (getQuantity() > stock) {
-            binding.tagText.text = h_2.d(1, stock).toString()
+            binding.tagText.text = 1.coerceAtLeast(stock).toString()
         }
 
         val price = getSelectedPrice()

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import app.R
 import app.databinding.ImageBinding
 import app.loadmore.BindingViewHolder
-import app.ui2.loadImage
-import h6.i_2
+import app.ui2.loadInto
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Image adapter with infinite scrolling
@@ -85,8 +85,8 @@ class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageViewHolder>(d
 
     inner class ImageViewHolder(binding: ImageBinding) : BindingViewHolder<ImageBinding>(binding) {
         fun bindImage(i: Int, item: String) {
-            binding.iv.loadImage(item) {
-                transform(i_2())
+            binding.iv.loadInto(item) {
+                transform(CenterCrop())
             }
         }
     }

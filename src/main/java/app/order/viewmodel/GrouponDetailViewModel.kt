@@ -9,7 +9,7 @@ import com.uber.autodispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.Good
 import com.velviza.shangnaxue.data.entity.GrouponDetail
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 /**
  * 拼团详情的ViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activity.BaseViewModel
 import app.api.MallRepository
-import app.common.Event
+import app.event.Event
 import app.goods.detail.PriceFormatter
 import app.share.BitmapDecoder
 import app.share.WeChatApi

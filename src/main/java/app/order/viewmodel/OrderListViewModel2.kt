@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.data.entity.WXPayInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import app.share.WeChatApi
 
 /**

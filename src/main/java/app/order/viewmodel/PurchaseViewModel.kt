@@ -192,7 +192,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     val unitPriceText: String
         get() = if (isGroupBuy) grouponSku?.grouponPrice.toString() else sku?.salesPrice.toString()
     val totalPriceText: String
-        get() = PriceFormatter.instance.formatYuanAmount(totalPrice.toString())
+        get() = PriceFormatter.formatYuanAmount(totalPrice.toString())
     val goodId: String?
         get() = good?.id
     val goodName: String?

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.MallRepository
-import app.common.Event
+import app.event.Event
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.OrderProduct
 import com.velviza.shangnaxue.retrofit.MallResponse

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.m_2
 import app.databinding.ItemImageTextBinding
 import app.loadmore.BindingViewHolder
-import app.ui2.getMediumTypeface
+import app.ui2.mediumStrongTypeface
+import androidx.core.content.ContextCompat
 import com.velviza.shangnaxue.R
 
 class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallback) {
@@ -38,11 +39,11 @@ class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallbac
             // black default text with the icon gone. Both branches set all three, so recycled
             // holders stay right.
             if (selectedIndex == position) {
-                binding.titleText.setTextColor(r2.b_2.b(itemContext, R.color.red))
-                binding.titleText.typeface = getMediumTypeface()
+                binding.titleText.setTextColor(ContextCompat.getColor(itemContext, R.color.red))
+                binding.titleText.typeface = mediumStrongTypeface
                 binding.iconView.visibility = View.VISIBLE
             } else {
-                binding.titleText.setTextColor(r2.b_2.b(itemContext, R.color.black))
+                binding.titleText.setTextColor(ContextCompat.getColor(itemContext, R.color.black))
                 binding.titleText.typeface = Typeface.DEFAULT
                 binding.iconView.visibility = View.GONE
             }

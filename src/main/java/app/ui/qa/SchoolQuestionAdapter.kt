@@ -20,9 +20,9 @@ import app.ui2.loadTransformed
 import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.App
-import h6.i_2
-import h6.z_2
-import r2.b_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.core.content.ContextCompat
 
 /**
  * Rows are matched by comment id, then compared with full equality to decide whether a matched row
@@ -62,12 +62,12 @@ open class SchoolQuestionAdapter : LoadMoreAdapter<CommentItem, SchoolQuestionAd
             binding.dateText.text = spannable
             binding.titleText.text = item.title
             binding.ivSchoolPic.loadTransformed(item.coverUrl,
-                    i_2(),
-                    z_2(DensityUtils.dpToPx(mContext, 4f).toInt())
+                    CenterCrop(),
+                    RoundedCorners(DensityUtils.dpToPx(mContext, 4f).toInt())
             )
             binding.titleText.setTextColor(
-                if (item.highlighted) b_2.b(mContext, R.color.app_blue)
-                else b_2.b(mContext, R.color.text_second_title)
+                if (item.highlighted) ContextCompat.getColor(mContext, R.color.app_blue)
+                else ContextCompat.getColor(mContext, R.color.text_second_title)
             )
             binding.authorText.text = item.author
             // An empty count hides the view with GONE rather than INVISIBLE, so it takes no layout

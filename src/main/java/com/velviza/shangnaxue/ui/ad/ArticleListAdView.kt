@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velviza.shangnaxue.data.entity.SimpleGood
 import app.databinding.ItemCourseBinding
-import ext.loadTransformed
+import app.ui2.loadTransformed
 
 /**
  * 显示在文章列表里面的广告

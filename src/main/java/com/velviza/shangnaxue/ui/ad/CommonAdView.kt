@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.data.entity.SimpleGood
-import ext.showToast
+import app.ui2.showToast
 import app.share.DensityUtils
 import app.share.UrlRouter
 import java.net.URLDecoder

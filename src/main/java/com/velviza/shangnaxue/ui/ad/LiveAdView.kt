@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.velviza.shangnaxue.data.entity.SimpleGood
 import app.databinding.ItemImageBinding
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.share.DensityUtils
-import ui2.loadTransformed
+import app.ui2.loadTransformed
 
 /**
  * Ad view that renders only a single image; a good is shown by its picture alone.
@@ -43,8 +43,8 @@ class LiveAdView : CommonAdView {
         // Corner radius is 4dp converted to pixels, truncated to an int.
         mBinding.iv.loadTransformed(
             image,
-            i_2(),
-            z_2(DensityUtils.dp2px(context, 4f).toInt())
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(context, 4f).toInt())
         )
     }
 }

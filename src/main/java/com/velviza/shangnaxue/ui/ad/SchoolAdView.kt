@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.databinding.ImageLayoutBinding
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.share.DensityUtils
-import ui2.loadTransformed
+import app.ui2.loadTransformed
 
 /**
  * Image-only ad view; it does not override showGood.
@@ -37,8 +37,8 @@ class SchoolAdView : CommonAdView {
         // Uses a 10dp corner radius, larger than the 4dp used for goods elsewhere.
         mBinding.ivAd.loadTransformed(
             img,
-            i_2(),
-            z_2(DensityUtils.dp2px(context, 10f).toInt())
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())
         )
     }
 }

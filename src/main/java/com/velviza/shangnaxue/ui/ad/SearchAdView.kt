@@ -10,11 +10,11 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.SimpleGood
 import app.databinding.ChipFilterBinding5
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.share.DensityUtils
-import ui2.loadTransformed
-import ui2.setTextAppearanceCompat
+import app.ui2.loadTransformed
+import app.ui2.setTextAppearanceCompat
 
 /**
  * Switches between a bare image and a good card (picture, name, label chips) by toggling
@@ -43,8 +43,8 @@ class SearchAdView : CommonAdView {
         mBinding.iv.visibility = View.VISIBLE
         mBinding.iv.loadTransformed(
             image,
-            i_2(),
-            z_2(DensityUtils.dp2px(context, 10f).toInt())
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())
         )
     }
 
@@ -54,8 +54,8 @@ class SearchAdView : CommonAdView {
         mBinding.labelText.text = good.name
         mBinding.ivImg.loadTransformed(
             good.picUrl(),
-            i_2(),
-            z_2(DensityUtils.dp2px(context, 4f).toInt())
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(context, 4f).toInt())
         )
         // Clears old chips first; the view may be rebound to another good and chips would
         // otherwise pile up.
@@ -77,7 +77,7 @@ class SearchAdView : CommonAdView {
     private fun ChipGroup.addLabelChips(labels: List<String>) {
         val context = this.context
         // Vertical spacing is set on every call; the value is the same each time.
-        this.chipSpacingVertical = DensityUtils.dp2px(context, 8f).toInt()
+        this.chipSpacingVertical = DensityUtils.dpToPx(context, 8f).toInt()
         labels.forEach {
             val chip = Chip(context)
             chip.isEnabled = false
@@ -85,12 +85,12 @@ class SearchAdView : CommonAdView {
             // touch size, which would break the fixed 20dp row height.
             chip.setEnsureMinTouchTargetSize(false)
             chip.setPadding(0, 0, 0, 0)
-            chip.textStartPadding = DensityUtils.dp2px(context, 6f)
-            chip.textEndPadding = DensityUtils.dp2px(context, 6f)
+            chip.textStartPadding = DensityUtils.dpToPx(context, 6f)
+            chip.textEndPadding = DensityUtils.dpToPx(context, 6f)
             val shapeAppearance = ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(DensityUtils.dp2px(context, 2f)).build()
+                .setAllCornerSizes(DensityUtils.dpToPx(context, 2f)).build()
             chip.setChipBackgroundColorResource(R.color.fill_2)
-            chip.chipStrokeWidth = DensityUtils.dp2px(context, 1f)
+            chip.chipStrokeWidth = DensityUtils.dpToPx(context, 1f)
             chip.setChipStrokeColorResource(R.color.line_1)
             chip.isChipIconVisible = false
             chip.isCloseIconVisible = false
@@ -105,7 +105,7 @@ class SearchAdView : CommonAdView {
                 chip,
                 ChipGroup.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    DensityUtils.dp2px(context, 20f).toInt()
+                    DensityUtils.dpToPx(context, 20f).toInt()
                 )
             )
         }

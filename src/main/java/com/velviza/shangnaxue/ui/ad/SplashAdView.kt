@@ -12,13 +12,13 @@ import app.ad.AdCache
 import com.bumptech.glide.Glide
 import com.velviza.shangnaxue.data.entity.AdModel
 import app.databinding.SummaryCardBinding
-import h6.i_2
-import h6.m_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import r6.c_2
 import s6.b_2
 import app.share.DensityUtils
-import ui2.loadImage
+import app.ui2.loadInto
 import z5.j_2
 
 /**
@@ -99,7 +99,7 @@ class SplashAdView : CommonAdView {
         Glide.with(context)
             .asBitmap()
             .load(AdCache.getImagePath())
-            .downsample(m_2.b)
+            .downsample(DownsampleStrategy.AT_MOST)
             .diskCacheStrategy(j_2.b)
             .skipMemoryCache(true)
             .into(object : c_2<Bitmap>() {
@@ -128,8 +128,8 @@ class SplashAdView : CommonAdView {
                         mBinding.ivAd.setImageBitmap(resource)
                     } else {
                         // Enough room: show the image inset, with rounded corners
-                        val ad_horizontal_margin = DensityUtils.dp2px(context, 16f).toInt()
-                        val corner_radius = DensityUtils.dp2px(context, 10f).toInt()
+                        val ad_horizontal_margin = DensityUtils.dpToPx(context, 16f).toInt()
+                        val corner_radius = DensityUtils.dpToPx(context, 10f).toInt()
                         leftIconLP.j = 2131362279
                         leftIconLP.setMargins(ad_horizontal_margin, 0, ad_horizontal_margin, 0)
                         // Example: on a 1080px screen with 16dp margins of 48px each, the width is
@@ -143,10 +143,10 @@ class SplashAdView : CommonAdView {
                         mBinding.ivAd.requestLayout()
                         // Reloads through Glide to apply the rounded corners, again without
                         // caching.
-                        mBinding.ivAd.loadImage(resource) {
+                        mBinding.ivAd.loadInto(resource) {
                             transform(
-                                i_2(),
-                                z_2(corner_radius)
+                                CenterCrop(),
+                                RoundedCorners(corner_radius)
                             )
                             diskCacheStrategy(j_2.b)
                             skipMemoryCache(true)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import com.velviza.shangnaxue.data.entity.SimpleGood
 import app.databinding.ImageItemBinding2
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.share.DensityUtils
-import ui2.loadTransformed
+import app.ui2.loadTransformed
 
 /**
  * Ad view for the user center; it renders images only.
@@ -33,8 +33,8 @@ class UserCenterAdView : CommonAdView {
         mBinding.iv.visibility = View.VISIBLE
         mBinding.iv.loadTransformed(
             image,
-            i_2(),
-            z_2(DensityUtils.dp2px(context, 10f).toInt())
+            CenterCrop(),
+            RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())
         )
     }
 

@@ -26,9 +26,9 @@ import com.velviza.shangnaxue.ui.topic.TopicActivity
 import com.velviza.shangnaxue.ui.user.SignInActivity
 import com.velviza.shangnaxue.ui.webview.BaseWebView
 import app.databinding.ArticleDetailBinding
-import event.EventObserver
-import extensions.setTextAppearanceCompat
-import extensions.showToast
+import app.event.EventObserver
+import app.ui2.setTextAppearanceCompat
+import app.ui2.showToast
 import kotlinx.coroutines.launch
 import app.address.UserPrefs
 import app.share.DateUtils

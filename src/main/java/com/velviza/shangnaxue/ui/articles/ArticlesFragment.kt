@@ -25,9 +25,9 @@ import app.loadmore.LayoutManagerFactory
 import app.article.ArticleSource
 import adapters.ArticleCollectionAdapter
 
-import event.EventObserver
+import app.event.EventObserver
 
-import util.showToast
+import app.ui2.showToast
 
 /**
  * The source is held only in this instance; a fragment recreated by the system gets the

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefreshListItemBinding
 import kotlinx.coroutines.launch
 import app.loadmore.LayoutManagerFactory
-import toast.showToast
+import app.ui2.showToast
 
 @AndroidEntryPoint
 class MyCommentCollectionFragment : BaseFragment() {

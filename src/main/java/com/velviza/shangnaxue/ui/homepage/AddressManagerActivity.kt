@@ -24,8 +24,8 @@ import app.databinding.MainScreenBinding2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.support.LocationManager2
-import util.showToast
-import util.toAddressString
+import app.ui2.showToast
+import app.ui2.toAddressString
 import app.homepage.AddressManagerViewModel
 
 /**

@@ -33,13 +33,13 @@ import com.velviza.shangnaxue.ui.user.SignInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameInfoBinding
 import dialog.MessageDialog
-import event.Event
-import event.EventObserver
+import app.event.Event
+import app.event.EventObserver
 import kotlinx.coroutines.delay
 import app.ui.support.LocationManager2
 import app.address.UserPrefs
 import update.AppUpdateDialog
-import util.showToast
+import app.ui2.showToast
 import app.homepage.ActivityViewModel
 
 @AndroidEntryPoint

@@ -36,12 +36,12 @@ import app.ui.support.LocationManager2
 import app.share.DensityUtils
 import app.share.UrlRouter
 import app.share.WeChatApi
-import ext.showCustomToast
-import ext.mediumTypeface
-import ext.recyclerView
+import app.ui2.showCustomToast
+import app.ui2.mediumStrongTypeface
+import app.ui2.recyclerView
 import app.list.ContentType
 import app.loadmore.SpacingItemDecoration
-import event.EventObserver
+import app.event.EventObserver
 import kotlin.math.abs
 
 class HomePageFragment : HomeBaseFragment() {
@@ -506,7 +506,7 @@ class HomePageFragment : HomeBaseFragment() {
         if (selected) {
             textView.apply {
                 setTextColor(ContextCompat.getColor(baseActivity, R.color.pureText))
-                typeface = mediumTypeface
+                typeface = mediumStrongTypeface
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.live_tab_indicator)
                 textSize = 18F
             }

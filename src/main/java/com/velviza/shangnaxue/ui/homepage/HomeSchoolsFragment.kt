@@ -20,7 +20,7 @@ import com.velviza.shangnaxue.data.entity.NameValue
 import com.velviza.shangnaxue.data.entity.School
 import com.velviza.shangnaxue.ui.search.SearchHistoryActivity
 import app.databinding.HomeFragmentBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.homepage.SchoolViewModel
 import app.list.ContentType
 import app.listing.SchoolAdapter
@@ -29,8 +29,8 @@ import app.loadmore.LayoutManagerFactory
 import app.loadmore.SpacingItemDecoration
 import app.share.DensityUtils
 import app.ui.support.LocationManager2
-import ui2.setTextAppearanceCompat
-import ui2.startFlutterRoute
+import app.ui2.setTextAppearanceCompat
+import app.ui2.startFlutterRoute
 
 class HomeSchoolsFragment : HomeBaseFragment() {
 

@@ -11,8 +11,8 @@ import app.address.UserPrefs
 import databinding.FragmentPersonalBinding
 import app.homepage.UserCenterViewModel
 import app.share.WeChatApi
-import ext.loadInto
-import ext.startFlutterRoute
+import app.ui2.loadInto
+import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.AdModel
@@ -25,7 +25,7 @@ import com.velviza.shangnaxue.ui.user.collections.MyCollectionActivity
 import com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionActivity
 import com.velviza.shangnaxue.ui.webview.BaseWebViewActivity
 import config.AppConfig
-import event.EventObserver
+import app.event.EventObserver
 
 class PersonalFragment : BaseFragment() {
     companion object {

@@ -1,6 +1,6 @@
 package com.velviza.shangnaxue.ui.homepage
 
-import ext.showToast
+import app.ui2.showToast
 
 internal object PersonalFragmentLoginObserver : (String) -> Unit {
     override fun invoke(msg: String) {

@@ -27,7 +27,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val mLivingAdapter: LiveInfoAdapter by lazy { LiveInfoAdapter() }
 
     private var hasMore: Boolean = false
-    private var startPadding: Int = DensityUtils.dp2px(context, 10f).toInt()
+    private var startPadding: Int = DensityUtils.dpToPx(context, 10f).toInt()
     private var endPadding: Int = startPadding
     private val mBinding: ListPanelBinding
 
@@ -135,9 +135,9 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
         endPadding = if (hasMore) {
-            DensityUtils.dp2px(context, 46f).toInt()
+            DensityUtils.dpToPx(context, 46f).toInt()
         } else {
-            DensityUtils.dp2px(context, 10f).toInt()
+            DensityUtils.dpToPx(context, 10f).toInt()
         }
 
         // Padding is applied only here. Until setHasMore is called, the list has no padding of its

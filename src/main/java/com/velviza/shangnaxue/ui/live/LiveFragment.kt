@@ -24,7 +24,7 @@ import com.velviza.shangnaxue.ui.homepage.AddressManagerActivity
 import com.velviza.shangnaxue.ui.search.SearchHistoryActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LiveListBinding
-import ext.recyclerView
+import app.ui2.recyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -8,8 +8,8 @@ import app.databinding.MainLayoutBinding
 import goods.GoodCategoryViewModel
 import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
-import event.EventObserver
-import util.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 
 /**
  * 分类下的商品列表
@@ -24,7 +24,7 @@ class CategoryGoodsActivity : BaseActivity() {
     }
 
     private fun updateLoading(value: Boolean) {
-        mLoading.isShowing = value
+        mLoading.setShowing(value)
     }
 
     private fun updateTitle(value: String?) {

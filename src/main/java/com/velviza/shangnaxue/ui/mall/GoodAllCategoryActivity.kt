@@ -11,8 +11,8 @@ import app.databinding.ListScreenBaseBinding
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
-import event.EventObserver
-import util.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 
 /*
 *  用于跳转到某一个分类下的商品列表
@@ -26,7 +26,7 @@ class GoodAllCategoryActivity : BaseActivity() {
     private val adapter by lazy { GoodCategoryAdapter2() }
 
     private fun updateLoading(value : Boolean) {
-        mLoading.isShowing = value
+        mLoading.setShowing(value)
     }
 
     // 更新分类

@@ -16,8 +16,8 @@ import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.Goods
-import event.EventObserver
-import util.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 
 class GoodsFragment : BaseFragment() {
 

@@ -34,7 +34,7 @@ import com.velviza.shangnaxue.ui.homepage.AddressManagerActivity
 import com.velviza.shangnaxue.ui.homepage.HomeBaseFragment
 import com.velviza.shangnaxue.ui.search.SearchHistoryActivity
 import dialog.RoundOutlineProvider
-import ext.getRecyclerView
+import app.ui2.recyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -122,9 +122,9 @@ class MallFragment : HomeBaseFragment() {
         mBinding.vpBanner.setOrientation(0)
         mBinding.vpBanner.setAdapter(bannerAdapter)
         mBinding.vpBanner.setClipToOutline(true)
-        val roundOutlineProvider = RoundOutlineProvider(DensityUtils.dp(getBaseActivity(), 4.0f))
+        val roundOutlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(getBaseActivity(), 4.0f))
         mBinding.vpBanner.setOutlineProvider(roundOutlineProvider)
-        val recyclerView = mBinding.vpBanner.getRecyclerView()
+        val recyclerView = mBinding.vpBanner.recyclerView
         recyclerView.setItemAnimator(null)
         mBinding.vpBanner.registerOnPageChangeCallback(pageChangeListener)
         val gridLayoutManager = GridLayoutManager(getBaseActivity(), 5)
@@ -133,19 +133,19 @@ class MallFragment : HomeBaseFragment() {
         mBinding.gridView.setItemAnimator(null)
         val createGridLayout = LayoutManagerFactory.createGridLayout(
             getBaseActivity(),
-            DensityUtils.dp(getBaseActivity(), 12.0f).toInt(),
+            DensityUtils.dpToPx(getBaseActivity(), 12.0f).toInt(),
             ContextCompat.getColor(getBaseActivity(), R.color.white)
         )
         mBinding.gridView.addItemDecoration(createGridLayout)
         mBinding.listView.setItemAnimator(null)
         val createGridLayout2 = LayoutManagerFactory.createGridLayout(
             getBaseActivity(),
-            DensityUtils.dp(getBaseActivity(), 16.0f).toInt(),
+            DensityUtils.dpToPx(getBaseActivity(), 16.0f).toInt(),
             ContextCompat.getColor(getBaseActivity(), R.color.white)
         )
         val createDecoratedGridLayout = LayoutManagerFactory.createDecoratedGridLayout(
             getBaseActivity(),
-            DensityUtils.dp(getBaseActivity(), 8.0f).toInt(),
+            DensityUtils.dpToPx(getBaseActivity(), 8.0f).toInt(),
             ContextCompat.getColor(getBaseActivity(), R.color.white)
         )
         mBinding.listView.addItemDecoration(createGridLayout2)
@@ -200,7 +200,7 @@ class MallFragment : HomeBaseFragment() {
                 if (i2 == itemIndex) {
                     f = 8.0f
                 }
-                layoutParams.width = DensityUtils.dp(getBaseActivity(), f).toInt()
+                layoutParams.width = DensityUtils.dpToPx(getBaseActivity(), f).toInt()
                 imageView.setImageResource(if (i2 == itemIndex) R.drawable.section_line_accent else R.drawable.section_line_gray)
                 imageView.requestLayout()
             }
@@ -370,7 +370,7 @@ class MallFragment : HomeBaseFragment() {
         // Each later one has a 4 dp start margin.
         for (i in 0 until dataCount) {
             val imageView = ImageView(getBaseActivity())
-            val dp = DensityUtils.dp(
+            val dp = DensityUtils.dpToPx(
                 getBaseActivity(),
                 if (i == 0) {
                     8.0f
@@ -378,12 +378,12 @@ class MallFragment : HomeBaseFragment() {
                     4.0f
                 }
             ).toInt()
-            val dp2 = DensityUtils.dp(getBaseActivity(), 4.0f).toInt()
+            val dp2 = DensityUtils.dpToPx(getBaseActivity(), 4.0f).toInt()
             val layoutParams = LinearLayout.LayoutParams(dp, dp2)
             if (i == 0) {
                 layoutParams.marginStart = 0
             } else {
-                layoutParams.marginStart = DensityUtils.dp(getBaseActivity(), 4.0f).toInt()
+                layoutParams.marginStart = DensityUtils.dpToPx(getBaseActivity(), 4.0f).toInt()
             }
             imageView.setImageResource(if (i == 0) R.drawable.section_line_accent else R.drawable.section_line_gray)
             mBinding.tabContainer.addView(imageView, layoutParams)

@@ -20,8 +20,8 @@ import app.databinding.PriceSummaryBinding
 import app.goods.detail.MechanismDetailViewModel
 import app.loadmore.LayoutManagerFactory
 import app.share.DensityUtils
-import ext.loadTransformed
-import ext.showToast
+import app.ui2.loadTransformed
+import app.ui2.showToast
 import adapter.GoodsSpuAdapter
 import adapter.StringListAdapter
 import com.umeng.analytics.MobclickAgent
@@ -33,7 +33,7 @@ import com.velviza.shangnaxue.ui.user.SignInActivity
 import navigation.MapNavigator
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
-import event.EventObserver
+import app.event.EventObserver
 
 class OrganizationDetailActivity : BaseActivity() {
 

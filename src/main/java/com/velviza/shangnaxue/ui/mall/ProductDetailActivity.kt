@@ -24,12 +24,12 @@ import adapter.ProductServiceAdapter
 import databinding.ActivityProductDetailBinding
 import app.databinding.ImageRecyclerBinding
 import app.databinding.ItemTitleBinding
-import ext.recyclerView
-import ext.showToast
+import app.ui2.recyclerView
+import app.ui2.showToast
 import app.goods.detail.GoodDetailViewModel
 import app.goods.detail.GoodsSpecPopup
 import app.goods.detail.ImageListAdapter
-import goods.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
 import utils.HtmlUtil
@@ -51,7 +51,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import order.OrderUtils
-import event.EventObserver
+import app.event.EventObserver
 
 class ProductDetailActivity : BaseActivity() {
 
@@ -186,7 +186,7 @@ class ProductDetailActivity : BaseActivity() {
                 // A single record gets a fixed 68dp list height, which shows just one row.
                 if (it.size == 1) {
                     val params = mBinding.listTop.layoutParams as ConstraintLayout.LayoutParams
-                    params.height = DensityUtils.dp2px(this, 68f).toInt()
+                    params.height = DensityUtils.dpToPx(this, 68f).toInt()
                     mBinding.listTop.requestLayout()
                 }
                 adapter.submitList(it) {

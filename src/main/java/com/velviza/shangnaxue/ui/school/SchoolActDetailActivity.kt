@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.address.UserPrefs
 import app.databinding.HomeDetailBinding
-import event.EventObserver
+import app.event.EventObserver
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.goods.detail.ImageListAdapter
@@ -18,11 +18,11 @@ import app.schooldetail.SchoolTagHelper
 import app.share.DensityUtils
 import util.HtmlFormatter
 import app.share.ShareUtil
-import ext.getRecyclerView
-import ext.loadTransformed
-import ext.setTextAppearanceCompat
-import ext.showToast
-import ext.startFlutterRoute
+import app.ui2.recyclerView
+import app.ui2.loadTransformed
+import app.ui2.setTextAppearanceCompat
+import app.ui2.showToast
+import app.ui2.startFlutterRoute
 import adapter.BannerAdapter
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -111,7 +111,7 @@ class SchoolActDetailActivity : BaseActivity() {
         mBinding.vpBanner.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = bannerAdapter
-            getRecyclerView().itemAnimator = null
+            recyclerView.itemAnimator = null
             registerOnPageChangeCallback(pageChangeListener)
         }
         mBinding.timeText.setOnClickListener { shareMiniProgram() }
@@ -337,12 +337,12 @@ class SchoolActDetailActivity : BaseActivity() {
         mBinding.ivBg.loadTransformed(
             R.drawable.ic_arrow_white_left,
             CenterCrop(),
-            RoundedCorners(DensityUtils.dp2px(this, 4f).toInt())
+            RoundedCorners(DensityUtils.dpToPx(this, 4f).toInt())
         )
         mBinding.ivImg.loadTransformed(
             detail?.schoolPic,
             CenterCrop(),
-            RoundedCorners(DensityUtils.dp2px(this, 4f).toInt())
+            RoundedCorners(DensityUtils.dpToPx(this, 4f).toInt())
         )
         mBinding.phoneText.text = detail?.name
         // When the school supports in-app booking or midway service, the service icon row replaces
@@ -414,7 +414,7 @@ class SchoolActDetailActivity : BaseActivity() {
                 val chip = Chip(this)
                 val layoutParams = ChipGroup.LayoutParams(
                     ChipGroup.LayoutParams.WRAP_CONTENT,
-                    DensityUtils.dp2px(this, 20f).toInt()
+                    DensityUtils.dpToPx(this, 20f).toInt()
                 )
                 chip.layoutParams = layoutParams
                 // Turning off the minimum touch target and padding lets the chip honour the fixed
@@ -422,7 +422,7 @@ class SchoolActDetailActivity : BaseActivity() {
                 chip.isEnsureMinTouchTargetSize = false
                 chip.setPadding(0, 0, 0, 0)
                 chip.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setAllCornerSizes(DensityUtils.dp2px(this, 2f))
+                    .setAllCornerSizes(DensityUtils.dpToPx(this, 2f))
                     .build()
                 chip.text = tag.tag
                 // Levels 1 and 2 get the highlighted orange style; every other level, including
@@ -452,7 +452,7 @@ class SchoolActDetailActivity : BaseActivity() {
      */
     private fun addChips(group: ChipGroup, tags: List<String>) {
         val context = group.context
-        group.chipSpacingVertical = DensityUtils.dp2px(context, 8f).toInt()
+        group.chipSpacingVertical = DensityUtils.dpToPx(context, 8f).toInt()
         // Chips are appended without first clearing the group. Each bind adds a full set of tags
         // to the group.
         for (tag in tags) {
@@ -461,10 +461,10 @@ class SchoolActDetailActivity : BaseActivity() {
                 isEnabled = false
                 isEnsureMinTouchTargetSize = false
                 setPadding(0, 0, 0, 0)
-                textStartPadding = DensityUtils.dp2px(context, 6f)
-                textEndPadding = DensityUtils.dp2px(context, 6f)
+                textStartPadding = DensityUtils.dpToPx(context, 6f)
+                textEndPadding = DensityUtils.dpToPx(context, 6f)
                 chipBackgroundColorResource = R.color.f5f5f5
-                chipStrokeWidth = DensityUtils.dp2px(context, 1f)
+                chipStrokeWidth = DensityUtils.dpToPx(context, 1f)
                 chipStrokeColorResource = R.color.eeeeee
                 isChipIconVisible = false
                 isCloseIconVisible = false
@@ -472,14 +472,14 @@ class SchoolActDetailActivity : BaseActivity() {
                 chipStartPadding = 0f
                 setTextAppearanceCompat(this@SchoolActDetailActivity, R.style.UnselectedChipText)
                 shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                    .setAllCornerSizes(DensityUtils.dp2px(context, 2f))
+                    .setAllCornerSizes(DensityUtils.dpToPx(context, 2f))
                     .build()
                 text = tag
                 isClickable = false
             }
             val layoutParams = ChipGroup.LayoutParams(
                 ChipGroup.LayoutParams.WRAP_CONTENT,
-                DensityUtils.dp2px(context, 20f).toInt()
+                DensityUtils.dpToPx(context, 20f).toInt()
             )
             group.addView(chip, layoutParams)
         }

@@ -7,8 +7,8 @@ import app.activity.BaseViewModel
 import app.api.CisRepository
 import app.api.ContentApi
 import app.api.MallRepository
-import app.autodispose.AutoDisposeUtils
-import app.common.Event
+import com.uber.autodispose.AutoDispose
+import app.event.Event
 import com.velviza.shangnaxue.data.entity.Child
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.data.entity.SchoolAct
@@ -38,7 +38,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
         // Requests the opposite of the current state
         val flag = if (statusData.value == true) 0 else 1
         schoolDetailApi.subscribeSchool(getSchoolId(), flag, 1)
-            .`as`(AutoDisposeUtils.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response -> handleStatusResponse(flag, response) },
                 { error -> handleStatusError(error) }
             )
@@ -59,7 +59,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
     fun loadActivity() {
         loading.value = true
         activityListApi.getSchoolActivity(actId, actPlatformId)
-            .`as`(AutoDisposeUtils.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response -> handleActivityResponse(response) },
                 { error -> handleActivityError(error) }
             )
@@ -83,7 +83,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
 
     fun loadSchoolDetail() {
         activityApi.getSchoolDetail(getSchoolId())
-            .`as`(AutoDisposeUtils.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response -> handleDetailResponse(response) },
                 { error -> logError(error) }
             )
@@ -97,7 +97,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
             // Only page 1 with size 100 is requested, so at most the first 100 children are ever
             // returned.
             activityListApi.getChildPage(1, 100)
-                .`as`(AutoDisposeUtils.autoDisposable(this))
+                .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ response -> handleChildrenResponse(callback, response) },
                     { error -> handleChildrenError(callback, error) }
                 )
@@ -154,7 +154,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
 
     fun loadSubscribeStatus() {
         schoolDetailApi.getSubscribeStatus(getSchoolId(), 1)
-            .`as`(AutoDisposeUtils.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response -> handleSubscribeStatusResponse(response) },
                 { error -> logError(error) }
             )

@@ -17,10 +17,10 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.Child
 import com.velviza.shangnaxue.data.entity.Order
 import app.databinding.ChipFilterBinding2
-import event.EventObserver
-import ext.dp2px
-import ext.setTextAppearanceCompat
-import ext.showToast
+import app.event.EventObserver
+import app.ui2.toScaledDimension
+import app.ui2.setTextAppearanceCompat
+import app.ui2.showToast
 import app.address.UserPrefs
 import app.share.DensityUtils
 
@@ -153,7 +153,7 @@ class SchoolAppointmentActivity : BaseActivity() {
 
     private fun onKeyboardLayoutChanged() {
         if (binding.etNumber.isFocused) {
-            val screenHeight: Int = DensityUtils.getScreenHeight(this)
+            val screenHeight: Int = DensityUtils.screenHeight(this)
             val rect = Rect()
             binding.root.getWindowVisibleDisplayFrame(rect)
             // Keyboard open: show the full number; keyboard closed: mask it and drop focus
@@ -173,8 +173,8 @@ class SchoolAppointmentActivity : BaseActivity() {
         binding.categoryGroup.visibility = View.VISIBLE
         binding.titleText.visibility = View.VISIBLE
         binding.categoryGroup.removeAllViews()
-        binding.categoryGroup.chipSpacingHorizontal = 16f.dp2px().toInt()
-        binding.categoryGroup.chipSpacingVertical = 12f.dp2px().toInt()
+        binding.categoryGroup.chipSpacingHorizontal = 16f.toScaledDimension().toInt()
+        binding.categoryGroup.chipSpacingVertical = 12f.toScaledDimension().toInt()
         children?.let { list ->
             val iterator = list.iterator()
             var index = 0
@@ -223,8 +223,8 @@ class SchoolAppointmentActivity : BaseActivity() {
 
     private fun renderDateChips() {
         binding.colorGroup.removeAllViews()
-        binding.colorGroup.chipSpacingHorizontal = 16f.dp2px().toInt()
-        binding.colorGroup.chipSpacingVertical = 12f.dp2px().toInt()
+        binding.colorGroup.chipSpacingHorizontal = 16f.toScaledDimension().toInt()
+        binding.colorGroup.chipSpacingVertical = 12f.toScaledDimension().toInt()
         // Reads the LiveData value instead of the observer argument, so it renders whatever list
         // is current at call time.
         viewModel.dateListData.value?.forEach { dateValue: String ->
@@ -251,8 +251,8 @@ class SchoolAppointmentActivity : BaseActivity() {
 
     private fun renderGradeChips(grades: List<String>?) {
         binding.sizeGroup.removeAllViews()
-        binding.sizeGroup.chipSpacingHorizontal = 16f.dp2px().toInt()
-        binding.sizeGroup.chipSpacingVertical = 12f.dp2px().toInt()
+        binding.sizeGroup.chipSpacingHorizontal = 16f.toScaledDimension().toInt()
+        binding.sizeGroup.chipSpacingVertical = 12f.toScaledDimension().toInt()
         grades?.forEach { gradeValue: String ->
             val chip: Chip = createChip()
             chip.text = gradeValue
@@ -354,17 +354,17 @@ class SchoolAppointmentActivity : BaseActivity() {
 
     private fun createChip(): Chip {
         val chip = Chip(this)
-        chip.chipMinHeight = 32f.dp2px()
+        chip.chipMinHeight = 32f.toScaledDimension()
         val shape = ShapeAppearanceModel.Builder()
-            .setAllCornerSizes(4f.dp2px())
+            .setAllCornerSizes(4f.toScaledDimension())
             .build()
         // Turning off the minimum touch target keeps the chip at its 32dp height without extra
         // padding.
         chip.setEnsureMinTouchTargetSize(false)
         chip.setPadding(0, 0, 0, 0)
-        chip.textStartPadding = 12f.dp2px()
-        chip.textEndPadding = 12f.dp2px()
-        chip.chipStrokeWidth = 1f.dp2px()
+        chip.textStartPadding = 12f.toScaledDimension()
+        chip.textEndPadding = 12f.toScaledDimension()
+        chip.chipStrokeWidth = 1f.toScaledDimension()
 
         chip.setTextAppearanceCompat(this, R.style.ChipTextNormal)
 

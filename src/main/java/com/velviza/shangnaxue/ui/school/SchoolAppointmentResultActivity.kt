@@ -17,7 +17,7 @@ import com.velviza.shangnaxue.ui.order.view.SchoolReserveOrderActivity
 import app.databinding.DetailPageBinding2
 import query.SchoolQueryParams
 import app.share.StatusBarUtils
-import ui2.toScaledDimension
+import app.ui2.toScaledDimension
 
 class SchoolAppointmentResultActivity : BaseActivity() {
 

@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.School
 import com.velviza.shangnaxue.data.entity.SchoolAct
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel(application) {
 

@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.data.entity.Child
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PostRegistrationInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import hf.y_2
 import util.TimeUtils
 

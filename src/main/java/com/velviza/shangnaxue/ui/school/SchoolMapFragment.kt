@@ -24,7 +24,7 @@ import com.velviza.shangnaxue.data.entity.SchoolResource
 import config.AppConfig
 import app.databinding.MapPageBinding
 import app.databinding.SingleTextBinding
-import ext.setEllipsizedText
+import app.ui2.setEllipsizedText
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import app.loadmore.BindingViewHolder
 import app.loadmore.ItemDecoration
 import app.schooldetail.SchoolListViewModel
 import app.share.DensityUtils
-import ui2.startFlutterRoute
+import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.School

@@ -15,11 +15,11 @@ import app.databinding.ListBaseBinding
 import app.list.MechanismListViewModel
 import app.loadmore.LayoutManagerFactory
 import adapter.MechanismAdapter
-import ui2.showToast
+import app.ui2.showToast
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.Mechanism
-import event.EventObserver
+import app.event.EventObserver
 
 /**
  * Lists mechanisms matching the search keyword passed to newInstance.

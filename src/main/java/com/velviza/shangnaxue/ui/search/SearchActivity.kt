@@ -12,11 +12,11 @@ import article.ArticleCollectionAdapter
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import databinding.ActivitySearchBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
-import r2.b_2
+import androidx.core.content.ContextCompat
 import app.list.SearchArticlesViewModel
-import util.showToast
+import app.ui2.showToast
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchActivity : BaseActivity() {
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity() {
         val divider = LayoutManagerFactory.createGridLayout(
             this,
             resources.getDimensionPixelSize(R.dimen.activity_home_article_collection_divider_height),
-            b_2.b(this, R.color.divider),
+            ContextCompat.getColor(this, R.color.divider),
             resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         )
         mBinding.recyclerView.addItemDecoration(divider)

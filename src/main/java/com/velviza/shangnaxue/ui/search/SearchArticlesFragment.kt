@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import databinding.FragmentSearchResultsBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
-import r2.b_2
+import androidx.core.content.ContextCompat
 import app.search.ui.SchoolListAdapter
 import app.list.ArticleListViewModel
 import app.list.SchoolSearchViewModel
-import util.showToast
+import app.ui2.showToast
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchArticlesFragment : BaseFragment() {
@@ -124,7 +124,7 @@ class SearchArticlesFragment : BaseFragment() {
         val divider = LayoutManagerFactory.createGridLayout(
             getBaseActivity(),
             resources.getDimensionPixelSize(R.dimen.activity_home_article_collection_divider_height),
-            b_2.b(getBaseActivity(), R.color.divider),
+            ContextCompat.getColor(getBaseActivity(), R.color.divider),
             resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         )
         mBinding.recyclerView.addItemDecoration(divider)

@@ -20,9 +20,9 @@ import app.list.SearchViewModel
 import app.search.ui.SearchCountAdapter
 import app.search.ui.SearchTipAdapter
 import app.share.DensityUtils
-import ui.setTextAppearanceCompat
-import ui.showToast
-import ui.startFlutterRoute
+import app.ui2.setTextAppearanceCompat
+import app.ui2.showToast
+import app.ui2.startFlutterRoute
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -35,8 +35,8 @@ import com.velviza.shangnaxue.ui.mall.OrganizationDetailActivity
 import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import com.velviza.shangnaxue.ui.topic.EncyclopediaActivity
 import com.velviza.shangnaxue.ui.topic.TopicActivity
-import event.EventObserver
-import r2.b_2
+import app.event.EventObserver
+import androidx.core.content.ContextCompat
 import live.LiveRouter
 
 class SearchHistoryActivity : BaseActivity() {
@@ -166,32 +166,32 @@ class SearchHistoryActivity : BaseActivity() {
         // Chips are rebuilt from scratch on each update, so repeated emissions never stack
         // duplicates.
         mBinding.thematicChipGroup.removeAllViews()
-        mBinding.thematicChipGroup.chipSpacingVertical = DensityUtils.dp2px(this, 8f).toInt()
-        mBinding.thematicChipGroup.chipSpacingHorizontal = DensityUtils.dp2px(this, 12f).toInt()
+        mBinding.thematicChipGroup.chipSpacingVertical = DensityUtils.dpToPx(this, 8f).toInt()
+        mBinding.thematicChipGroup.chipSpacingHorizontal = DensityUtils.dpToPx(this, 12f).toInt()
         thematics.forEachIndexed { index, thematic ->
             val chip = Chip(this).apply {
                 layoutParams = ChipGroup.LayoutParams(
-                    ChipGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@SearchHistoryActivity, 26f).toInt()
+                    ChipGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(this@SearchHistoryActivity, 26f).toInt()
                 )
                 // Without disabling the minimum touch target, the chip would pad itself taller
                 // than the fixed 26dp height.
                 setEnsureMinTouchTargetSize(false)
                 setPadding(0, 0, 0, 0)
-                textEndPadding = DensityUtils.dp2px(this@SearchHistoryActivity, 5f)
+                textEndPadding = DensityUtils.dpToPx(this@SearchHistoryActivity, 5f)
             }
             val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(DensityUtils.dp2px(this, 13f))
+                .setAllCornerSizes(DensityUtils.dpToPx(this, 13f))
                 .build()
             // The first four topics are highlighted with an icon
             if (index < 4) {
                 chip.setChipBackgroundColorResource(R.color.identity_bg)
                 chip.isChipIconVisible = true
-                chip.iconStartPadding = DensityUtils.dp2px(this, 5f)
-                chip.chipIcon = b_2.d(this, R.drawable.nav_hot_icon)
-                chip.chipIconSize = DensityUtils.dp2px(this, 12f)
-                chip.setTextStartPadding(DensityUtils.dp2px(this, 2f))
+                chip.iconStartPadding = DensityUtils.dpToPx(this, 5f)
+                chip.chipIcon = ContextCompat.getDrawable(this, R.drawable.nav_hot_icon)
+                chip.chipIconSize = DensityUtils.dpToPx(this, 12f)
+                chip.setTextStartPadding(DensityUtils.dpToPx(this, 2f))
             } else {
-                chip.setTextStartPadding(DensityUtils.dp2px(this, 5f))
+                chip.setTextStartPadding(DensityUtils.dpToPx(this, 5f))
                 chip.setChipBackgroundColorResource(R.color.absolute_white)
                 chip.isChipIconVisible = false
                 chip.chipIcon = null
@@ -212,20 +212,20 @@ class SearchHistoryActivity : BaseActivity() {
     private fun showHistories(histories: List<SearchHistory>) {
         // Previous history chips are removed first so each emission fully replaces the group.
         mBinding.historyChipGroup.removeAllViews()
-        mBinding.historyChipGroup.chipSpacingVertical = DensityUtils.dp2px(this, 8f).toInt()
-        mBinding.historyChipGroup.chipSpacingHorizontal = DensityUtils.dp2px(this, 12f).toInt()
+        mBinding.historyChipGroup.chipSpacingVertical = DensityUtils.dpToPx(this, 8f).toInt()
+        mBinding.historyChipGroup.chipSpacingHorizontal = DensityUtils.dpToPx(this, 12f).toInt()
         histories.forEachIndexed { index, history ->
             val chip = Chip(this).apply {
                 layoutParams = ChipGroup.LayoutParams(
-                    ChipGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dp2px(this@SearchHistoryActivity, 26f).toInt()
+                    ChipGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(this@SearchHistoryActivity, 26f).toInt()
                 )
                 setEnsureMinTouchTargetSize(false)
                 setPadding(0, 0, 0, 0)
-                textStartPadding = DensityUtils.dp2px(this@SearchHistoryActivity, 5f)
-                textEndPadding = DensityUtils.dp2px(this@SearchHistoryActivity, 5f)
+                textStartPadding = DensityUtils.dpToPx(this@SearchHistoryActivity, 5f)
+                textEndPadding = DensityUtils.dpToPx(this@SearchHistoryActivity, 5f)
             }
             val shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(DensityUtils.dp2px(this, 13f))
+                .setAllCornerSizes(DensityUtils.dpToPx(this, 13f))
                 .build()
             chip.setChipBackgroundColorResource(R.color.absolute_white)
             chip.isChipIconVisible = false

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.EditFormBinding
-import extensions.showToast
+import app.ui2.showToast
 import feedback.FeedbackViewModel
-import event.EventObserver
+import app.event.EventObserver
 
 class FeedBackActivity : BaseActivity() {
 

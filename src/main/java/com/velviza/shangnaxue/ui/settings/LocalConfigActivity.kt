@@ -7,7 +7,7 @@ import app.databinding.StatsPanelBinding
 import app.address.UserPrefs
 import app.network.AppConfig
 import app.share.AppInfo
-import extensions.copyToClipboard
+import app.ui2.copyToClipboard
 import kotlinx.coroutines.delay
 
 /**

@@ -13,7 +13,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.Thematic
 import app.databinding.RecyclerListBinding
 import app.ui.pager.ThematicAdapter
-import r2.b_2
+import androidx.core.content.ContextCompat
 
 class EncyclopediaFragment : BaseFragment() {
     companion object {
@@ -59,7 +59,7 @@ class EncyclopediaFragment : BaseFragment() {
     private fun setupViews() {
         mBinding.recyclerView.adapter = adapter
         adapter.setShowType(false)
-        adapter.setThemeColor(b_2.b(baseActivity, R.color.colorPrimary))
+        adapter.setThemeColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         adapter.setOnItemClick { _, _, item ->
             val context = baseActivity
             val bundle = Bundle()

@@ -7,11 +7,11 @@ import androidx.lifecycle.Transformations
 import com.velviza.shangnaxue.data.entity.EncyclopediaCategory
 import com.velviza.shangnaxue.data.entity.ThematicPage
 import com.velviza.shangnaxue.retrofit.Response
-import fa.d_2
+import com.uber.autodispose.AutoDispose
 import app.api.ContentApi
 import app.ui.support.LocationManager2
-import pe.e_2
-import qb.Event
+import io.reactivex.functions.Consumer
+import app.event.Event
 import app.activity.BaseViewModel
 
 class EncyclopediaViewModel(app: Application) : BaseViewModel(app) {
@@ -36,8 +36,8 @@ class EncyclopediaViewModel(app: Application) : BaseViewModel(app) {
     fun loadThematics() {
         loading.value = true
         requestHelper.getThematicPage(1, 0, 0)
-            .e(d_2.b(this))
-            .a(e_2 {
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe(Consumer {
                 loading.value = false
                 val data = it.data as ThematicPage?
 
@@ -51,7 +51,7 @@ class EncyclopediaViewModel(app: Application) : BaseViewModel(app) {
                 // request returns no categories.
                 fullList.add(0, EncyclopediaCategory.all())
                 categories.value = fullList
-            }, e_2 {
+            }, Consumer {
                 // Failure also clears loading so the indicator never stays on.
                 loading.value = false
                 errorEvent.value = Event(it.message)

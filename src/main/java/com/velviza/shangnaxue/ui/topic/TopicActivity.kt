@@ -179,7 +179,7 @@ class TopicActivity : BaseActivity() {
     private fun scrollTabIntoView(index: Int) {
         val vh = mBinding.listTop.findViewHolderForAdapterPosition(index)
         val itemView = vh?.itemView ?: return
-        val screenW = DensityUtils.getScreenWidth(this)
+        val screenW = DensityUtils.screenWidth(this)
         val itemCenter = itemView.left + itemView.width / 2
         // A positive result scrolls right; an item centred at 900 px on a 1080 px screen gives 900
         // - 540 = 360.

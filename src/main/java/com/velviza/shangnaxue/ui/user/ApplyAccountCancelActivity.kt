@@ -7,8 +7,8 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.ItemLayoutBinding
 import dialog.MessageDialog
-import event.EventObserver
-import util.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 
 /**
  * Screen for requesting account cancellation; the submit control stays disabled until the

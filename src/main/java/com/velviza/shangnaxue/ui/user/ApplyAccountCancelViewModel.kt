@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ContentApi
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.retrofit.Response
-import event.Event
+import app.event.Event
 import app.activity.BaseViewModel
 
 class ApplyAccountCancelViewModel(application: Application) : BaseViewModel(application) {

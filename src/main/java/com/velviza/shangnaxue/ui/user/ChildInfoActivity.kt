@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
 import com.uber.autodispose.autoDisposable
-import com.velviza.core.EventObserver
+import app.event.EventObserver
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.databinding.ActivityChildInfoBinding

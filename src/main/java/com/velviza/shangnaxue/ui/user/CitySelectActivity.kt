@@ -23,7 +23,7 @@ import app.event.EventObserver
 import app.share.DensityUtils
 import app.ui.support.LocationManager2
 import app.ui2.setTextAppearanceCompat
-import app.ui2.toast
+import app.ui2.showToast
 import com.amap.api.location.AMapLocation
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
@@ -72,7 +72,7 @@ class CitySelectActivity : LocationActivity() {
 
 
     private fun onLoadingChanged(loading: Boolean) {
-        mLoading.showing = loading
+        mLoading.setShowing(loading)
     }
 
     private fun onCityListChanged(cities: List<City>?) {
@@ -368,7 +368,7 @@ class CitySelectActivity : LocationActivity() {
         }
 
         mViewModel.toastMessage.observe(this, EventObserver {
-            it.toast()
+            it.showToast()
         })
 
         mViewModel.cities.observe(this) {

@@ -20,8 +20,8 @@ import app.address.LoginViewModel
 import app.address.UserPrefs
 import databinding.ActivitySignInBinding
 import app.share.WeChatApi
-import ui2.showTip
-import ui2.showToast
+import app.ui2.showCustomToast
+import app.ui2.showToast
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.base.BaseActivity
@@ -29,8 +29,8 @@ import com.velviza.shangnaxue.ui.settings.CustomerServiceActivity
 import com.velviza.shangnaxue.ui.settings.PrivacyActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import event.Event
-import event.EventObserver
+import app.event.Event
+import app.event.EventObserver
 
 class SignInActivity : BaseActivity() {
 
@@ -89,12 +89,12 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        mLoading.showing = loading
+        mLoading.setShowing(loading)
     }
 
     private fun isAgreementChecked(): Boolean {
         if (!binding.agreeCheckBox.isChecked) {
-            "请先勾选同意下方\n《服务协议》和《隐私政策》".showTip(duration = 0)
+            "请先勾选同意下方\n《服务协议》和《隐私政策》".showCustomToast(length = 0)
             return false
         }
 

@@ -35,7 +35,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 
 import app.databinding.PlayerBinding
 
-import util.DurationFormatter
+import app.playback.DurationFormatter
 
 /**
  * A fragment for displaying videos.
@@ -112,7 +112,7 @@ class VideoFragment : BaseFragment() {
             // The player listener is notified only on the ended state, and only when the formatter
             // check also passes.
             if (playbackState == Player.STATE_ENDED) {
-                if (DurationFormatter.isPlaybackEnded(playWhenReady, player)) {
+                if (DurationFormatter.isBufferedToEnd(playWhenReady, player)) {
                     notifyPlayerListener()
                 }
             }

@@ -36,7 +36,7 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
             webViewClient = object : BaseWebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
-                    mLoading.setLoading(false)
+                    mLoading.setShowing(false)
                 }
 
                 // Each new load hides the error layout, so a retry shows the page again.
@@ -78,12 +78,12 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
             // The loading indicator waits until the activity is resumed, while the URL starts
             // loading at once.
             lifecycleScope.launchWhenResumed {
-                mLoading.setLoading(true)
+                mLoading.setShowing(true)
             }
             mBinding.webView.loadUrl(url)
             // Tapping the error layout reloads the same URL from the intent.
             mBinding.errorLayout.setOnClickListener {
-                mLoading.setLoading(true)
+                mLoading.setShowing(true)
                 mBinding.webView.loadUrl(url)
             }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.ImageFourTextBinding
 import app.ui2.loadTransformed
 import app.share.NumberFormatter
@@ -42,8 +42,8 @@ class ArticleViewStyle1 : BaseArticleView {
             // The image loads even when the URL is empty, so the view is still given a new source
             // when rebinding.
             ivImg.loadTransformed(article.picUrl,
-                    i_2(),
-                    z_2(radius))
+                    CenterCrop(),
+                    RoundedCorners(radius))
             // A zero or negative count shows an empty string instead of a "0" label, and clears
             // text left from a reused row.
             subtitleView.text = if (article.thumbsUpNum > 0) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.ArticleStyle2Binding
 import app.ui2.loadTransformed
 import wb.FitCenterTransform
@@ -44,7 +44,7 @@ class ArticleViewStyle2 : BaseArticleView {
             // previous row's picture.
             ivImg.loadTransformed(article.picUrl,
                     FitCenterTransform(),
-                    z_2(radius))
+                    RoundedCorners(radius))
             // Set in both branches so a reused view never keeps the previous article's count.
             subtitleView.text = if (article.thumbsUpNum > 0) {
                 context.getString(R.string.x_rasied)

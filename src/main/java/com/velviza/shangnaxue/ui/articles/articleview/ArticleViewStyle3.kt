@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.CardItemBinding
 import app.ui2.loadResource
 import app.ui2.loadTransformed
@@ -39,7 +39,7 @@ class ArticleViewStyle3 : BaseArticleView {
                 binding.card.visibility = View.GONE
                 binding.ivImg.loadTransformed(article.picUrl,
                         FitCenterTransform(),
-                        z_2(radius))
+                        RoundedCorners(radius))
                 binding.tvTitle.text = article.title
             }
             3 -> {
@@ -49,7 +49,7 @@ class ArticleViewStyle3 : BaseArticleView {
                 // null and the status card stays as it was.
                 binding.ivImg.loadTransformed(wechatLiveInfo?.coverImg,
                         FitCenterTransform(),
-                        z_2(radius))
+                        RoundedCorners(radius))
                 binding.tvTitle.text = wechatLiveInfo?.name
                 if (wechatLiveInfo != null) {
                     // Status codes other than 101, 102 and 103 leave icon, color and label from

@@ -20,7 +20,7 @@ import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import r2.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * The callback is passed in the constructor and not stored in arguments, so a fragment recreated
@@ -96,13 +96,13 @@ class LiveListFragment(
             LayoutManagerFactory.createGridLayout(
                 baseActivity,
                 DensityUtils.dpToPx(baseActivity, 6f).toInt(),
-                b_2.b(baseActivity, R.color.colorSecondaryBackground),
+                ContextCompat.getColor(baseActivity, R.color.colorSecondaryBackground),
             )
         val verticalDivider =
             LayoutManagerFactory.createDecoratedGridLayout(
                 baseActivity,
                 DensityUtils.dpToPx(baseActivity, 6f).toInt(),
-                b_2.b(baseActivity, R.color.colorSecondaryBackground),
+                ContextCompat.getColor(baseActivity, R.color.colorSecondaryBackground),
             )
 
         mBinding.listView.h(horizontalDivider)

@@ -12,13 +12,13 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.OrderProduct
 import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.FormBinding
-import event.EventObserver
+import app.event.EventObserver
 import order.OrderUtils
 import order.RefundType
-import r2.b_2
-import toast.showToast
+import androidx.core.content.ContextCompat
+import app.ui2.showToast
 import app.ui.PopupMenuHelper
-import util.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.order.viewmodel.RefundViewModel
 
 /**
@@ -46,7 +46,7 @@ class ApplyRefundActivity : BaseActivity() {
         // 设置商品列表
         binding.recyclerView.adapter = adapter
         // Divider colour is set before any items arrive from bindProduct.
-        adapter.dividerColor = b_2.b(this, R.color.stroke_gray)
+        adapter.dividerColor = ContextCompat.getColor(this, R.color.stroke_gray)
         adapter.setOnItemClickListener { _, _, product ->
             // 点击商品跳转到商品详情
             val bundle = Bundle()
@@ -124,7 +124,7 @@ class ApplyRefundActivity : BaseActivity() {
         adapter.setItems(listOf(product))
 
         // 初始化并绑定实际退款金额
-        binding.etRefundMoney.setText(PriceFormatter.amount(viewModel.surplusRefund.toString()))
+        binding.etRefundMoney.setText(PriceFormatter.formatAmount(viewModel.surplusRefund.toString()))
 
         // 限制输入最大退款金额
         binding.etRefundMoney.addTextChangedListener(object : TextWatcher {
@@ -133,7 +133,7 @@ class ApplyRefundActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val sContent = s.toString()
                 if (sContent.isNotEmpty()) {
-                    val remainder = PriceFormatter.amount(viewModel.surplusRefund.toString())
+                    val remainder = PriceFormatter.formatAmount(viewModel.surplusRefund.toString())
 
                     val d = sContent.toFloat()
 
@@ -152,7 +152,7 @@ class ApplyRefundActivity : BaseActivity() {
                         if (index > 0) {
                             // 有小数点
                             if (sContent.length - 1 - index > 2) {
-                                val amount = PriceFormatter.amount(sContent)
+                                val amount = PriceFormatter.formatAmount(sContent)
                                 binding.etRefundMoney.setText(amount)
                                 binding.etRefundMoney.setSelection(amount.length)
                             }

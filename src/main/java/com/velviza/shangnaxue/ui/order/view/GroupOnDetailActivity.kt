@@ -25,11 +25,11 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.FourImageBinding
 import app.databinding.ItemTitleBinding
 import app.databinding.ProfilePageBinding
-import event.EventObserver
-import extensions.copyToClipboard
-import extensions.loadImage
-import extensions.loadTransformed
-import extensions.showToast
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.loadInto
+import app.ui2.loadTransformed
+import app.ui2.showToast
 import glide.CenterCropTransform
 import glide.EmptyImageOptions
 import glide.RoundedCornersTransform
@@ -306,7 +306,7 @@ class GroupOnDetailActivity : BaseActivity() {
                     // the extra members are not shown.
                     if (i < size) {
                         val user = userList[i]
-                        binding.ivAvatar.loadImage(user.headimgUrl) {
+                        binding.ivAvatar.loadInto(user.headimgUrl) {
                             transform(CenterCropTransform(), RoundedCornersTransform(px))
                             placeholder(R.drawable.ic_avatar_placeholder)
                         }

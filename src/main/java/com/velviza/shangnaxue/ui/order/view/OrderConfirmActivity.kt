@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.address.UserPrefs
-import pricing.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.loadmore.ItemDecoration
 import app.order.viewmodel.PurchaseViewModel
 import app.share.DensityUtils
 import app.share.WeChatApi
 import app.ui.PaymentDialog
-import toast.showToast
+import app.ui2.showToast
 import app.databinding.ConfirmOrderBinding
 import adapter.RegistrationInfoAdapter
 import com.velviza.shangnaxue.R
@@ -27,7 +27,7 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import com.velviza.shangnaxue.ui.user.MyAddressActivity
 import com.velviza.shangnaxue.ui.user.child.ChildListActivity
 import kotlinx.coroutines.delay
-import event.EventObserver
+import app.event.EventObserver
 
 class OrderConfirmActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class OrderConfirmActivity : BaseActivity() {
         mBinding.payText.text = mViewModel.totalPriceText
         // Low and high bounds are both the payable amount, so a single price is rendered; 22 and
         // 18 are passed as the formatter's size arguments.
-        val amountText = PriceFormatter.instance.formatPriceRange(
+        val amountText = PriceFormatter.formatPriceRange(
             mViewModel.payableAmount,
             mViewModel.payableAmount,
             22,
@@ -135,7 +135,7 @@ class OrderConfirmActivity : BaseActivity() {
     private fun showPaymentDialog(paySuccess: Boolean) {
         if (paySuccess) {
             val formatted =
-                PriceFormatter.instance.formatYuanAmount(mViewModel.payableAmount.toString())
+                PriceFormatter.formatYuanAmount(mViewModel.payableAmount.toString())
             PaymentDialog(this, true, formatted).apply {
                 setActionText(if (mViewModel.isGroupBuy) "拼团详情" else "订单详情")
                 setAmountText("继续逛逛")
@@ -265,7 +265,7 @@ class OrderConfirmActivity : BaseActivity() {
                 mBinding.addressView.setAddressInfo(it)
             }
             freightLiveData.observe(this@OrderConfirmActivity) { freight ->
-                val formatted = PriceFormatter.instance.formatYuanAmount(freight.toString())
+                val formatted = PriceFormatter.formatYuanAmount(freight.toString())
                 // This parses as freight ?: (0f > 0f), not (freight ?: 0f) > 0f. The date line is
                 // only ever switched to visible here and never hidden again, so a later zero
                 // freight leaves it showing.

@@ -27,11 +27,11 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.order.adapter.OrderProductAdapter
 import app.databinding.ActivityOrderDetailBinding
 import dialog.MessageDialog
-import event.Event
-import event.EventObserver
-import ext.copyToClipboard
-import ext.showToast
-import format.PriceFormatter
+import app.event.Event
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.showToast
+import app.goods.detail.PriceFormatter
 import kotlinx.coroutines.delay
 import order.OrderUtils
 import app.share.DateUtils
@@ -468,9 +468,9 @@ class OrderDetailActivity : BaseActivity() {
      */
     private fun updateStatusLine(isGroupOrder: Boolean, status: String) {
         mBinding.statusContainer.visibility = View.VISIBLE
-        val largeIcon = DensityUtils.dp2px(this, 26f).toInt()
-        val smallIcon = DensityUtils.dp2px(this, 6f).toInt()
-        val space = DensityUtils.dp2px(this, 8f).toInt()
+        val largeIcon = DensityUtils.dpToPx(this, 26f).toInt()
+        val smallIcon = DensityUtils.dpToPx(this, 6f).toInt()
+        val space = DensityUtils.dpToPx(this, 8f).toInt()
         val color = ContextCompat.getColor(this, R.color.colorStateLine)
         when (status) {
             "0" -> {

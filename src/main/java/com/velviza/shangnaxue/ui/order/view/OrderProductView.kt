@@ -12,8 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velviza.shangnaxue.R
 import databinding.OrderProductViewBinding
-import image.loadImage
-import price.PriceFormatter
+import app.ui2.loadInto
+import app.goods.detail.PriceFormatter
 import app.share.DensityUtils
 
 class OrderProductView constructor(context : Context,attrs:AttributeSet?) : FrameLayout(context,attrs){
@@ -57,7 +57,7 @@ class OrderProductView constructor(context : Context,attrs:AttributeSet?) : Fram
     }
 
     fun setIcon(url:String?) {
-        loadImage(mBinding.ivOrderProductIcon , url) {
+        mBinding.ivOrderProductIcon.loadInto(url) {
             transform(CenterCrop(),RoundedCorners(DensityUtils.dpToPx(context,4f).toInt()))
             placeholder(R.drawable.loading_icon)
         }
@@ -70,7 +70,7 @@ class OrderProductView constructor(context : Context,attrs:AttributeSet?) : Fram
             mBinding.priceView.text = null
         }else{
             mBinding.priceView.visibility = View.VISIBLE
-            mBinding.priceView.text = PriceFormatter.instance.formatYuanAmount(price)
+            mBinding.priceView.text = PriceFormatter.formatYuanAmount(price)
             // Assigning flags replaces all paint flags, keeping only strike-through and
             // anti-aliasing.
             mBinding.priceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -78,7 +78,7 @@ class OrderProductView constructor(context : Context,attrs:AttributeSet?) : Fram
     }
 
     fun setPrice(price:String?) {
-        mBinding.countView.text = PriceFormatter.instance.formatYuanAmount(price)
+        mBinding.countView.text = PriceFormatter.formatYuanAmount(price)
     }
 
     fun setProductName(name:String?) {

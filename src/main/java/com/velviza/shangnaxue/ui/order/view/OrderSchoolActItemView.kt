@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.velviza.shangnaxue.data.entity.SchoolAct
 import app.databinding.ItemDetailBinding
-import image.loadTransformed
+import app.ui2.loadTransformed
 import order.OrderUtils
 import app.share.DensityUtils
 

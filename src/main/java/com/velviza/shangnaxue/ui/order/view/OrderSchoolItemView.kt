@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.School
 import databinding.OrderSchoolItemViewBinding
 import app.schooldetail.DistanceFormatter
-import image.loadTransformed
+import app.ui2.loadTransformed
 import app.share.DensityUtils
 
 class OrderSchoolItemView(context: Context, attrs: AttributeSet?, defStyleAttr: Int): FrameLayout(context, attrs, defStyleAttr) {

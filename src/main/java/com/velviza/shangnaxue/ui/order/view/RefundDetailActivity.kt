@@ -22,7 +22,7 @@ import app.order.adapter.RefundTipAdapter
 import app.share.DateUtils
 import app.share.WeChatApi
 import app.ui2.copyToClipboard
-import app.ui2.showStatusToast
+import app.ui2.showCustomToast
 import app.ui2.showToast
 import com.velviza.shangnaxue.base.AppWebViewActivity
 import com.velviza.shangnaxue.base.AppX5WebViewActivity
@@ -116,7 +116,7 @@ class RefundDetailActivity : BaseActivity() {
             val msg = result.data?.getStringExtra("msg")
             val isRefresh = result.data?.getStringExtra("isRefresh")
             if (!msg.isNullOrEmpty()) {
-                showStatusToast(msg)
+                msg.showCustomToast()
             }
             // isRefresh arrives as a string, and only "1" triggers a reload.
             if (isRefresh == "1") {

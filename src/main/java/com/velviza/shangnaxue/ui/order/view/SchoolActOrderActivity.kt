@@ -61,7 +61,7 @@ class SchoolActOrderActivity : BaseActivity() {
     }
 
     private fun onLoadingChanged(showLoading: Boolean) {
-        mLoading.isShowing = showLoading
+        mLoading.setShowing(showLoading)
     }
 
     private fun onCopyOrderNoClick(view: View) {

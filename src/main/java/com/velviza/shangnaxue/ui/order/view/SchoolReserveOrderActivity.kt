@@ -14,16 +14,16 @@ import com.velviza.shangnaxue.data.entity.SchoolAct
 import com.velviza.shangnaxue.ui.order.viewmodel.SchoolReserveOrderViewModel
 import app.databinding.MainPageBinding
 import dialog.MessageDialog
-import events.EventObserver
-import extensions.copyToClipboard
-import extensions.loadTransformed
-import extensions.showToast
-import extensions.startFlutterRoute
-import extensions.toScaledDimension
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.loadTransformed
+import app.ui2.showToast
+import app.ui2.startFlutterRoute
+import app.ui2.toScaledDimension
 import order.ArrivalStatusCodes
 import order.OrderUtils
 import app.address.UserPrefs
-import pricing.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
 

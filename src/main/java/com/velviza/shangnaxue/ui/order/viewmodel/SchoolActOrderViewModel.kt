@@ -8,7 +8,7 @@ import app.activity.BaseViewModel
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import order.OrderUtils
 
 /**

@@ -10,9 +10,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import databinding.ActivityChildInfoBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.child.ChildInfoViewModel
-import toast.showToast
+import app.ui2.showToast
 import java.util.Calendar
 
 class ChildInfoActivity : BaseActivity() {

@@ -11,10 +11,10 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.Child
 import app.databinding.MainLayoutBinding2
 import dialog.MessageDialog
-import event.EventObserver
+import app.event.EventObserver
 import kids.ChildListAdapter
 import app.child.ChildListViewModel
-import toast.showToast
+import app.ui2.showToast
 import app.share.DensityUtils
 import app.loadmore.ItemDecoration
 
@@ -91,7 +91,7 @@ class ChildListActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        val height = DensityUtils.dp2px(this, 12f).toInt()
+        val height = DensityUtils.dpToPx(this, 12f).toInt()
         val divider = ItemDecoration.Builder(this).setDividerHeight(height)
             .setDividerColor(ContextCompat.getColor(this, R.color.transparent))
             .build()

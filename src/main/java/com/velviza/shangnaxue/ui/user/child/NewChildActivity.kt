@@ -10,8 +10,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.FeedbackFormBinding
-import event.EventObserver
-import toast.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 import app.share.AppInfo
 import app.child.ChildEditViewModel
 import java.util.Calendar

@@ -13,9 +13,9 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import compat.ResourceColors
 import app.databinding.RefreshListBinding3
-import event.EventObserver
+import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
-import ui.showToast
+import app.ui2.showToast
 
 /**
  * Lists the user's saved articles with pull-to-refresh and load-more on scroll; shows an empty

@@ -14,7 +14,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 import app.databinding.RefreshListBinding4
 import app.listing.SchoolAdapter
 import app.loadmore.LayoutManagerFactory
-import ui.startFlutterRoute
+import app.ui2.startFlutterRoute
 
 /**
  * Lists the user's saved schools; tapping a row opens the school detail route with its id.

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.loadmore.ItemDecoration
 import app.share.DensityUtils
 import app.subscribe.SubscriptionAdapter
-import extensions.showToast
+import app.ui2.showToast
 import com.velviza.shangnaxue.R
 import app.databinding.SwipeListBinding
-import event.EventObserver
+import app.event.EventObserver
 
 /**
  * Screen listing the user's subscription messages, with pull-to-refresh and paging when the list

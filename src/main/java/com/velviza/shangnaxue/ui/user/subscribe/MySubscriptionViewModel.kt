@@ -6,7 +6,7 @@ import com.uber.autodispose.autoDisposable
 import app.activity.BaseViewModel
 import app.api.UserRepository
 import com.velviza.shangnaxue.data.entity.SubscriptionMessage
-import event.Event
+import app.event.Event
 
 /**
  * Loads subscription messages in pages of pageSize, merging further pages into one list.

@@ -7,7 +7,7 @@ import com.uber.autodispose.AutoDispose
 import com.xiaoe.shop.webcore.core.XEToken
 import com.velviza.shangnaxue.data.entity.XiaoEUserInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import app.api.MallRepository
 import app.activity.BaseViewModel
 

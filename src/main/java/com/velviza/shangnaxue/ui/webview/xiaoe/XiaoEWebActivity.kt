@@ -17,7 +17,7 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.XEShare
 import com.velviza.shangnaxue.ui.user.SignInActivity
 import app.databinding.CoverNavBinding
-import event.Event
+import app.event.Event
 import kotlinx.coroutines.launch
 import app.address.UserPrefs
 import app.share.ShareUtil
