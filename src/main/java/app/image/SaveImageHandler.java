@@ -15,10 +15,10 @@ import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
 import db.BaseBridgeHandler;
 
-import eb.ToastUtils;
+import app.toast.ToastUtils;
 
-import fb.PermissionCallback;
-import fb.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import ib.ImageFileUtils;
 

@@ -44,7 +44,7 @@ public class StartRecordHandler extends BaseHandler {
         // Both permissions must already be held to skip the explanation dialog and start at once.
         final String[] permissions = new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
 
-        if (PermissionHelper.hasPermissions(context, permissions)) {
+        if (PermissionHelper.isGranted(context, permissions)) {
             startRecordAfterPermission();
             return;
         }
@@ -63,7 +63,7 @@ public class StartRecordHandler extends BaseHandler {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         PermissionHelper.with(context)
-                                .permissions(permissions)
+                                .permission(permissions)
                                 .request(new PermissionCallback() {
                                     @Override
                                     public void onGranted(List<String> permissions, boolean all) {
@@ -83,7 +83,7 @@ public class StartRecordHandler extends BaseHandler {
                                             // After permanent denial the user is sent to settings;
                                             // recording does not start and the page is not
                                             // answered.
-                                            PermissionHelper.openSettings(context, permissions);
+                                            PermissionHelper.startPermissionActivity(context, permissions);
                                         } else {
                                             ToastUtils.show("没有权限无法录音呦", context);
                                         }

@@ -25,13 +25,13 @@ import com.xiaoe.shop.webcore.core.file.FileChooserTask.FileChooserRequest;
 import com.xiaoe.shop.webcore.core.webclient.webchromeclient.AgentChromeClient;
 import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
 
-import permissions.PermissionCallback;
-import permissions.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import res.WebResourceIds;
 import res.WebResources;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import host.ChromeClientHost;
 
@@ -112,7 +112,7 @@ public class LegacyWebChromeClient extends BaseChromeClient implements ChromeCli
         //需要申请的位置权限
         final String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         //是否已有权限
-        if (PermissionHelper.hasPermissions(activityRef.get(), permission)) {
+        if (PermissionHelper.isGranted(activityRef.get(), permission)) {
             // retain is false, so the decision is not stored and the page is asked again next
             // time.
             callback.invoke(origin, true, false);
@@ -327,7 +327,7 @@ public class LegacyWebChromeClient extends BaseChromeClient implements ChromeCli
             dialog.dismiss();
             //申请权限
             PermissionHelper.with(chromeClient.activityRef.get())
-                    .permissions(permissions)
+                    .permission(permissions)
                     .request(new LocationPermissionCallback(this));
         }
 
@@ -360,7 +360,7 @@ public class LegacyWebChromeClient extends BaseChromeClient implements ChromeCli
                 if (isNeverAsk) {
                     ToastUtils.show("被永久拒绝授权，请手动授予权限", clickListener.chromeClient.activityRef.get());
                     //跳转权限设置页面
-                    PermissionHelper.openPermissionSettings(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
+                    PermissionHelper.startPermissionActivity(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
                 } else {
                     ToastUtils.show("没有权限无法选择视频呦", clickListener.chromeClient.activityRef.get());
                 }

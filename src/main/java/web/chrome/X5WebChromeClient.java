@@ -27,13 +27,13 @@ import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
 
 import app.web.WebChromeClientHolder;
 
-import permissions.PermissionCallback;
-import permissions.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import res.WebResourceIds;
 import res.WebResources;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import host.ChromeClientHost;
 
@@ -138,7 +138,7 @@ public class X5WebChromeClient extends BaseX5ChromeClient implements ChromeClien
     public final void requestLocationPermission(final String origin, final GeolocationPermissionsCallback result) {
         //需要申请的位置权限
         final String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
-        if (PermissionHelper.hasPermissions(activityRef.get(), permission)) {
+        if (PermissionHelper.isGranted(activityRef.get(), permission)) {
             // retain is false, so the decision is not stored and the page is asked again next
             // time.
             result.invoke(origin, true, false);
@@ -373,7 +373,7 @@ public class X5WebChromeClient extends BaseX5ChromeClient implements ChromeClien
             dialog.dismiss();
             //申请权限
             PermissionHelper.with(chromeClient.activityRef.get())
-                    .permissions(permissions)
+                    .permission(permissions)
                     .request(new X5LocationPermissionCallback(this));
         }
 
@@ -405,7 +405,7 @@ public class X5WebChromeClient extends BaseX5ChromeClient implements ChromeClien
                 if (isNeverAsk) {
                     ToastUtils.show("被永久拒绝授权，请手动授予权限", clickListener.chromeClient.activityRef.get());
                     //跳转权限设置页面
-                    PermissionHelper.openPermissionSettings(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
+                    PermissionHelper.startPermissionActivity(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
                 } else {
                     ToastUtils.show("没有权限无法选择视频呦", clickListener.chromeClient.activityRef.get());
                 }
