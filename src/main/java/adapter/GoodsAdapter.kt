@@ -129,7 +129,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
                     binding.ivImg.loadTransformed(
                         it[0],
                         CenterCrop(),
-                        ff.b_2(DensityUtils.dpToPx(mContext, 4f).toInt(), 0)
+                        jp.wasabeef.glide.transformations.RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0)
                     )
                 }
             }

@@ -19,7 +19,7 @@ import app.databinding.FragmentSearchBinding
 import app.ui2.loadTransformed
 import app.ui2.setTextAppearanceCompat
 import app.goods.detail.PriceFormatter
-import transform.RoundedCornerTransform
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.share.DateUtils
 import app.share.DensityUtils
 
@@ -52,7 +52,7 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
             good.picUrls?.takeIf { it.isNotEmpty() }?.run {
                 binding.ivImg.loadTransformed(this[0],
                     CenterCrop(),
-                    RoundedCornerTransform(DensityUtils.dpToPx(mContext, 4f).toInt(), 0))
+                    RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0))
             }
             binding.label6.text = good.name
             binding.label5.text = good.sellPoint

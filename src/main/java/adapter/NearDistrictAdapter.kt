@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.CardActionsBinding
 import app.loadmore.BindingViewHolder
-import app.map.MapNavigator
+import app.mapnav.MapNavigator
 import app.schooldetail.DistanceFormatter
 import com.velviza.shangnaxue.data.entity.NearDistrict
 
@@ -26,7 +26,7 @@ class NearDistrictAdapter :
             binding.root.setOnClickListener {
                 // Missing coordinates become 0.0 and a missing address an empty string before
                 // navigation.
-                MapNavigator.navigate(
+                MapNavigator.showNavigationPopup(
                     mContext,
                     item.latitude?:0.0,
                     item.longitude?:0.0,

@@ -14,9 +14,9 @@ import app.databinding.LiveAdBinding
 import app.loadmore.BindingViewHolder
 import app.router.LiveRouter
 import app.share.DensityUtils
-import app.transform.CenterCropTransform
-import app.transform.RoundedCornerTransform
-import app.transform.RoundedCornerTransform.CornerPosition
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 import app.ui2.loadInto
 import app.ui2.loadTransformed
 import app.playback.DurationFormatter
@@ -124,8 +124,8 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
         fun bind(position: Int, item: LiveInfo) {
             binding.apply {
                 ivCover.loadInto(item.coverImg) {
-                    transform(CenterCropTransform(),
-                        RoundedCornerTransform(DensityUtils.dpToPx(mContext, 4f).toInt(), 0, CornerPosition.TOP))
+                    transform(CenterCrop(),
+                        RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0, CornerType.TOP))
                 }
                 // A missing replay or a non-positive duration clears the title instead of showing
                 // a zero length.

@@ -175,7 +175,7 @@ class FlutterApiHandler(
             AppState.instance.setCurrentState(promotionEventInfoId = promotionEventInfoId)
         }
         if (url.isNotEmpty()) {
-            UrlRouter.instance.openUrl(context, url)
+            UrlRouter.openUrl(context, url)
         }
     }
 

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.RowPairBinding
-import app.image.CropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.loadmore.BindingViewHolder
 import app.share.DensityUtils
 import app.share.WeChatApi
-import app.transformations.RoundedCornerTransform
-import app.transformations.RoundedCornerTransform.CornerPosition
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 import app.ui2.loadInto
 import app.ui2.loadTransformed
 import com.velviza.shangnaxue.R
@@ -76,10 +76,10 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
 
       // The image is cropped, then given 4dp rounded corners on all sides.
       binding.ivImg.loadInto(item.shareImg) {
-        this.transform(CropTransformation(),
-            RoundedCornerTransform(
+        this.transform(CenterCrop(),
+            RoundedCornersTransformation(
                 DensityUtils.dpToPx(mContext, 4f).toInt(), 0,
-                CornerPosition.ALL))
+                CornerType.ALL))
       }
 
       // 103 hides the label and the animation. Statuses other than 101, 102 and 103 change

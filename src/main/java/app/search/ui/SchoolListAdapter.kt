@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.article.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 import app.databinding.RecyclerTextBinding
 import app.listing.SchoolAdapter
 import app.loadmore.BindingViewHolder

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.h_2
 import app.databinding.OrderCardBinding
 import app.loadmore.BindingViewHolder
 import app.loadmore.LoadMoreAdapter
-import app.share.CountFormatter
+import app.share.NumberFormatter
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Thematic
 
@@ -57,7 +57,7 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
                 binding.titleView.visibility = View.GONE
             } else {
                 binding.titleView.visibility = View.VISIBLE
-                binding.titleView.text = "${CountFormatter.format(browseVolume)} 浏览 · ${CountFormatter.format(thumbsUpNum)} 点赞"
+                binding.titleView.text = "${NumberFormatter.format(browseVolume)} 浏览 · ${NumberFormatter.format(thumbsUpNum)} 点赞"
             }
             // The click passes the item and position from bind time.
             binding.n().setOnClickListener {

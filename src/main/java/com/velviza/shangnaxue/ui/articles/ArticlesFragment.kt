@@ -23,7 +23,7 @@ import viewmodel.ArticlesViewModel
 import app.loadmore.LayoutManagerFactory
 
 import app.article.ArticleSource
-import adapters.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 
 import app.event.EventObserver
 

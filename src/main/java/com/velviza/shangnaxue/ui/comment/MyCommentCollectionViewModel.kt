@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.address.UserPrefs
-import result.Result
+import app.result.Result
 import app.ui.support.UiState
 import usecase.CollectionUseCase
 

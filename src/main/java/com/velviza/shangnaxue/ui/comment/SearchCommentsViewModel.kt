@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.UserPrefs
 import app.comment.CommentItem
 import com.velviza.shangnaxue.app.comment.SearchUseCase
-import com.velviza.shangnaxue.app.result.Result
+import app.result.Result
 import app.ui.support.LocationManager2
 import app.ui.support.UiState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -33,7 +33,7 @@ import com.velviza.shangnaxue.data.entity.GoodCategory
 import com.velviza.shangnaxue.ui.homepage.AddressManagerActivity
 import com.velviza.shangnaxue.ui.homepage.HomeBaseFragment
 import com.velviza.shangnaxue.ui.search.SearchHistoryActivity
-import dialog.RoundOutlineProvider
+import widget.RoundOutlineProvider
 import app.ui2.recyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -30,9 +30,9 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.GoodsSpus
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.ui.user.SignInActivity
-import navigation.MapNavigator
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import app.mapnav.MapNavigator
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.event.EventObserver
 
 class OrganizationDetailActivity : BaseActivity() {
@@ -67,8 +67,8 @@ class OrganizationDetailActivity : BaseActivity() {
                 imgCover.visibility = View.VISIBLE
             }
             imgCover.loadTransformed(url,
-                CenterCropTransform(),
-                RoundedCornersTransform(DensityUtils.dpToPx(this@OrganizationDetailActivity, 6f).toInt()))
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(this@OrganizationDetailActivity, 6f).toInt()))
         }
     }
 
@@ -183,7 +183,7 @@ class OrganizationDetailActivity : BaseActivity() {
     fun openNavigation() {
         val latitude = mViewModel.latitude
         val longitude = mViewModel.longitude
-        MapNavigator.navigate(this, latitude, longitude, mViewModel.address)
+        MapNavigator.showNavigationPopup(this, latitude, longitude, mViewModel.address)
     }
 
     /**

@@ -32,8 +32,8 @@ import app.goods.detail.ImageListAdapter
 import app.goods.detail.PriceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
-import utils.HtmlUtil
-import utils.NumberFormatter
+import app.share.wrapHtml
+import app.share.NumberFormatter
 import app.share.ShareUtil
 import app.share.WeChatApi
 import com.umeng.analytics.MobclickAgent
@@ -307,7 +307,7 @@ class ProductDetailActivity : BaseActivity() {
             }
         }
         val grouponInfo = detail.grouponInfo
-        val saleNum = NumberFormatter.getNum(detail.saleNum)
+        val saleNum = NumberFormatter.format(detail.saleNum)
         val saleNumText = getString(R.string.gds_sale_count, saleNum)
         val price = PriceFormatter.formatPriceOrGroupon(
             detail.priceDown,
@@ -489,7 +489,7 @@ class ProductDetailActivity : BaseActivity() {
                 mBinding.webView.visibility = View.VISIBLE
                 mBinding.cellText0.visibility = View.VISIBLE
                 val html = withContext(Dispatchers.IO) {
-                    HtmlUtil.format(detail.description)
+                    detail.description.wrapHtml()
                 }
                 mBinding.webView.loadDataWithBaseURL(
                     null,

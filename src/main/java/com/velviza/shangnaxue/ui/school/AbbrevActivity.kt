@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
-import com.velviza.shangnaxue.common.util.HtmlUtils
+import app.share.wrapHtml
 import com.velviza.shangnaxue.databinding.ActivityAbbrevBinding
 
 class AbbrevActivity : BaseActivity() {
@@ -32,6 +32,6 @@ class AbbrevActivity : BaseActivity() {
         settings.javaScriptEnabled = true
         // A null base URL loads the HTML with no origin, so relative links and resources in the
         // content do not resolve.
-        mBinding.webView.loadDataWithBaseURL(null, HtmlUtils.formatHtml(mHtmlContent), "text/html;charset=utf-8", "UTF-8", null)
+        mBinding.webView.loadDataWithBaseURL(null, mHtmlContent.wrapHtml(), "text/html;charset=utf-8", "UTF-8", null)
     }
 }

@@ -13,10 +13,10 @@ import app.event.EventObserver
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.goods.detail.ImageListAdapter
-import map.MapNavigator
+import app.mapnav.MapNavigator
 import app.schooldetail.SchoolTagHelper
 import app.share.DensityUtils
-import util.HtmlFormatter
+import app.share.wrapHtml
 import app.share.ShareUtil
 import app.ui2.recyclerView
 import app.ui2.loadTransformed
@@ -314,7 +314,7 @@ class SchoolActDetailActivity : BaseActivity() {
         } else {
             mBinding.divider.visibility = View.VISIBLE
             mBinding.webView.visibility = View.VISIBLE
-            val html = HtmlFormatter.format(content)
+            val html = content.wrapHtml()
             mBinding.webView.loadDataWithBaseURL(null, html, "text/html;charset=utf-8", "UTF-8", null)
         }
         val status = detail.status
@@ -491,7 +491,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * 打开地图导航到活动地点。
      */
     private fun onShareClick(v: View) {
-        MapNavigator.openMap(this, viewModel.latitude, viewModel.longitude, viewModel.address)
+        MapNavigator.showNavigationPopup(this, viewModel.latitude, viewModel.longitude, viewModel.address)
     }
 
     /**

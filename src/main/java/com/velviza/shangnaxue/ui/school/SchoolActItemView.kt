@@ -7,9 +7,10 @@ import android.view.View
 import android.widget.FrameLayout
 import app.databinding.ChipFilterBinding3
 import app.share.DensityUtils
-import app.transform.CenterCropTransform
-import app.transform.ImageTransformation
-import app.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import android.graphics.Bitmap
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui2.loadTransformed
 import app.ui2.setTextAppearanceCompat
 import app.ui2.toScaledDimension
@@ -87,7 +88,7 @@ class SchoolActItemView : FrameLayout {
 
         // Order matters: the image is center-cropped first, then its corners are rounded, so the
         // rounding lands on the cropped edges.
-        val transforms = arrayOf<ImageTransformation>(CenterCropTransform(), RoundedCornersTransform(radius))
+        val transforms = arrayOf<Transformation<Bitmap>>(CenterCrop(), RoundedCorners(radius))
         image.loadTransformed(imageUrl, transforms = transforms)
 
         binding.subtitleText.text = act.name

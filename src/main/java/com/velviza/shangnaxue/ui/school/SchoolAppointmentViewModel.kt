@@ -12,7 +12,7 @@ import com.velviza.shangnaxue.data.entity.PostRegistrationInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
 import app.event.Event
 import hf.y_2
-import util.TimeUtils
+import app.address.UserPrefs
 
 class SchoolAppointmentViewModel(application: Application) : BaseViewModel(application) {
 
@@ -59,7 +59,7 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
         val postList = mutableListOf<PostRegistrationInfo>()
         // postList is still empty here, so the age entry is never added
         if (postList.isNotEmpty()) {
-            postList.add(PostRegistrationInfo(null, "年龄", TimeUtils.getAge(child?.birthday)))
+            postList.add(PostRegistrationInfo(null, "年龄", UserPrefs.formatAge(child?.birthday)))
         }
         // Null child and empty name are both skipped.
         if (!child?.name.isNullOrEmpty()) {

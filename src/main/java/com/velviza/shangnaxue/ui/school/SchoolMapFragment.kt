@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.support.LocationManager2
-import map.MapNavigator
+import app.mapnav.MapNavigator
 import app.share.DensityUtils
 import widget.RoundOutlineProvider
 
@@ -194,7 +194,7 @@ class SchoolMapFragment : BaseFragment() {
             )
             aMap.setOnMarkerClickListener {
                 if (boundary.isNullOrEmpty()) {
-                    MapNavigator.goMap(mContext, school.latitude, school.longitude, address)
+                    MapNavigator.showNavigationPopup(mContext, school.latitude, school.longitude, address)
                 } else {
                     openWebView(latLng, school.schoolId, school.segmentGradeName)
                 }
@@ -205,7 +205,7 @@ class SchoolMapFragment : BaseFragment() {
 
             if (boundary.isNullOrEmpty()) {
                 mBinding.mapView.map.setOnMapClickListener {
-                    MapNavigator.goMap(mContext, school.latitude, school.longitude, address)
+                    MapNavigator.showNavigationPopup(mContext, school.latitude, school.longitude, address)
                 }
             } else {
                 mBinding.titleText.visibility = View.VISIBLE

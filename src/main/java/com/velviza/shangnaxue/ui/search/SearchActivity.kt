@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import article.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import databinding.ActivitySearchBinding

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import router.UrlRouter
+import app.share.UrlRouter
 
 /**
  * WebView with the app's settings; both constructors apply the same setup, so a change must go

@@ -9,7 +9,7 @@ import com.velviza.shangnaxue.data.entity.Article
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.ArticleStyle2Binding
 import app.ui2.loadTransformed
-import wb.FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import app.share.NumberFormatter
 
 class ArticleViewStyle2 : BaseArticleView {
@@ -43,7 +43,7 @@ class ArticleViewStyle2 : BaseArticleView {
             // Loads even for an empty URL so a recycled view gets a new request instead of the
             // previous row's picture.
             ivImg.loadTransformed(article.picUrl,
-                    FitCenterTransform(),
+                    FitCenter(),
                     RoundedCorners(radius))
             // Set in both branches so a reused view never keeps the previous article's count.
             subtitleView.text = if (article.thumbsUpNum > 0) {

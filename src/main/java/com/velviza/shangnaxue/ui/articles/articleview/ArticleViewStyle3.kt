@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.CardItemBinding
 import app.ui2.loadResource
 import app.ui2.loadTransformed
-import wb.FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class ArticleViewStyle3 : BaseArticleView {
     constructor(context: Context) : this(context, null)
@@ -38,7 +38,7 @@ class ArticleViewStyle3 : BaseArticleView {
                 // this reused view.
                 binding.card.visibility = View.GONE
                 binding.ivImg.loadTransformed(article.picUrl,
-                        FitCenterTransform(),
+                        FitCenter(),
                         RoundedCorners(radius))
                 binding.tvTitle.text = article.title
             }
@@ -48,7 +48,7 @@ class ArticleViewStyle3 : BaseArticleView {
                 // Cover and name may be null when live info is missing; the title is then set to
                 // null and the status card stays as it was.
                 binding.ivImg.loadTransformed(wechatLiveInfo?.coverImg,
-                        FitCenterTransform(),
+                        FitCenter(),
                         RoundedCorners(radius))
                 binding.tvTitle.text = wechatLiveInfo?.name
                 if (wechatLiveInfo != null) {

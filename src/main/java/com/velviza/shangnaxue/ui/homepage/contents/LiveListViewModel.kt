@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.ad.AdRepository
-import result.Result
+import app.result.Result
 import usecase.LiveReplayUseCase
 import usecase.LiveSearchUseCase
 import viewmodel.SearchType

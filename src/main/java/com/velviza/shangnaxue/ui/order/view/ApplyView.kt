@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.databinding.TwoTextBinding
 import order.ApplyConstants
 import app.loadmore.BindingViewHolder
@@ -26,7 +26,7 @@ class ApplyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     val recyclerView: RecyclerView
 
     init {
-        setBackgroundColor(ResourceCompat.getColor(context, R.color.background))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.background))
         recyclerView = RecyclerView(context)
         recyclerView.adapter = adapter
         // Nested scrolling is off so an enclosing scroll container drives scrolling; with

@@ -30,9 +30,9 @@ import app.ui2.copyToClipboard
 import app.ui2.loadInto
 import app.ui2.loadTransformed
 import app.ui2.showToast
-import glide.CenterCropTransform
-import glide.EmptyImageOptions
-import glide.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.UnitTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -307,7 +307,7 @@ class GroupOnDetailActivity : BaseActivity() {
                     if (i < size) {
                         val user = userList[i]
                         binding.ivAvatar.loadInto(user.headimgUrl) {
-                            transform(CenterCropTransform(), RoundedCornersTransform(px))
+                            transform(CenterCrop(), RoundedCorners(px))
                             placeholder(R.drawable.ic_avatar_placeholder)
                         }
                         // The caption is only ever made visible here, never hidden. This is safe
@@ -322,7 +322,7 @@ class GroupOnDetailActivity : BaseActivity() {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_frame)
                         }
                     } else {
-                        binding.ivAvatar.loadTransformed(R.drawable.ic_avatar_empty, EmptyImageOptions())
+                        binding.ivAvatar.loadTransformed(R.drawable.ic_avatar_empty, UnitTransformation.get())
                         if (expired) {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_empty_frame_expired)
                         } else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityMyRefundBinding
 import app.loadmore.ItemDecoration
 import app.share.DensityUtils
@@ -30,7 +30,7 @@ class MyRefundActivity : AppCompatActivity() {
 
         val divider = ItemDecoration.Builder(this)
                 .setSize(DensityUtils.dpToPx(this, 6f).toInt())
-                .setColor(ResourceCompat.getColor(this, R.color.divider))
+                .setColor(ContextCompat.getColor(this, R.color.divider))
                 .build()
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

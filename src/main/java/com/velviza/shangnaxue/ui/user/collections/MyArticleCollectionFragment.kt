@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import article.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 import collection.MyArticleCollectionViewModel
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
-import compat.ResourceColors
+import androidx.core.content.ContextCompat
 import app.databinding.RefreshListBinding3
 import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
@@ -92,7 +92,7 @@ class MyArticleCollectionFragment : BaseFragment() {
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.adapter = adapter
         val startSpace = resources.getDimensionPixelSize(R.dimen.margin_default)
-        val spaceColor = ResourceColors.getColor(baseActivity, R.color.white)
+        val spaceColor = ContextCompat.getColor(baseActivity, R.color.white)
         val endSpace = resources.getDimensionPixelSize(R.dimen.margin_normal)
         val itemDecoration = LayoutManagerFactory.createItemDecoration(
             baseActivity,
