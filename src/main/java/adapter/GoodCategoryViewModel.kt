@@ -31,7 +31,7 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
                     loading.value = false
                     // The error is wrapped in an Event so a one-time message is not shown again on
                     // re-observation.
-                    errorEvent.value = Event(e.message)
+                    error.value = Event(e.message)
                     e.printStackTrace()
                 })
     }

@@ -171,7 +171,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
 
     private fun onUpdateError(e: Throwable) {
         loading.value = false
-        errorMessage.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 
@@ -182,7 +182,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
 
     private fun onAddError(e: Throwable) {
         loading.value = false
-        errorMessage.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 
@@ -225,7 +225,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
 
     private fun onDeleteError(e: Throwable) {
         loading.value = false
-        errorMessage.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 }

@@ -74,7 +74,7 @@ class ChildInfoViewModel(application: Application) : BaseViewModel(application) 
             }, {
                 loading.value = false
                 it.printStackTrace()
-                errorEvent.value = Event(it.message)
+                error.value = Event(it.message)
             })
     }
 

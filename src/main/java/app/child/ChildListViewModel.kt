@@ -39,7 +39,7 @@ class ChildListViewModel(application: Application) : BaseViewModel(application) 
                 },
                 {
                     loading.value = false
-                    errorEvent.value = Event(it.message)
+                    error.value = Event(it.message)
                     it.printStackTrace()
                 })
     }

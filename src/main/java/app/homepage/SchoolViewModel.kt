@@ -65,7 +65,6 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     val errorEvent = MutableLiveData<Event<Boolean>>()
     val featuredFilter = MutableLiveData<Boolean>()
     val flagFilter = MutableLiveData<Boolean>()
-    var loading = MutableLiveData(false)
     var gradeId: Int = 0
     var cityId = 0
     var regionId = 0
@@ -290,7 +289,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
 
     private fun handleError(more: Boolean, e: Throwable) {
         if (more) {
-            messageEvent.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             // A null list with more=false clears the displayed schools.
             schoolsResult.value = Pair(more, null)

@@ -16,7 +16,6 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
 
     val articles = MutableLiveData<List<Article>>()
 
-    var loading = MutableLiveData(false)
     private var page = 1
     private val pageSize = 20
     // true once a page shorter than pageSize has arrived
@@ -67,7 +66,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
     private fun onLoadError(loadMore: Boolean, e: Throwable) {
         loading.value = false
         if (loadMore) {
-            errorEvent.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             page = 1
             hasMore = false

@@ -21,20 +21,20 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
     /**
      * Wrapped in Event so an observer handles each loading change once.
      */
-    val loading = MutableLiveData<Event<Boolean>>()
+    val loadingEvent = MutableLiveData<Event<Boolean>>()
 
     var hasMore = true
     var keyword = ""
 
     fun loadMechanisms(loadMore: Boolean) {
-        if (loading.value?.content == true) {
+        if (loadingEvent.value?.content == true) {
             return
         }
 
         // Only load-more sets the flag, so a refresh is never blocked and can run beside another
         // request.
         if (loadMore) {
-            loading.value = Event(true)
+            loadingEvent.value = Event(true)
         }
 
         var targetPage = 1
@@ -60,7 +60,7 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
 
 
     private fun onLoadSuccess(loadMore: Boolean, pageNo: Int, response: MallResponse<*>) {
-        loading.value = Event(false)
+        loadingEvent.value = Event(false)
 
         val pageData = response.data as PageData<Mechanism>?
         pageData?.records?.run {
@@ -91,7 +91,7 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
      * Errors leave the list and paging untouched and raise no error event.
      */
     private fun onLoadError(e: Throwable) {
-        loading.value = Event(false)
+        loadingEvent.value = Event(false)
         e.printStackTrace()
     }
 }

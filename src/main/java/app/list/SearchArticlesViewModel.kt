@@ -19,7 +19,6 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
 
     val articles = MutableLiveData<List<Article>>()
 
-    var loading = MutableLiveData(false)
     private var page = 1
     // true once every result has been loaded
     var hasMore = false
@@ -73,7 +72,7 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
         if (loadMore) {
             // A failed load-more keeps the loaded items and only reports the message; a failed
             // refresh clears the list.
-            errorEvent.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             articles.value = null
             page = 1

@@ -317,8 +317,8 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
             }, { throwable: Throwable ->
                 throwable.printStackTrace()
                 loading.setValue(false)
-                // Failures here go to errorMessage rather than errorEvent.
-                errorMessage.setValue(Event(throwable.message))
+                // Failures here go to error rather than errorEvent.
+                error.setValue(Event(throwable.message))
             })
     }
 

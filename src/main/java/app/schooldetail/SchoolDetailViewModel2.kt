@@ -24,15 +24,15 @@ class SchoolDetailViewModel2(application: Application) : BaseViewModel(applicati
     var schoolId : String = ""
 
     private fun onEnrollmentsLoaded(response: MallResponse<List<EnrollmentInfo>>) {
-        loadingLiveData.value = false
+        loading.value = false
         // A null data value is posted as is; observers must handle null.
         enrollmentListLiveData.value = response.data
     }
 
     private fun onEnrollmentsError(t: Throwable) {
         t.printStackTrace()
-        failMsgLiveData.value = Event(t.message)
-        loadingLiveData.value = false
+        error.value = Event(t.message)
+        loading.value = false
     }
 
     /**
@@ -84,7 +84,7 @@ class SchoolDetailViewModel2(application: Application) : BaseViewModel(applicati
     fun loadEnrollments() {
 
         // loadingLiveData is cleared by the enrollment callbacks only, not by the ad request.
-        loadingLiveData.value = true
+        loading.value = true
         apiService.getEnrollmentInfos(schoolId)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ onEnrollmentsLoaded(it) }, { t ->

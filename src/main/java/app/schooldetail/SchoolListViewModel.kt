@@ -69,7 +69,7 @@ class SchoolListViewModel(application: Application) : BaseViewModel(application)
         requestingLiveData.value = false
         // A failed load-more keeps the list and page, so the same page is retried next time.
         if (isLoadMore) {
-            failMsgLiveData.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             currentPage = 1
             isLastPage = false

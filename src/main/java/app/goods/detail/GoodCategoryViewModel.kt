@@ -68,7 +68,7 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
                 },
                 {
                     loading.value = false
-                    messageData.value = Event(it.message)
+                    error.value = Event(it.message)
                     it.printStackTrace()
                 }
             )

@@ -45,9 +45,9 @@ class GoodDetailViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun loadDetail() {
-        loadingState.value = true
+        loading.value = true
         apiService.getGood(goodId).`as`(AutoDispose.autoDisposable(this)).subscribe({ response ->
-            loadingState.value = false
+            loading.value = false
             val body = response.data as Good? ?: return@subscribe
             // A shelf value of "0" raises the off-shelf event, but the good is still published so
             // the page can render.
@@ -60,8 +60,8 @@ class GoodDetailViewModel(application: Application) : BaseViewModel(application)
             // Nearby districts need the good id and are requested only after the detail succeeds.
             loadNearDistricts()
         }, {
-            loadingState.value = false
-            errorEvent.value = Event<String>(it.message)
+            loading.value = false
+            error.value = Event<String>(it.message)
             it.printStackTrace()
         })
 
@@ -77,11 +77,11 @@ class GoodDetailViewModel(application: Application) : BaseViewModel(application)
 
     fun loadSpecs(showLoading: Boolean) {
         if (showLoading) {
-            loadingState.value = true
+            loading.value = true
         }
         apiService.getGoodSpuSpecList(goodId).`as`(AutoDispose.autoDisposable(this)).subscribe({ response ->
             if (showLoading) {
-                loadingState.value = false
+                loading.value = false
             }
             // keep only specs that have leaf options
             goodSpecs.value = (response.data as List<GoodSpuSpec>?)?.filter {
@@ -89,9 +89,9 @@ class GoodDetailViewModel(application: Application) : BaseViewModel(application)
             }?.toCollection(mutableListOf())
         }, {
             if (showLoading) {
-                loadingState.value = false
+                loading.value = false
             }
-            errorEvent.value = Event<String>(it.message)
+            error.value = Event<String>(it.message)
             it.printStackTrace()
         })
     }

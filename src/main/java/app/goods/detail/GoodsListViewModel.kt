@@ -42,10 +42,10 @@ class GoodsListViewModel(application: Application) : BaseViewModel(application){
     fun loadGoods(isLoadMore: Boolean) {
         // A second load while one is flagged as running is dropped, so a fresh load and a
         // load-more never overlap.
-        if (loadingState.value == true) return
+        if (loading.value == true) return
 
         if (!isLoadMore) {
-            loadingState.value = true
+            loading.value = true
         }
 
         // The page counter only advances after a load-more succeeds with a full page, so a failed
@@ -67,7 +67,7 @@ class GoodsListViewModel(application: Application) : BaseViewModel(application){
 
         request.`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response ->
-                loadingState.value = false
+                loading.value = false
                 val goodsSpus = (response.data as GoodClassify?)?.goodsSpus
                 // With no records in the response, neither the list nor hasMore nor page is
                 // touched.
@@ -95,8 +95,8 @@ class GoodsListViewModel(application: Application) : BaseViewModel(application){
                 }
 
             }, {
-                loadingState.value = false
-                errorEvent.value = Event<String>(it.message)
+                loading.value = false
+                error.value = Event<String>(it.message)
                 it.printStackTrace()
             })
     }

@@ -41,13 +41,13 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
 
 
     private fun onDetailLoaded(response: MallResponse<GrouponDetail?>) {
-        isLoading.value = false
+        loading.value = false
         groupDetail.value = response.data
     }
 
     private fun onDetailError(it: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(it.message)
+        loading.value = false
+        error.value = Event(it.message)
         it.printStackTrace()
     }
 
@@ -57,7 +57,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
 
     private fun onGoodError(it: Throwable) {
         it.printStackTrace()
-        toastMessage.value = Event(it.message)
+        error.value = Event(it.message)
     }
 
     fun readIntent(intent: Intent) {
@@ -76,7 +76,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
      * 获取groupUser后再获取group
      */
     fun fetchGroupUser(showLoading: Boolean) {
-        if (showLoading) isLoading.value = true
+        if (showLoading) loading.value = true
         if (groupId.isEmpty()) {
             //获取拼团信息,并绑定group_id,只在intent没有group_id时执行
             api.getGroupUser(orderId).autoDisposable(this).subscribe(
@@ -94,8 +94,8 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private fun handleGroupError(it: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(it.message)
+        loading.value = false
+        error.value = Event(it.message)
         it.printStackTrace()
     }
 }

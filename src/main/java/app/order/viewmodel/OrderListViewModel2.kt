@@ -22,7 +22,6 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     val orders = MutableLiveData<List<Order>?>()
     val actionResult = MutableLiveData<Event<Boolean>>()
 
-    val loading = MutableLiveData<Boolean>()
     val confirmResult = MutableLiveData<Event<Unit>>()
 
     var pageNum = 1
@@ -58,7 +57,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun loadOrders(isMore: Boolean) {
         if (isBusy()) return // 加载中
-        isLoading.value = true
+        loading.value = true
         val pageNumAfter = if (isMore) pageNum + 1 else 1
         api.getOrderPage(statusCode, pageNumAfter, pageSize)
             .autoDisposable(this)
@@ -74,7 +73,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
         pageNumAfter: Int,
         response: MallResponse<PageData?>
     ) {
-        isLoading.value = false
+        loading.value = false
         if (isMore) {
             //加载更多
             val newList = mutableListOf<Order>()
@@ -103,7 +102,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
 
     // 处理获取订单列表的错误
     private fun handleOrdersError(throwable: Throwable) {
-        isLoading.value = false
+        loading.value = false
         throwable.printStackTrace()
     }
 
@@ -124,7 +123,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun onPayInfoError(err: Throwable) {
         loading.value = false
         err.printStackTrace()
-        toastMessage.value = Event(err.message)
+        error.value = Event(err.message)
     }
 
     /**
@@ -146,7 +145,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
 
     private fun onCancelError(error: Throwable) {
         loading.value = false
-        toastMessage.value = Event(error.message)
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
 
@@ -170,6 +169,6 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun onConfirmError(error: Throwable) {
         loading.value = false
         error.printStackTrace()
-        toastMessage.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 }

@@ -247,7 +247,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
         // address.
         val addressId = if (shouldCollectAddress) addressLiveData.value?.id else "1288344443700326401"
         if ((addressId.isNullOrEmpty()) && shouldCollectAddress) {
-            errorLiveData.value = Event(mApplication.getString(R.string.toast_no_address_selected))
+            error.value = Event(mApplication.getString(R.string.toast_no_address_selected))
             return
         }
         val grouponInfoId: String? = if (isGroupBuy) good?.grouponInfo?.id else null
@@ -264,10 +264,10 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
         val needRegAll =
             2 != good?.goodsSpuInfo?.registrationInfoType
         if (needRegAll && child == null) {
-            errorLiveData.value = Event(mApplication.getString(R.string.toast_no_info_collected))
+            error.value = Event(mApplication.getString(R.string.toast_no_info_collected))
             return
         } else if (child != null && !child.updated()) {
-            errorLiveData.value = Event(mApplication.getString(R.string.toast_child_not_updated))
+            error.value = Event(mApplication.getString(R.string.toast_child_not_updated))
             return
         }
         var registrationInfo: MutableList<PostRegistrationInfo?>? =
@@ -322,7 +322,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
         }
         // The loading flag is cleared only in the pay callbacks or on an order error. If the order
         // response has no id, it stays on.
-        loadingLiveData.value = true
+        loading.value = true
         apiService
             .submitOrder(
                 grouponInfoId, type.toString(),
@@ -348,8 +348,8 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
 
     private fun onOrderError(e1: Throwable) {
         e1.printStackTrace()
-        loadingLiveData.value = false
-        errorLiveData.value = Event(e1.message)
+        loading.value = false
+        error.value = Event(e1.message)
     }
 
     fun requestWxPay(orderId: String, needPay: Boolean) {
@@ -365,7 +365,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun onPayResult(needPay: Boolean, r: MallResponse<*>) {
-        loadingLiveData.value = false
+        loading.value = false
         // The pay info is still requested for free orders. Its result is ignored, and completion
         // is signalled directly.
         if (needPay) {
@@ -379,9 +379,9 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun onPayError(e1: Throwable) {
-        loadingLiveData.value = false
+        loading.value = false
         e1.printStackTrace()
-        errorLiveData.value = Event(e1.message)
+        error.value = Event(e1.message)
     }
 
     /**

@@ -29,27 +29,27 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
     }
 
     fun loadProduct() {
-        isLoading.value = true
+        loading.value = true
         api.getOrderProductDetail(orderItemId)
             .autoDisposable(this)
             .subscribe(this::handleProductResponse, this::handleProductError)
     }
 
     private fun handleProductResponse(response: MallResponse<OrderProduct?>) {
-        isLoading.value = false
+        loading.value = false
         productData.value = response.data
     }
 
     private fun handleProductError(error: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(error.message)
+        loading.value = false
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
 
     fun getProduct() = productData.value
 
     fun requestRefund() {
-        isLoading.value = true
+        loading.value = true
         val refundId = getProduct()?.let { OrderUtils.getFirstRefund(it) }?.id ?: ""
         api.updateRefundStatus(refundId, "0")
             .autoDisposable(this)
@@ -57,17 +57,17 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
     }
 
     private fun handleRefundResponse(response: MallResponse<Boolean>) {
-        isLoading.value = false
+        loading.value = false
         if (response.data == true) {
             refundResult.value = Event(true)
         } else {
-            toastMessage.value = Event(response.msg)
+            error.value = Event(response.msg)
         }
     }
 
     private fun handleRefundError(error: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(error.message)
+        loading.value = false
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
     

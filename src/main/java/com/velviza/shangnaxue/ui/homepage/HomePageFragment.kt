@@ -98,7 +98,7 @@ class HomePageFragment : HomeBaseFragment() {
             }
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingStateChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.toolPages.observe(viewLifecycleOwner, Observer { data ->
             toolsAdapter.submitData(data)
             // An empty page list hides both the pager and its dots. A non-empty list rebuilds one
@@ -159,7 +159,7 @@ class HomePageFragment : HomeBaseFragment() {
             binding.contentLayout.visibility = if (it != null) View.VISIBLE else View.GONE
         })
 
-        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver {
+        viewModel.error.observe(viewLifecycleOwner, EventObserver {
             it.showCustomToast()
         })
 

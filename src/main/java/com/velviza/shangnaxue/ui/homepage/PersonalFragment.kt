@@ -159,7 +159,7 @@ class PersonalFragment : BaseFragment() {
             this.onLoadingChanged(showing)
         }
 
-        this.mViewModel.toastMessage.observe(
+        this.mViewModel.error.observe(
             viewLifecycleOwner,
             EventObserver(PersonalFragmentLoginObserver)
         )

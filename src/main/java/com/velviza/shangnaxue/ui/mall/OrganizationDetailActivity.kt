@@ -228,7 +228,7 @@ class OrganizationDetailActivity : BaseActivity() {
             val m = mViewModel.mechanismData.value
             MobclickAgent.onEvent(this,"Mall_Organization_Appointment",m?.id)
         })
-        mViewModel.toastMessage.observe(this, EventObserver(::showToast))
+        mViewModel.error.observe(this, EventObserver(::showToast))
         setupViews()
         MobclickAgent.onEvent(this,"Mall_Organization_Detail")
     }

@@ -53,7 +53,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
     private fun handleStatusError(error: Throwable) {
         error.printStackTrace()
         loading.value = false
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 
     fun loadActivity() {
@@ -78,7 +78,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
     private fun handleActivityError(error: Throwable) {
         loading.value = false
         error.printStackTrace()
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 
     fun loadSchoolDetail() {

@@ -104,7 +104,7 @@ class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel
         error.printStackTrace()
         // Sends a one-shot event so the message is shown once, not again after a configuration
         // change.
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 
     private fun onSchoolActLoadFinished() {

@@ -97,6 +97,6 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
     private fun onSubmitFailed(error: Throwable) {
         loading.value = false
         error.printStackTrace()
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 }

@@ -306,7 +306,7 @@ class EncyclopediaActivity : BaseActivity() {
         /**
          * 出错时弹出提示。
          */
-        viewModel.errorMessage.observe(this, EventObserver { showToast(it) })
+        viewModel.error.observe(this, EventObserver { showToast(it) })
 
         /**
          * onCreate 时候调用，开始加载数据。

@@ -54,7 +54,7 @@ class EncyclopediaViewModel(app: Application) : BaseViewModel(app) {
             }, Consumer {
                 // Failure also clears loading so the indicator never stays on.
                 loading.value = false
-                errorEvent.value = Event(it.message)
+                error.value = Event(it.message)
                 it.printStackTrace()
             })
     }

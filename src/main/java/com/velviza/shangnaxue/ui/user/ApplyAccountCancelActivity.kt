@@ -30,7 +30,7 @@ class ApplyAccountCancelActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.loadingLiveData.observe(this) { show ->
+        viewModel.loading.observe(this) { show ->
             updateLoading(show)
         }
         viewModel.resultLiveData.observe(this, EventObserver {
@@ -58,7 +58,7 @@ class ApplyAccountCancelActivity : BaseActivity() {
                 "提交失败，请重试".showToast()
             }
         })
-        viewModel.toastLiveData.observe(this, EventObserver {
+        viewModel.error.observe(this, EventObserver {
             it.showToast()
         })
     }

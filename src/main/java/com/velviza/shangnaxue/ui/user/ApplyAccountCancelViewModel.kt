@@ -18,7 +18,7 @@ class ApplyAccountCancelViewModel(application: Application) : BaseViewModel(appl
      */
     fun submitCancel() {
         // Both callbacks reset the loading flag, so the indicator clears on success or error.
-        loadingLiveData.value = true
+        loading.value = true
         val instance = UserPrefs
         // Cancellation is sent as a feedback entry of type 3 carrying the stored user identifiers.
         repository.submitFeedback(
@@ -32,13 +32,13 @@ class ApplyAccountCancelViewModel(application: Application) : BaseViewModel(appl
     }
 
     private fun onSubmitSuccess(response: Response) {
-        loadingLiveData.value = false
+        loading.value = false
         // Wrapped in Event so a configuration change does not re-show the result dialog.
         resultLiveData.value = Event(response.success)
     }
 
     private fun onSubmitError(e: Throwable) {
-        loadingLiveData.value = false
-        toastLiveData.value = Event(e.message)
+        loading.value = false
+        error.value = Event(e.message)
     }
 }

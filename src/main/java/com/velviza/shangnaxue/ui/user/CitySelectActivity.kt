@@ -367,7 +367,7 @@ class CitySelectActivity : LocationActivity() {
             onLoadingChanged(it)
         }
 
-        mViewModel.toastMessage.observe(this, EventObserver {
+        mViewModel.error.observe(this, EventObserver {
             it.showToast()
         })
 

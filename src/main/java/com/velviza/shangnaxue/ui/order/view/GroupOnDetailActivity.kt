@@ -343,7 +343,7 @@ class GroupOnDetailActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        mViewModel.toastMessage.observe(this, EventObserver {
+        mViewModel.error.observe(this, EventObserver {
             it.showToast()
         })
         mViewModel.loading.observe(this) {

@@ -293,7 +293,7 @@ class OrderConfirmActivity : BaseActivity() {
                 }
                 adapter.submitList(it)
             }
-            loadingLiveData.observe(this@OrderConfirmActivity) {
+            loading.observe(this@OrderConfirmActivity) {
                 mLoading.setShowing(it)
             }
             toastEvent.observe(this@OrderConfirmActivity, EventObserver {

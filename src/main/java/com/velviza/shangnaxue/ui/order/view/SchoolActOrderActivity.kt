@@ -46,7 +46,7 @@ class SchoolActOrderActivity : BaseActivity() {
         // fetch.
         viewModel.handleArguments(intent.extras)
         viewModel.loading.observe(this, this::onLoadingChanged)
-        viewModel.toastMessage.observe(this, EventObserver(::showToast))
+        viewModel.error.observe(this, EventObserver(::showToast))
         viewModel.orderLiveData.observe(this, this::onOrderChanged)
         // A successful cancel or a confirmed arrival both trigger a fresh load. The status and
         // action buttons are then redrawn from the server's state, not changed locally.

@@ -276,7 +276,7 @@ class SchoolReserveOrderActivity : BaseActivity() {
         // The order id must be read from the intent extras before any load, since loadOrder below
         // depends on it.
         viewModel.readOrderId(intent.extras);
-        viewModel.loadingLiveData.observe(this) { v ->
+        viewModel.loading.observe(this) { v ->
             onLoadingChanged(
                 this, v
             )

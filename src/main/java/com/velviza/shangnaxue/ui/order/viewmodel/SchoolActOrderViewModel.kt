@@ -67,7 +67,7 @@ class SchoolActOrderViewModel(application: Application): BaseViewModel(applicati
 
     private fun onCancelError(e: Throwable) {
         loading.value = false
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 
@@ -81,7 +81,7 @@ class SchoolActOrderViewModel(application: Application): BaseViewModel(applicati
     private fun onDeleteError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     private fun onOrderLoaded(response: MallResponse<Order>) {
@@ -93,7 +93,7 @@ class SchoolActOrderViewModel(application: Application): BaseViewModel(applicati
     private fun onOrderLoadError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     fun getCompleteLiveData(): MutableLiveData<Event<Unit>> = completeLiveData

@@ -68,7 +68,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
 
     private fun onCancelError(e: Throwable) {
         loading.value = false
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 
@@ -82,7 +82,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
     private fun onDeleteError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     private fun onOrderLoaded(response: MallResponse<Order>) {
@@ -95,7 +95,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
     private fun onOrderLoadError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     fun getCompleteLiveData(): MutableLiveData<Event<Unit>> = completeLiveData

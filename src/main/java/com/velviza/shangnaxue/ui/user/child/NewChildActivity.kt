@@ -53,7 +53,7 @@ class NewChildActivity : BaseActivity() {
         // The child to edit is read from the launching intent before observers attach, so
         // bindViewData reads filled fields.
         mViewModel.loadChild(intent)
-        mViewModel.loadingLiveData.observe(this) {
+        mViewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
         mViewModel.toastEvent.observe(this, EventObserver<String> { it.showToast() })

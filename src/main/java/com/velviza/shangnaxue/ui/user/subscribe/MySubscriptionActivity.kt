@@ -43,7 +43,7 @@ class MySubscriptionActivity :
             toastEvent.observe(this@MySubscriptionActivity) {
                 adapter.setFooterState(false, !hasMore)
             }
-            errorToast.observe(this@MySubscriptionActivity, EventObserver {
+            error.observe(this@MySubscriptionActivity, EventObserver {
                 it.showToast()
             })
 

@@ -69,7 +69,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
             }, {
                 loading.value = false
                 // An error without a message shows an empty toast text.
-                errorToast.value = Event(it.message ?: "")
+                error.value = Event(it.message ?: "")
                 toastEvent.value = Event(Unit)
                 it.printStackTrace()
             })
