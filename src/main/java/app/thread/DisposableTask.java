@@ -2,9 +2,9 @@ package app.thread;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.scheduler.TaskRunner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 可取消任务基类
@@ -28,7 +28,7 @@ public abstract class DisposableTask implements Disposable {
             } else {
                 // Off the main thread the release is posted, so doDispose may run after dispose()
                 // returns.
-                TaskRunner.getInstance().post(this::doDispose);
+                AndroidSchedulers.mainThread().scheduleDirect(this::doDispose);
             }
         }
     }

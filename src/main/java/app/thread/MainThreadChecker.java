@@ -4,14 +4,14 @@ import android.os.Looper;
 
 import app.guard.GuardUtils;
 
-import app.function.Checker;
+import io.reactivex.functions.BooleanSupplier;
 
 /**
  * Checker线程校验工具，用于判断当前是否主线程，返回结果通过GuardUtils.check()自动判定。
  */
 public class MainThreadChecker {
 
-    public static final Checker mainThreadCheck =
+    public static final BooleanSupplier mainThreadCheck =
             () -> MainThreadChecker.checkMainLooper();
 
     /**

@@ -174,7 +174,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         mBinding.recyclerView.adapter = schoolAdapter
         mBinding.recyclerView.addItemDecoration(
             ItemDecoration.Builder(getAppActivity())
-                .width(DensityUtils.dpToPx(getAppActivity(), 1f).toInt())
+                .size(DensityUtils.dpToPx(getAppActivity(), 1f).toInt())
                 .color(ContextCompat.getColor(getAppActivity(), R.color.color_f1f1f6))
                 .margin(
                     DensityUtils.dpToPx(getAppActivity(), 16f).toInt(),

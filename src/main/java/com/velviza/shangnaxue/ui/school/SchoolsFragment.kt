@@ -86,9 +86,9 @@ class SchoolsFragment(
             // Divider is 1dp high with 16dp padding on both sides, each converted to pixels for
             // this activity.
             val decoration = ItemDecoration.Builder(baseActivity)
-                .setDividerHeight(DensityUtils.dpToPx(baseActivity, 1f).toInt())
-                .setDividerColor(ContextCompat.getColor(baseActivity, R.color.divider_color))
-                .setPadding(
+                .size(DensityUtils.dpToPx(baseActivity, 1f).toInt())
+                .color(ContextCompat.getColor(baseActivity, R.color.divider_color))
+                .margin(
                     DensityUtils.dpToPx(baseActivity, 16f).toInt(),
                     DensityUtils.dpToPx(baseActivity, 16f).toInt()
                 )

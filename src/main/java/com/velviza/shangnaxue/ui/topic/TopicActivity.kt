@@ -160,7 +160,7 @@ class TopicActivity : BaseActivity() {
         // rebuilt.
         mBinding.pager.offscreenPageLimit = 2
         mBinding.listBottom.itemAnimator = null
-        val decoration = ItemDecoration.Builder(this).setSpacing(DensityUtils.dpToPx(this, 16f).toInt()).setColor(ContextCompat.getColor(this, 2131099975)).build()
+        val decoration = ItemDecoration.Builder(this).size(DensityUtils.dpToPx(this, 16f).toInt()).color(ContextCompat.getColor(this, 2131099975)).build()
         mBinding.listBottom.addItemDecoration(decoration)
         mBinding.listBottom.adapter = tabAdapter
         tabAdapter.setOnTagClick { _, i, _ ->

@@ -29,8 +29,8 @@ class MyRefundActivity : AppCompatActivity() {
         mBinding.refreshLayout.setOnRefreshListener { mViewModel.loadOrders(false) }
 
         val divider = ItemDecoration.Builder(this)
-                .setSize(DensityUtils.dpToPx(this, 6f).toInt())
-                .setColor(ContextCompat.getColor(this, R.color.divider))
+                .size(DensityUtils.dpToPx(this, 6f).toInt())
+                .color(ContextCompat.getColor(this, R.color.divider))
                 .build()
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

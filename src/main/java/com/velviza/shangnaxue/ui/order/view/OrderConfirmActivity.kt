@@ -96,7 +96,7 @@ class OrderConfirmActivity : BaseActivity() {
             )
         }
         val dividerDecoration = ItemDecoration.Builder(this)
-            .size(DensityUtils.instance.dp(this, 1f).toInt())
+            .size(DensityUtils.dpToPx(this, 1f).toInt())
             .color(ContextCompat.getColor(this, R.color.divide_line_color))
             .build()
         mBinding.itemList.addItemDecoration(dividerDecoration)

@@ -92,8 +92,8 @@ class ChildListActivity : BaseActivity() {
 
     private fun setupRecyclerView() {
         val height = DensityUtils.dpToPx(this, 12f).toInt()
-        val divider = ItemDecoration.Builder(this).setDividerHeight(height)
-            .setDividerColor(ContextCompat.getColor(this, R.color.transparent))
+        val divider = ItemDecoration.Builder(this).size(height)
+            .color(ContextCompat.getColor(this, R.color.transparent))
             .build()
         binding.recyclerView.addItemDecoration(divider)
         binding.recyclerView.setAdapter(adapter)
