@@ -8,19 +8,19 @@ import dialog.LoadingIndicator
 
 open class BaseFragment : Fragment() {
 
-    lateinit var mContext: AppCompatActivity
+    lateinit var baseActivity: AppCompatActivity
 
     /**
-     * Lazy and built from mContext, so first use before onAttach throws.
+     * Lazy and built from baseActivity, so first use before onAttach throws.
      */
     val viewModel: LoadingIndicator by lazy {
-        LoadingIndicator.create(mContext)
+        LoadingIndicator.create(baseActivity)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast throws if the host is not an AppCompatActivity.
-        mContext = context as AppCompatActivity
+        baseActivity = context as AppCompatActivity
     }
 
     override fun onResume() {

@@ -98,7 +98,7 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
         if (replays.isNullOrEmpty()) {
             return
         }
-        val context = getBaseActivity()
+        val context = baseActivity
         val bundle = Bundle().apply {
             putString("video_url", replays[0].mediaUrl)
         }
@@ -129,9 +129,9 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
 
     private fun setupRecyclerView() {
         val decoration = LayoutManagerFactory.createGridWithSpacing(
-            getBaseActivity(),
+            baseActivity,
             resources.getDimensionPixelSize(R.dimen.space_12),
-            ContextCompat.getColor(getBaseActivity(), R.color.white),
+            ContextCompat.getColor(baseActivity, R.color.white),
             resources.getDimensionPixelSize(R.dimen.space_20)
         )
         mBinding.recyclerList.apply {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchCommentsFragment : Base2Fragment() {
+class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
 
     private lateinit var mBinding: RecyclerListBinding2
 

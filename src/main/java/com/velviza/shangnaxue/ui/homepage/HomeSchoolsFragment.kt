@@ -159,26 +159,26 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
         //筛选项
         mBinding.tabRecyclerView.layoutManager =
-            LayoutManagerFactory.createHorizontalLinearLayout(getAppActivity())
+            LayoutManagerFactory.createHorizontalLinearLayout(baseActivity)
         mBinding.tabRecyclerView.adapter = filterAdapter
         mBinding.tabRecyclerView.addItemDecoration(
-            SpacingItemDecoration.SpacingItemDecorationBuilder(getAppActivity())
-                .width(DensityUtils.dpToPx(getAppActivity(), 16f).toInt())
-                .color(ContextCompat.getColor(getAppActivity(), R.color.color_transparent))
+            SpacingItemDecoration.SpacingItemDecorationBuilder(baseActivity)
+                .width(DensityUtils.dpToPx(baseActivity, 16f).toInt())
+                .color(ContextCompat.getColor(baseActivity, R.color.color_transparent))
                 .build()
         )
 
         //结果列表
         mBinding.recyclerView.layoutManager =
-            LayoutManagerFactory.createVerticalLinearLayout(getAppActivity())
+            LayoutManagerFactory.createVerticalLinearLayout(baseActivity)
         mBinding.recyclerView.adapter = schoolAdapter
         mBinding.recyclerView.addItemDecoration(
-            ItemDecoration.Builder(getAppActivity())
-                .size(DensityUtils.dpToPx(getAppActivity(), 1f).toInt())
-                .color(ContextCompat.getColor(getAppActivity(), R.color.color_f1f1f6))
+            ItemDecoration.Builder(baseActivity)
+                .size(DensityUtils.dpToPx(baseActivity, 1f).toInt())
+                .color(ContextCompat.getColor(baseActivity, R.color.color_f1f1f6))
                 .margin(
-                    DensityUtils.dpToPx(getAppActivity(), 16f).toInt(),
-                    DensityUtils.dpToPx(getAppActivity(), 16f).toInt()
+                    DensityUtils.dpToPx(baseActivity, 16f).toInt(),
+                    DensityUtils.dpToPx(baseActivity, 16f).toInt()
                 )
                 .build()
         )
@@ -210,7 +210,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                 // The detail route receives the school under the key "school_id".
                 it.putString("school_id", item.schoolId)
             }.let {
-                getAppActivity().startFlutterRoute(
+                baseActivity.startFlutterRoute(
                     "/school/detail",
                     it
                 )
@@ -219,9 +219,9 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
         //筛选标签
         mBinding.tagGroup.chipSpacingVertical =
-            DensityUtils.dpToPx(getAppActivity(), 12f).toInt()
+            DensityUtils.dpToPx(baseActivity, 12f).toInt()
         mBinding.tagGroup.chipSpacingHorizontal =
-            DensityUtils.dpToPx(getAppActivity(), 12f).toInt()
+            DensityUtils.dpToPx(baseActivity, 12f).toInt()
 
         mBinding.listLayout.setOnClickListener { onRegionTabClicked() }
 
@@ -290,21 +290,21 @@ class HomeSchoolsFragment : HomeBaseFragment() {
     }
 
     private fun onSearchClicked(view: View) {
-        Intent(getAppActivity(), SearchHistoryActivity::class.java).let {
+        Intent(baseActivity, SearchHistoryActivity::class.java).let {
             Bundle().also { bundle ->
                 bundle.putSerializable("search_from", ContentType.SCHOOL)
             }.let { bundle: Bundle ->
                 it.putExtras(bundle)
             }
-            getAppActivity().startActivity(it)
+            baseActivity.startActivity(it)
         }
         // Leaving for search closes any open filter panel, so it is not still showing on return.
         clearFilters()
     }
 
     private fun onAddressClicked(view: View) {
-        val intent = Intent(getAppActivity(), AddressManagerActivity::class.java)
-        getAppActivity().startActivity(intent)
+        val intent = Intent(baseActivity, AddressManagerActivity::class.java)
+        baseActivity.startActivity(intent)
         // Leaving for address management closes any open filter panel, so it is not still showing
         // on return.
         clearFilters()
@@ -371,12 +371,12 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         mBinding.regionText.setTextColor(
             if (!active) {
                 if (mViewModelHome.getProvinceId() <= 0) {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_black_34)
+                    ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                    ContextCompat.getColor(baseActivity, R.color.color_highlight)
                 }
             } else {
-                ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                ContextCompat.getColor(baseActivity, R.color.color_highlight)
             }
         )
         // The arrow points up while this tab's panel is open.
@@ -391,12 +391,12 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         mBinding.natureText.setTextColor(
             if (!active) {
                 if (mViewModelHome.getCityId() <= 0) {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_black_34)
+                    ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                    ContextCompat.getColor(baseActivity, R.color.color_highlight)
                 }
             } else {
-                ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                ContextCompat.getColor(baseActivity, R.color.color_highlight)
             }
         )
         mBinding.shareIcon.setImageResource(if (active) R.drawable.rotate_up else R.drawable.rotate_down)
@@ -406,12 +406,12 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         mBinding.gradeText.setTextColor(
             if (!active) {
                 if (mViewModelHome.getGradeId() <= 0) {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_black_34)
+                    ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
-                    ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                    ContextCompat.getColor(baseActivity, R.color.color_highlight)
                 }
             } else {
-                ContextCompat.getColor(getAppActivity(), R.color.color_highlight)
+                ContextCompat.getColor(baseActivity, R.color.color_highlight)
             }
         )
         mBinding.backIcon.setImageResource(if (active) R.drawable.rotate_up else R.drawable.rotate_down)
@@ -472,11 +472,11 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                         active = mViewModelHome.getCityId() == option.value
                     }
                 }
-                val chip = Chip(getAppActivity())
+                val chip = Chip(baseActivity)
                 chip.chipMinHeight =
-                    DensityUtils.dpToPx(getAppActivity(), 24f).toFloat()
+                    DensityUtils.dpToPx(baseActivity, 24f).toFloat()
                 val shape = ShapeAppearanceModel.Builder()
-                    .setAllCornerSizes(DensityUtils.dpToPx(getAppActivity(), 12f).toFloat())
+                    .setAllCornerSizes(DensityUtils.dpToPx(baseActivity, 12f).toFloat())
                     .build()
                 // Without this, Chip pads itself out to the minimum touch size, and the 24dp
                 // height would not hold.
@@ -488,21 +488,21 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                     0
                 )
                 chip.textStartPadding =
-                    DensityUtils.dpToPx(getAppActivity(), 10f).toFloat()
+                    DensityUtils.dpToPx(baseActivity, 10f).toFloat()
                 chip.textEndPadding =
-                    DensityUtils.dpToPx(getAppActivity(), 10f).toFloat()
-                chip.setTextAppearanceCompat(getAppActivity(), R.style.Chip_Normal_Text_Style)
+                    DensityUtils.dpToPx(baseActivity, 10f).toFloat()
+                chip.setTextAppearanceCompat(baseActivity, R.style.Chip_Normal_Text_Style)
                 val onActiveChanged = { checked: Boolean ->
                     if (checked) {
                         chip.setChipBackgroundColorResource(R.color.color_highlight)
                         chip.setTextAppearanceCompat(
-                            getAppActivity(),
+                            baseActivity,
                             R.style.Chip_Active_Text_Style
                         )
                     } else {
                         chip.setChipBackgroundColorResource(R.color.color_f5f5f8)
                         chip.setTextAppearanceCompat(
-                            getAppActivity(),
+                            baseActivity,
                             R.style.Chip_Normal_Text_Style
                         )
                     }

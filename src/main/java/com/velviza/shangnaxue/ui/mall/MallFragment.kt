@@ -102,7 +102,7 @@ class MallFragment : HomeBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        MobclickAgent.onEvent(getBaseActivity(), "Mall")
+        MobclickAgent.onEvent(baseActivity, "Mall")
         startTimer()
     }
 
@@ -122,35 +122,35 @@ class MallFragment : HomeBaseFragment() {
         mBinding.vpBanner.setOrientation(0)
         mBinding.vpBanner.setAdapter(bannerAdapter)
         mBinding.vpBanner.setClipToOutline(true)
-        val roundOutlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(getBaseActivity(), 4.0f))
+        val roundOutlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(baseActivity, 4.0f))
         mBinding.vpBanner.setOutlineProvider(roundOutlineProvider)
         val recyclerView = mBinding.vpBanner.recyclerView
         recyclerView.setItemAnimator(null)
         mBinding.vpBanner.registerOnPageChangeCallback(pageChangeListener)
-        val gridLayoutManager = GridLayoutManager(getBaseActivity(), 5)
+        val gridLayoutManager = GridLayoutManager(baseActivity, 5)
         mBinding.gridView.setLayoutManager(gridLayoutManager)
         mBinding.gridView.setAdapter(recommendAdapter)
         mBinding.gridView.setItemAnimator(null)
         val createGridLayout = LayoutManagerFactory.createGridLayout(
-            getBaseActivity(),
-            DensityUtils.dpToPx(getBaseActivity(), 12.0f).toInt(),
-            ContextCompat.getColor(getBaseActivity(), R.color.white)
+            baseActivity,
+            DensityUtils.dpToPx(baseActivity, 12.0f).toInt(),
+            ContextCompat.getColor(baseActivity, R.color.white)
         )
         mBinding.gridView.addItemDecoration(createGridLayout)
         mBinding.listView.setItemAnimator(null)
         val createGridLayout2 = LayoutManagerFactory.createGridLayout(
-            getBaseActivity(),
-            DensityUtils.dpToPx(getBaseActivity(), 16.0f).toInt(),
-            ContextCompat.getColor(getBaseActivity(), R.color.white)
+            baseActivity,
+            DensityUtils.dpToPx(baseActivity, 16.0f).toInt(),
+            ContextCompat.getColor(baseActivity, R.color.white)
         )
         val createDecoratedGridLayout = LayoutManagerFactory.createDecoratedGridLayout(
-            getBaseActivity(),
-            DensityUtils.dpToPx(getBaseActivity(), 8.0f).toInt(),
-            ContextCompat.getColor(getBaseActivity(), R.color.white)
+            baseActivity,
+            DensityUtils.dpToPx(baseActivity, 8.0f).toInt(),
+            ContextCompat.getColor(baseActivity, R.color.white)
         )
         mBinding.listView.addItemDecoration(createGridLayout2)
         mBinding.listView.addItemDecoration(createDecoratedGridLayout)
-        val linearLayoutManager = LinearLayoutManager(getBaseActivity(), 0, false)
+        val linearLayoutManager = LinearLayoutManager(baseActivity, 0, false)
         mBinding.secondListView.setItemAnimator(null)
         mBinding.secondListView.setLayoutManager(linearLayoutManager)
         mBinding.secondListView.setAdapter(categoryAdapter)
@@ -164,7 +164,7 @@ class MallFragment : HomeBaseFragment() {
                 val itemView = findViewHolderForAdapterPosition?.itemView ?: return@post
                 // This value is half the screen width. The scroll delta moves the item's centre
                 // onto the screen centre.
-                val screenWidth = DensityUtils.screenWidth(getBaseActivity()) / 2
+                val screenWidth = DensityUtils.screenWidth(baseActivity) / 2
                 val centerX = itemView.left + itemView.width / 2
                 // 将点击的分类滚动到屏幕中间
                 mBinding.secondListView.smoothScrollBy(centerX - screenWidth, 0)
@@ -200,7 +200,7 @@ class MallFragment : HomeBaseFragment() {
                 if (i2 == itemIndex) {
                     f = 8.0f
                 }
-                layoutParams.width = DensityUtils.dpToPx(getBaseActivity(), f).toInt()
+                layoutParams.width = DensityUtils.dpToPx(baseActivity, f).toInt()
                 imageView.setImageResource(if (i2 == itemIndex) R.drawable.section_line_accent else R.drawable.section_line_gray)
                 imageView.requestLayout()
             }
@@ -267,7 +267,7 @@ class MallFragment : HomeBaseFragment() {
         // build a new adapter, so the span count is recomputed: 1 column for a single activity, 2
         // otherwise.
         val activityAdapter = adapter?.takeIf { list != null && it.itemCount == list.size } ?: MallActivityAdapter().also {
-            mBinding.listView.setLayoutManager(GridLayoutManager(getBaseActivity(), if (list != null && list.size == 1) 1 else 2))
+            mBinding.listView.setLayoutManager(GridLayoutManager(baseActivity, if (list != null && list.size == 1) 1 else 2))
             mBinding.listView.setAdapter(it)
         }
         activityAdapter.submitList(list)
@@ -322,12 +322,12 @@ class MallFragment : HomeBaseFragment() {
     }
 
     private fun onAddressClick(view: View) {
-        val context = getBaseActivity()
+        val context = baseActivity
         context.startActivity(Intent(context, AddressManagerActivity::class.java))
     }
 
     private fun onSearchClick(view: View) {
-        val context = getBaseActivity()
+        val context = baseActivity
         val bundle = Bundle()
         bundle.putSerializable("search_from", ContentType.GOOD)
         val intent = Intent(context, SearchHistoryActivity::class.java)
@@ -336,7 +336,7 @@ class MallFragment : HomeBaseFragment() {
     }
 
     private fun onAllCategoryClick(view: View) {
-        val context = getBaseActivity()
+        val context = baseActivity
         context.startActivity(Intent(context, GoodAllCategoryActivity::class.java))
     }
 
@@ -369,21 +369,21 @@ class MallFragment : HomeBaseFragment() {
         // The first indicator starts selected (8 dp wide, accent), matching setBannerPosition(0).
         // Each later one has a 4 dp start margin.
         for (i in 0 until dataCount) {
-            val imageView = ImageView(getBaseActivity())
+            val imageView = ImageView(baseActivity)
             val dp = DensityUtils.dpToPx(
-                getBaseActivity(),
+                baseActivity,
                 if (i == 0) {
                     8.0f
                 } else {
                     4.0f
                 }
             ).toInt()
-            val dp2 = DensityUtils.dpToPx(getBaseActivity(), 4.0f).toInt()
+            val dp2 = DensityUtils.dpToPx(baseActivity, 4.0f).toInt()
             val layoutParams = LinearLayout.LayoutParams(dp, dp2)
             if (i == 0) {
                 layoutParams.marginStart = 0
             } else {
-                layoutParams.marginStart = DensityUtils.dpToPx(getBaseActivity(), 4.0f).toInt()
+                layoutParams.marginStart = DensityUtils.dpToPx(baseActivity, 4.0f).toInt()
             }
             imageView.setImageResource(if (i == 0) R.drawable.section_line_accent else R.drawable.section_line_gray)
             mBinding.tabContainer.addView(imageView, layoutParams)

@@ -125,7 +125,7 @@ class SchoolMapFragment : BaseFragment() {
     private fun setupView() {
         mBinding.mapView.apply {
             clipToOutline = true
-            outlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(mContext, 4f))
+            outlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(baseActivity, 4f))
 
             // A null bundle is passed here, so no saved map state is restored when the view is
             // first set up.
@@ -149,10 +149,10 @@ class SchoolMapFragment : BaseFragment() {
                 // Both style files are read off the main thread; a failed read yields null bytes,
                 // which are passed to the style options unchanged.
                 val styleData = withContext(Dispatchers.IO) {
-                    readAssetBytes(mContext, "amap_style/style.data")
+                    readAssetBytes(baseActivity, "amap_style/style.data")
                 }
                 val styleExtraData = withContext(Dispatchers.IO) {
-                    readAssetBytes(mContext, "amap_style/style_extra.data")
+                    readAssetBytes(baseActivity, "amap_style/style_extra.data")
                 }
 
                 aMap.setCustomMapStyle(
@@ -183,7 +183,7 @@ class SchoolMapFragment : BaseFragment() {
             )
             // The school name is rendered into a layout and turned into a bitmap, so the marker
             // shows the label itself instead of a default pin.
-            val labelView = SingleTextBinding.inflate(LayoutInflater.from(mContext)).apply {
+            val labelView = SingleTextBinding.inflate(LayoutInflater.from(baseActivity)).apply {
                 textView.text = school.name
             }
 
@@ -194,7 +194,7 @@ class SchoolMapFragment : BaseFragment() {
             )
             aMap.setOnMarkerClickListener {
                 if (boundary.isNullOrEmpty()) {
-                    MapNavigator.showNavigationPopup(mContext, school.latitude, school.longitude, address)
+                    MapNavigator.showNavigationPopup(baseActivity, school.latitude, school.longitude, address)
                 } else {
                     openWebView(latLng, school.schoolId, school.segmentGradeName)
                 }
@@ -205,7 +205,7 @@ class SchoolMapFragment : BaseFragment() {
 
             if (boundary.isNullOrEmpty()) {
                 mBinding.mapView.map.setOnMapClickListener {
-                    MapNavigator.showNavigationPopup(mContext, school.latitude, school.longitude, address)
+                    MapNavigator.showNavigationPopup(baseActivity, school.latitude, school.longitude, address)
                 }
             } else {
                 mBinding.titleText.visibility = View.VISIBLE
@@ -241,10 +241,10 @@ class SchoolMapFragment : BaseFragment() {
                 mBinding.distanceText.text = "${newImgs.size}张"
                 mBinding.distanceText.setOnClickListener {
                     val images = newImgs.map { it.imageUrl }.toTypedArray()
-                    val intent = Intent(mContext, SchoolImageActivity::class.java).apply {
+                    val intent = Intent(baseActivity, SchoolImageActivity::class.java).apply {
                         putExtras(Bundle().apply { putStringArray("images", images) })
                     }
-                    mContext.startActivity(intent)
+                    baseActivity.startActivity(intent)
                 }
             } else {
                 mBinding.distanceText.visibility = View.GONE
@@ -280,7 +280,7 @@ class SchoolMapFragment : BaseFragment() {
 
     private fun openWebView(latLng: LatLng, schoolId: String?, gradeName: String?) {
         val gradeCode = getGradeCode(gradeName)
-        val context = mContext
+        val context = baseActivity
         val intent = Intent(context, AppWebViewActivity::class.java).apply {
             putExtras(Bundle().apply {
                 putString(
@@ -301,9 +301,9 @@ class SchoolMapFragment : BaseFragment() {
 
         for (line in boundaries) {
             val polygon = PolygonOptions().apply {
-                strokeColor(ContextCompat.getColor(mContext, R.color.border))
-                strokeWidth(DensityUtils.dpToPx(mContext, .5f))
-                fillColor(ContextCompat.getColor(mContext, R.color.border_background))
+                strokeColor(ContextCompat.getColor(baseActivity, R.color.border))
+                strokeWidth(DensityUtils.dpToPx(baseActivity, .5f))
+                fillColor(ContextCompat.getColor(baseActivity, R.color.border_background))
                 // For example, the point [120.1, 30.2] becomes LatLng(30.2, 120.1).
                 addAll(line?.map { LatLng(it[1], it[0]) } ?: emptyList())
             }

@@ -80,7 +80,7 @@ class SearchArticlesFragment : BaseFragment() {
 
         // 取宿主 Activity 范围的 ViewModel，与同级 Fragment 共享
 
-        val context = getBaseActivity()
+        val context = baseActivity
         // The ViewModel is scoped to the host activity, so this fragment and its siblings share
         // one school list and one result channel.
         mActivityViewModel = ViewModelProvider(context).get(SchoolSearchViewModel::class.java)
@@ -112,7 +112,7 @@ class SearchArticlesFragment : BaseFragment() {
 
         // 搜索结果 RecyclerView
 
-        val layoutManager = LayoutManagerFactory.createVerticalLinearLayout(getBaseActivity())
+        val layoutManager = LayoutManagerFactory.createVerticalLinearLayout(baseActivity)
         mBinding.recyclerView.layoutManager = layoutManager
         // Item animations are disabled, so replacing the whole list with setItems does not run
         // change animations.
@@ -122,9 +122,9 @@ class SearchArticlesFragment : BaseFragment() {
 
         val resources = resources
         val divider = LayoutManagerFactory.createGridLayout(
-            getBaseActivity(),
+            baseActivity,
             resources.getDimensionPixelSize(R.dimen.activity_home_article_collection_divider_height),
-            ContextCompat.getColor(getBaseActivity(), R.color.divider),
+            ContextCompat.getColor(baseActivity, R.color.divider),
             resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         )
         mBinding.recyclerView.addItemDecoration(divider)

@@ -92,7 +92,7 @@ class EncyclopediaActivity : BaseActivity() {
             // top 864 px; the crop uses the full width from (0, 0).
             val cropHeight = (fullBitmap.width * 0.8).toInt()
             // 裁剪，从 (0, 0) 开始，取完整的宽度，和我们预设的高度
-            val croppedBitmap = BitmapUtil.cropBitmap(
+            val croppedBitmap = BitmapUtil.crop(
                 fullBitmap,
                 0,
                 0,
