@@ -37,7 +37,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
     fun submitFeedback(content: String, contact: String) {
         loadingLiveData().value = true
         // The subscription is bound to this view model, so it is disposed with it.
-        api.submitFeedback(content, objectId, type, UserPrefs.instance.openid, contact)
+        api.submitFeedback(content, objectId, type, UserPrefs.openid, contact)
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFeedbackSuccess, this::onFeedbackError)
     }

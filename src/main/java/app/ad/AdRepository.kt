@@ -62,8 +62,8 @@ class AdRepository {
         params["openid"] = UserPrefs.openid.ifEmpty { AppInfo.getAndroidId(App.app) }
         params["cityId"] = LocationManager2.cityValue
 
-        val locationLatitude = LocationManager2.getLatitude()
-        val locationLongitude = LocationManager2.getLongitude()
+        val locationLatitude = LocationManager2.latitude
+        val locationLongitude = LocationManager2.longitude
         // Device coordinates are sent only when both are positive, so zero (no fix) is omitted,
         // and so are negative latitudes or longitudes.
         if (locationLatitude > 0 && locationLongitude > 0) {

@@ -60,7 +60,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
 
     // 定位城市选择
     fun onLocationReceived(location: AMapLocation) {
-        LocationManager2.setSelectedLatLng(LatLng(location.latitude, location.longitude))
+        LocationManager2.selectedLatLng = LatLng(location.latitude, location.longitude)
         val cityName = location.city
         // The GPS city is matched against the network list; if that list has not arrived yet or
         // has no match, only the coordinates are stored.
@@ -112,7 +112,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
     fun chooseCity(objectId: String, name: String) {
         // Only logged-in users report the choice to the server first, and the local selection
         // waits for that reply.
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             // Post object action if user is logged in
             if (isLoading()) return
             loading.value = true
@@ -142,10 +142,10 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
         val cities = response.data as List<City>?
         this.cities.value = cities
         // A default city is applied only when none is set yet, so an earlier user choice is kept.
-        if (!LocationManager2.hasCity() && !cities.isNullOrEmpty()) {
+        if (!LocationManager2.hasCity && !cities.isNullOrEmpty()) {
             val defaultCity = LocationManager2.findDefaultCity(cities)
             if (defaultCity != null) {
-                LocationManager2.setCity(defaultCity)
+                LocationManager2.city = defaultCity
             }
         }
     }

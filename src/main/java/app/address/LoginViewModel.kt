@@ -45,8 +45,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // A non-empty phone number means the account is already bound, so the login finishes
             // here; without one, the openid is passed back so the screen can ask for a phone.
             if (userInfo.telephone != null && userInfo.telephone!!.isNotEmpty()) {
-                UserPrefs.instance.saveUserInfo(userInfo)
-                UserPrefs.instance.isBind = true
+                UserPrefs.saveUserInfo(userInfo)
+                UserPrefs.isBind = true
                 loginSuccess.value = Event(true)
             } else {
                 pendingOpenId.value = Event(userInfo.openid)
@@ -80,7 +80,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         loading.value = false
         val userInfo = response.data as UserInfo?
         if (userInfo != null) {
-            UserPrefs.instance.saveUserInfo(userInfo)
+            UserPrefs.saveUserInfo(userInfo)
         }
         // Success is reported even when the reply has no user data, and then nothing is saved.
         loginSuccess.value = Event(true)

@@ -82,7 +82,7 @@ class FlutterApiHandler(
     }
 
     override fun signIn() {
-        UserPrefs.instance.logout()
+        UserPrefs.logout()
         context.startActivity(Intent(context, SignInActivity::class.java))
     }
 
@@ -381,13 +381,13 @@ class FlutterApiHandler(
     companion object {
         fun buildUser(): User {
             val user = User()
-            user.openid = UserPrefs.instance.openid
-            user.userId = UserPrefs.instance.userUid
-            user.setUserName(UserPrefs.instance.displayNameOrMasked)
-            user.setAvatar(UserPrefs.instance.avatar)
-            user.setSession(UserPrefs.instance.session)
+            user.openid = UserPrefs.openid
+            user.userId = UserPrefs.userUid
+            user.setUserName(UserPrefs.displayNameOrMasked)
+            user.setAvatar(UserPrefs.avatar)
+            user.setSession(UserPrefs.session)
             // stageId is widened to Long for the Flutter User type.
-            user.stageId = UserPrefs.instance.stageId.toLong()
+            user.stageId = UserPrefs.stageId.toLong()
 
             return user
         }

@@ -49,10 +49,10 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
                     loading().setValue(false)
                     val list = response.data
                     cities.value = list
-                    if (!LocationManager2.hasCity() && list != null && list.isNotEmpty()) {
+                    if (!LocationManager2.hasCity && list != null && list.isNotEmpty()) {
                         val def = LocationManager2.findDefaultCity(list)
                         if (def != null) {
-                            LocationManager2.setCity(def)
+                            LocationManager2.city = def
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
 
     fun handleLocation(location: AMapLocation) {
         val latLng = LatLng(location.latitude, location.longitude)
-        LocationManager2.setSelectedLatLng(latLng)
+        LocationManager2.selectedLatLng = latLng
         LocationManager2.updateLocation(location.address, latLng, true)
         saveLocation(location)
         val city = LocationManager2.findCityByLabel(cities.value, location.city)

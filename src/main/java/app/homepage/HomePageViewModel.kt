@@ -64,7 +64,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadHotLiving() {
         viewModelScope.launch {
-            apiService.getHotLiving(LocationManager2.getCityValue())
+            apiService.getHotLiving(LocationManager2.cityValue)
                 .catch { }
                 .collect {
                     if (it is Result.Success) {
@@ -77,7 +77,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
     fun loadLatestLive() {
         viewModelScope.launch {
             val params = HashMap<String, Any>()
-            params["cityId"] = LocationManager2.getCityValue()
+            params["cityId"] = LocationManager2.cityValue
             liveRepository.getLatestLivePage(params)
                 .catch { }
                 .collect {

@@ -78,7 +78,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     fun getDistrictOptions(): List<NameValue>? = districts.value
 
     fun loadCities() {
-        api.getAreasByCity(LocationManager2.getCityValue())
+        api.getAreasByCity(LocationManager2.cityValue)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 cities.value = it.data?.map { city -> NameValue(city.label, city.value) }?.toMutableList()
@@ -88,7 +88,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadLevels() {
-        api.getNameValuesByCity(LocationManager2.getCityValue())
+        api.getNameValuesByCity(LocationManager2.cityValue)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 levels.value = it.data
@@ -98,7 +98,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadDistricts() {
-        api.getTypeOptionsByCity(LocationManager2.getCityValue())
+        api.getTypeOptionsByCity(LocationManager2.cityValue)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 districts.value = it.data
@@ -111,7 +111,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         // Captures the grade at request time so a late reply for an old grade can't overwrite the
         // current one.
         val cachedGradeId = gradeId
-        api.getSegmentGrades(LocationManager2.getCityValue(), gradeId.toString())
+        api.getSegmentGrades(LocationManager2.cityValue, gradeId.toString())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 // Ignore responses for a grade that is no longer selected
@@ -124,7 +124,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadSchools(more: Boolean) {
-        val cityId = LocationManager2.getCityValue()
+        val cityId = LocationManager2.cityValue
         // Without a city nothing is requested, and loading stays unchanged.
         if (cityId <= 0)
             return
@@ -151,8 +151,8 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         val schoolResourceOb = api.searchSchools(page, pageSize,
             cityId,
             null,
-            LocationManager2.getLongitude(),
-            LocationManager2.getLatitude(),
+            LocationManager2.longitude,
+            LocationManager2.latitude,
             provinceId,
             gradeId,
             this.cityId,
@@ -166,12 +166,12 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         // Recommended schools are only fetched for a first-page load with a known position. zip
         // waits for both responses, and if either one fails after its retries, the whole load goes
         // to handleError.
-        if (!more && LocationManager2.getLongitude() > 0.0 && LocationManager2.getLatitude() > 0.0) {
+        if (!more && LocationManager2.longitude > 0.0 && LocationManager2.latitude > 0.0) {
             val zipOb = Observable.zip(
                 api.getFilteredSchools(
                     cityId,
-                    LocationManager2.getLongitude(),
-                    LocationManager2.getLatitude(),
+                    LocationManager2.longitude,
+                    LocationManager2.latitude,
                     provinceId,
                     gradeId,
                     this.cityId,

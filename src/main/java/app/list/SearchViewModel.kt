@@ -89,7 +89,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private fun searchArticles(key: String) {
         apiRepository
-            .searchArticles(pageNumber = 1, pageSize = 10, locationId = LocationManager2.getCityValue(), query = key)
+            .searchArticles(pageNumber = 1, pageSize = 10, locationId = LocationManager2.cityValue, query = key)
             .autoDispose(this)
             .subscribe({
                 setArticleTips(key, it.data)
@@ -100,7 +100,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private fun searchGoods(key: String) {
         goodApi
-            .getGoodPage(1, 10, LocationManager2.getCityValue(), key)
+            .getGoodPage(1, 10, LocationManager2.cityValue, key)
             .autoDispose(this)
             .subscribe({
                 setGoodTips(key, it.data?.records)
@@ -111,7 +111,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private fun searchSchools(key: String) {
         mallApi
-            .getNearbySchools(pageNumber = 1, pageSize = 10, locationId = LocationManager2.getCityValue(), name = key)
+            .getNearbySchools(pageNumber = 1, pageSize = 10, locationId = LocationManager2.cityValue, name = key)
             .autoDispose(this)
             .subscribe({
                 setSchoolTips(key, it.data?.records)
@@ -123,7 +123,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     private fun searchLives(key: String) {
         viewModelScope.launch {
             mallApi
-                .searchLivePage(hashMapOf("name" to key, "cityId" to LocationManager2.getCityValue(), "current" to 1, "size" to 10))
+                .searchLivePage(hashMapOf("name" to key, "cityId" to LocationManager2.cityValue, "current" to 1, "size" to 10))
                 .catch { it.printStackTrace() }
                 .collect { result ->
                     (result as? Result.Success)?.let {
@@ -135,7 +135,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     fun startSearch(text: String) {
         apiRepository
-            .getSearchCounts(locationId = LocationManager2.getCityValue(), query = text)
+            .getSearchCounts(locationId = LocationManager2.cityValue, query = text)
             .autoDispose(this)
             .subscribe({
                 val resultCounts = ArrayList<SearchResultCount>()

@@ -74,7 +74,7 @@ object AppScheme {
                     // closed.
                     context.startActivity(Intent(context, HomeActivity::class.java))
                     //get uid
-                    if (UserPrefs.instance.hasUserUid()) {
+                    if (UserPrefs.hasUserUid()) {
                         val bundle = Bundle()
                         bundle.putString("object_id", objectId)
                         // A missing type becomes -1; a non-numeric type throws here and is

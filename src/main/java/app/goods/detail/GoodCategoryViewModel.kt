@@ -51,9 +51,9 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
             "",
             1,
             1,
-            LocationManager2.getCityValue(),
-            LocationManager2.getLongitude(),
-            LocationManager2.getLatitude()
+            LocationManager2.cityValue,
+            LocationManager2.longitude,
+            LocationManager2.latitude
         ).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response ->

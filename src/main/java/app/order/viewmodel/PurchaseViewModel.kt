@@ -285,7 +285,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
                 PostRegistrationInfo(
                     ApplyConstants.ageType(),
                     "年龄",
-                    UserPrefs.instance.formatAge(child.birthday).toString()
+                    UserPrefs.formatAge(child.birthday).toString()
                 )
             )
             registrationInfo.add(
@@ -435,7 +435,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     fun checkDeliveryArea() {
         val address = addressLiveData.value ?: return
         val branchInfo = address.cityName ?: return
-        val cityLabel = LocationManager2.getCityLabel()
+        val cityLabel = LocationManager2.cityLabel
         // Plain substring match of the located city label within the address city name. An address
         // without a city name is never flagged.
         var contains = branchInfo.contains(cityLabel)

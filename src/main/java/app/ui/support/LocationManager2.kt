@@ -90,8 +90,8 @@ object LocationManager2 {
 	}
 
 	fun selectCity(city: City) {
-		UserPrefs.instance.cityName = city.label
-		UserPrefs.instance.cityId = city.value
+		UserPrefs.cityName = city.label
+		UserPrefs.cityId = city.value
 		LocationManager2.cityPicked = true
 		LocationManager2.city = city
 	}
@@ -101,7 +101,7 @@ object LocationManager2 {
 	 * applied as a fixed location.
 	 */
 	fun restoreSavedCity() {
-		val city = UserPrefs.instance.city
+		val city = UserPrefs.city
 		if (city != null) {
 			this.city = city
 		}

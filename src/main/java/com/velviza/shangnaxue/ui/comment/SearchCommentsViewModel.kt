@@ -55,8 +55,8 @@ class SearchCommentsViewModel(
             val targetPage = if (isLoadMore) page + 1 else 1
             val params = hashMapOf<String, Any?>(
                 "content" to keyword.value,
-                "openid" to UserPrefs.instance.openid,
-                "cityId" to LocationManager2.getCity()?.value,
+                "openid" to UserPrefs.openid,
+                "cityId" to LocationManager2.city?.value,
                 "page" to targetPage,
                 "limit" to pageSize
             )

@@ -228,7 +228,7 @@ class HomeActivity : AppCompatActivity() {
         lifecycleScope.launchWhenResumed {
             // Code 2 is used when location or city is still missing; code 3 when both are already
             // known.
-            if (!LocationManager2.hasLocationAndCity()) {
+            if (!LocationManager2.hasLocationAndCity) {
                 checkLocationPermissions(2)
             } else {
                 checkLocationPermissions(3)
@@ -372,19 +372,19 @@ class HomeActivity : AppCompatActivity() {
             val location = getLastKnownLocation()
 
             if (location != null) {
-                LocationManager2.setSelectedLatLng(LatLng(location.latitude, location.longitude))
+                LocationManager2.selectedLatLng = LatLng(location.latitude, location.longitude)
 
                 // Request code 2 updates the stored location, unless it is fixed, and
                 // reverse-geocodes the city when none is ready. Code 3 only refreshes the selected
                 // coordinates.
                 if (requestCode == 2) {
-                    if (!LocationManager2.isLocationFixed()) {
+                    if (!LocationManager2.isLocationFixed) {
                         LocationManager2.updateLocation(
                             null, LatLng(location.latitude, location.longitude), false
                         )
                     }
 
-                    if (!LocationManager2.isCityReady()) {
+                    if (!LocationManager2.isCityReady) {
                         GeocodeSearch(this@HomeActivity).apply {
                             setOnGeocodeSearchListener(object :
                                 GeocodeSearch.OnGeocodeSearchListener {

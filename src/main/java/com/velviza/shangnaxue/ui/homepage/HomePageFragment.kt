@@ -78,7 +78,7 @@ class HomePageFragment : HomeBaseFragment() {
             // The city observer is registered only once the fragment first resumes. It is bound to
             // the view lifecycle and also removed in onDestroyView.
             LocationManager2.cityLiveData.observe(viewLifecycleOwner, Observer {
-                binding.titleText.text = LocationManager2.getCityLabel()
+                binding.titleText.text = LocationManager2.cityLabel
                 // Show the spinner here because a city change starts a load without any pull
                 // gesture.
                 binding.refreshLayout.isRefreshing = true
@@ -458,7 +458,7 @@ class HomePageFragment : HomeBaseFragment() {
             try {
                 // Request location first when no city is known, then load with whatever is
                 // available.
-                if (!LocationManager2.hasLocationAndCity()) {
+                if (!LocationManager2.hasLocationAndCity) {
                     activityViewModel.requestLocation()
                 }
                 viewModel.loadHomeData()

@@ -54,7 +54,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
     //监听城市变更或重新定位事件
     private val loadingObserver = Observer<Boolean> {
-        mBinding.subtitleText.text = LocationManager2.getCityLabel()
+        mBinding.subtitleText.text = LocationManager2.cityLabel
         resetAllFilters()
         loadSchools(false)
         reloadAll()
@@ -104,7 +104,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
         // observeForever is not tied to any lifecycle, so onDestroyView must remove this observer.
         // Otherwise it would keep firing and touching a binding whose view is gone.
-        LocationManager2.getCityLiveData().observeForever(loadingObserver)
+        LocationManager2.cityLiveData.observeForever(loadingObserver)
 
         mViewModelHome.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
 
@@ -128,7 +128,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
     override fun onDestroyView() {
         // This runs before super so the city observer is detached while mBinding still refers to
         // the view being destroyed.
-        LocationManager2.getCityLiveData().removeObserver(loadingObserver)
+        LocationManager2.cityLiveData.removeObserver(loadingObserver)
         super.onDestroyView()
     }
 
@@ -282,7 +282,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
     private fun onRefresh() {
         // The location is refreshed only while it is not fixed, and the list is always reloaded
         // from page one.
-        if (!LocationManager2.isLocationFixed()) {
+        if (!LocationManager2.isLocationFixed) {
             getHomeViewModel().refreshLocation()
         }
         loadSchools(false)

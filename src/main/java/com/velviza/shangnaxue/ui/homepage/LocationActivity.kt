@@ -67,7 +67,7 @@ abstract class LocationActivity : BaseActivity() {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startLocation()
             // The flag is cleared only after a grant; a denial leaves it unchanged.
-            UserPrefs.instance.setLocationDenied(false)
+            UserPrefs.setLocationDenied(false)
         } else {
             // Permission Denied
             showCustomToast("请打开位置权限")
@@ -77,7 +77,7 @@ abstract class LocationActivity : BaseActivity() {
     fun startLocation() {
         val permissionDenied =
             ArrayList<String>()
-        for (per in LocationManager2.instance.getLocationPermissions()) {
+        for (per in LocationManager2.permissions) {
             if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED)
                 permissionDenied.add(per)
         }

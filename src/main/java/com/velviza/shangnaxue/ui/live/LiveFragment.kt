@@ -180,7 +180,7 @@ class LiveFragment : Hilt_LiveFragment() {
         // to a stale binding.
         LocationManager2.cityLiveData.observe(viewLifecycleOwner) {
             // 刷新标题
-            mBinding.titleText.text = LocationManager2.getCityLabel()
+            mBinding.titleText.text = LocationManager2.cityLabel
             // 刷新数据
             viewModel.loadAll()
         }
@@ -265,7 +265,7 @@ class LiveFragment : Hilt_LiveFragment() {
 
     private fun refreshContent() {
         // 判断是否已经定位到城市
-        if (!LocationManager2.hasLocationAndCity()) {
+        if (!LocationManager2.hasLocationAndCity) {
             this.activityViewModel.refreshLocation()
         }
         viewModel.loadAll()

@@ -67,7 +67,7 @@ class MallFragment : HomeBaseFragment() {
 
         mViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
 
-        LocationManager2.getCityLiveData().observe(getViewLifecycleOwner()) { onLocationChanged(it) }
+        LocationManager2.cityLiveData.observe(getViewLifecycleOwner()) { onLocationChanged(it) }
 
         mViewModel.refreshing.observe(getViewLifecycleOwner()) { onRefreshingChanged(it) }
         mViewModel.bannersData.observe(getViewLifecycleOwner()) { onBannerListChanged(it) }
@@ -88,7 +88,7 @@ class MallFragment : HomeBaseFragment() {
         super.onDestroyView()
         // Both registrations point back into this view's binding, so they are dropped together
         // with the view.
-        LocationManager2.getCityLiveData().removeObservers(getViewLifecycleOwner())
+        LocationManager2.cityLiveData.removeObservers(getViewLifecycleOwner())
         mBinding.vpBanner.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
@@ -224,7 +224,7 @@ class MallFragment : HomeBaseFragment() {
 
     private fun onLocationChanged(changed: Boolean) {
         // A city change updates the title and reloads all home sections.
-        mBinding.titleView.text = LocationManager2.getCityLabel()
+        mBinding.titleView.text = LocationManager2.cityLabel
         mViewModel.loadHomeData()
     }
 
@@ -291,7 +291,7 @@ class MallFragment : HomeBaseFragment() {
             mBinding.secondListView.setVisibility(View.VISIBLE)
             mBinding.toolbarLayout.setVisibility(View.GONE)
         }
-        val cityValue = LocationManager2.getCityValue()
+        val cityValue = LocationManager2.cityValue
         if (pageAdapter.position != 0 && pageAdapter.position != cityValue) {
             mBinding.secondListView.scrollTo(0, 0)
             categoryAdapter.clearSelection()
@@ -343,7 +343,7 @@ class MallFragment : HomeBaseFragment() {
     private fun onRefreshAction() {
         // Ask for a location refresh only when location or city is missing. Home data is reloaded
         // either way.
-        if (!LocationManager2.hasLocationAndCity()) {
+        if (!LocationManager2.hasLocationAndCity) {
             activityViewModel.refreshLocation()
         }
         mViewModel.loadHomeData()

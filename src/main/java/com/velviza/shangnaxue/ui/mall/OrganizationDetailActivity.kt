@@ -136,7 +136,7 @@ class OrganizationDetailActivity : BaseActivity() {
      * popup is not shown.
      */
     private fun onAppointClick(view:View) {
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             showAppointmentPopup()
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
@@ -154,7 +154,7 @@ class OrganizationDetailActivity : BaseActivity() {
         popUpBinding.run {
             // The popup shows the masked number, but confirming sends the full number from
             // UserPrefs.
-            originalPrice.text = UserPrefs.instance.maskedNumber
+            originalPrice.text = UserPrefs.maskedNumber
             icon.setOnClickListener(::onPopupCloseClick)
             // The root fills the screen, so a tap anywhere outside the inner views dismisses the
             // popup.
@@ -172,7 +172,7 @@ class OrganizationDetailActivity : BaseActivity() {
     }
 
     private fun onPhoneConfirmClick(view:View) {
-        mViewModel.reserve(UserPrefs.instance.number)
+        mViewModel.reserve(UserPrefs.number)
     }
 
 

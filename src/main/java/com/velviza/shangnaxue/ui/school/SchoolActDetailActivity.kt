@@ -92,7 +92,7 @@ class SchoolActDetailActivity : BaseActivity() {
         // lastLoggedIn starts as null, so the first resume always loads status. After that, status
         // is reloaded only when the login state changed while away, e.g. after returning from
         // SignInActivity.
-        val loggedIn = UserPrefs.instance.hasUserUid()
+        val loggedIn = UserPrefs.hasUserUid()
         if (lastLoggedIn != loggedIn) {
             viewModel.loadStatus()
         }
@@ -516,7 +516,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * 已登录时打开预约页面；未登录时跳转到登录页面。
      */
     private fun onBookClick(v: View) {
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             openAppointment(
                 type = if (viewModel.isFromLink) "9" else "8",
                 activityClasses = viewModel.activityClasses,
@@ -533,7 +533,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * 已登录时切换收藏状态；未登录时跳转到登录页面。
      */
     private fun onFavoriteClick(v: View) {
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             viewModel.toggleFavorite()
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
@@ -567,7 +567,7 @@ class SchoolActDetailActivity : BaseActivity() {
         activityClasses: List<String>?,
         sessionTimes: List<String>?
     ) {
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             // Login is checked again here because the children list is loaded per user. With no
             // child on record the user is sent to add one first, since booking needs a child.
             viewModel.loadChildren { childList ->

@@ -29,7 +29,7 @@ class AboutUsActivity : BaseActivity() {
     private fun openFeedback(view: View) {
         // Feedback needs a signed-in user; without a stored uid the user is sent to sign-in
         // instead, and feedback is not opened afterwards.
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             val bundle = Bundle().apply {
                 // The feedback screen reads this "type" extra; 2 is the value this screen always
                 // passes.

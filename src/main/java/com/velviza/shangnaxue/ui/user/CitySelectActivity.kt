@@ -58,13 +58,13 @@ class CitySelectActivity : LocationActivity() {
     }
 
     private fun onCurrentCityChanged(changed: Boolean?) {
-        mBinding.titleText.text = LocationManager2.getCityLabel() //更新标题
+        mBinding.titleText.text = LocationManager2.cityLabel //更新标题
 
         //标记当前城市
         for (i in 0 until mBinding.chipGroup.childCount) {
             val chip = mBinding.chipGroup.getChildAt(i) as Chip
             // Checking a chip that is already checked does not fire its listener again.
-            if (chip.text == LocationManager2.getCityLabel()) {
+            if (chip.text == LocationManager2.cityLabel) {
                 mBinding.chipGroup.check(chip.id)
             }
         }
@@ -115,7 +115,7 @@ class CitySelectActivity : LocationActivity() {
         cities.forEach {
             // The chip whose label matches the current city is checked after it joins the group,
             // because ChipGroup.check needs the child inside the group.
-            val checked = it.label == LocationManager2.getCity()?.label
+            val checked = it.label == LocationManager2.city?.label
             val chip = Chip(this).apply {
                 layoutParams =
                     ChipGroup.LayoutParams(
@@ -163,7 +163,7 @@ class CitySelectActivity : LocationActivity() {
                         // when the chip differs from the already selected city; the chip checked
                         // on load and the one re-checked after a location update therefore never
                         // trigger selectCity and finish.
-                        if (buttonView.text != LocationManager2.getCity()?.label) {
+                        if (buttonView.text != LocationManager2.city?.label) {
                             onCityChecked(it)
                         }
                     } else {
@@ -207,11 +207,11 @@ class CitySelectActivity : LocationActivity() {
         // used, so the fix that arrives after the relocation ends the screen with the "not yet
         // available" message naming the located city instead.
         if (prepareToFinish) {
-            val city = LocationManager2.getCity()
+            val city = LocationManager2.city
             val text = "抱歉，当前城市努力开通中...已为您切换到${city?.label}"
             exit(text)
         } else if (reLocationToFinish) {
-            val city = LocationManager2.getCity()
+            val city = LocationManager2.city
             val text = "已为您切换到${city?.label}"
             exit(text)
         }
@@ -391,7 +391,7 @@ class CitySelectActivity : LocationActivity() {
         // fresh location and defers closing to onLocation via prepareToFinish.
         mViewModel.citySelected.observe(this, EventObserver {
             if (it) {
-                val city = LocationManager2.getCity()
+                val city = LocationManager2.city
                 val text = "已为您切换到${city?.label}"
                 exit(text)
             } else {

@@ -102,7 +102,7 @@ class OrderConfirmActivity : BaseActivity() {
         mBinding.itemList.addItemDecoration(dividerDecoration)
         mBinding.itemList.adapter = adapter
 
-        val number = UserPrefs.instance.number
+        val number = UserPrefs.number
         mBinding.etNumber.setText(number)
         // The cursor is placed after the prefilled number, for example at index 11 for an
         // 11-character value; an empty number puts it at 0.
@@ -327,7 +327,7 @@ class OrderConfirmActivity : BaseActivity() {
                     // (birthday ?: 0) > 0: a null or zero birthday keeps the previous age text.
                     if (it.birthday ?: 0 > 0) {
                         mBinding.titleText.text =
-                            "年龄：${UserPrefs.instance.formatAge(it.birthday)}"
+                            "年龄：${UserPrefs.formatAge(it.birthday)}"
                     }
                     mBinding.priceText.text = "年级：${it.grade}"
                     mBinding.nameText.text = it.name
