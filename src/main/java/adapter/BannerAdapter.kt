@@ -75,12 +75,12 @@ class BannerAdapter : ListAdapter<BannerItem, BannerAdapter.BannerViewHolder>(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BannerItem>() {
 
-            override fun a(
+            override fun areItemsTheSame(
                 oldItem: BannerItem,
                 newItem: BannerItem
             ): Boolean = (oldItem == newItem)
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: BannerItem,
                 newItem: BannerItem
             ): Boolean = (oldItem.id == newItem.id)

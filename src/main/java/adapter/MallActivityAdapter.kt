@@ -42,12 +42,12 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MallActivities>() {
 
-            override fun a(
+            override fun areItemsTheSame(
                 oldItem: MallActivities,
                 newItem: MallActivities
             ): Boolean = (oldItem == newItem)
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: MallActivities,
                 newItem: MallActivities
             ): Boolean = (oldItem.id == newItem.id)

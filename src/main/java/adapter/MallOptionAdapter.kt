@@ -37,11 +37,11 @@ class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionVi
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MallOption>() {
 
-            override fun a(oldItem: MallOption, newItem: MallOption): Boolean {
+            override fun areItemsTheSame(oldItem: MallOption, newItem: MallOption): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: MallOption, newItem: MallOption): Boolean {
+            override fun areContentsTheSame(oldItem: MallOption, newItem: MallOption): Boolean {
                 return oldItem.id == newItem.id
             }
         }

@@ -79,11 +79,11 @@ class MechanismAdapter : ListAdapter<Mechanism, MechanismAdapter.MechanismViewHo
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<Mechanism> = object : DiffUtil.ItemCallback<Mechanism>() {
-            override fun a(oldItem: Mechanism, newItem: Mechanism): Boolean {
+            override fun areItemsTheSame(oldItem: Mechanism, newItem: Mechanism): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Mechanism, newItem: Mechanism): Boolean {
+            override fun areContentsTheSame(oldItem: Mechanism, newItem: Mechanism): Boolean {
                 return oldItem.id == newItem.id
             }
         }

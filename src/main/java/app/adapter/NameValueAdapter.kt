@@ -16,11 +16,11 @@ class NameValueAdapter : ListAdapter<NameValue, NameValueAdapter.NameValueViewHo
   companion object {
     private val diffCallback: DiffUtil.ItemCallback<NameValue> =
       object : DiffUtil.ItemCallback<NameValue>() {
-        override fun a(oldItem: NameValue, newItem: NameValue): Boolean {
+        override fun areItemsTheSame(oldItem: NameValue, newItem: NameValue): Boolean {
           return oldItem == newItem
         }
 
-        override fun b(
+        override fun areContentsTheSame(
           oldItem: NameValue,
           newItem: NameValue,
         ): Boolean {

@@ -17,11 +17,11 @@ class PoiAdapter : ListAdapter<PoiItem, PoiAdapter.PoiViewHolder>(diffCallback) 
     // Never reports two items as equal, so every submitted list is fully rebound.
     private val diffCallback: DiffUtil.ItemCallback<PoiItem> =
       object : DiffUtil.ItemCallback<PoiItem>() {
-        override fun a(oldItem: PoiItem, newItem: PoiItem): Boolean {
+        override fun areItemsTheSame(oldItem: PoiItem, newItem: PoiItem): Boolean {
           return false
         }
 
-        override fun b(oldItem: PoiItem, newItem: PoiItem): Boolean {
+        override fun areContentsTheSame(oldItem: PoiItem, newItem: PoiItem): Boolean {
           return false
         }
       }

@@ -16,11 +16,11 @@ class ToolAdapter : ListAdapter<Tool, ToolAdapter.ToolViewHolder>(diffCallback) 
   companion object {
     private val diffCallback: DiffUtil.ItemCallback<Tool> =
       object : DiffUtil.ItemCallback<Tool>() {
-        override fun a(oldItem: Tool, newItem: Tool): Boolean {
+        override fun areItemsTheSame(oldItem: Tool, newItem: Tool): Boolean {
           return oldItem == newItem
         }
 
-        override fun b(oldItem: Tool, newItem: Tool): Boolean {
+        override fun areContentsTheSame(oldItem: Tool, newItem: Tool): Boolean {
           return newItem.entranceToolId == oldItem.entranceToolId
         }
       }

@@ -16,11 +16,11 @@ class ToolListAdapter : ListAdapter<List<Tool>, ToolListAdapter.ToolListViewHold
   companion object {
     private val diffCallback: DiffUtil.ItemCallback<List<Tool>> =
       object : DiffUtil.ItemCallback<List<Tool>>() {
-        override fun a(oldItem: List<Tool>, newItem: List<Tool>): Boolean {
+        override fun areItemsTheSame(oldItem: List<Tool>, newItem: List<Tool>): Boolean {
           return false
         }
 
-        override fun b(oldItem: List<Tool>, newItem: List<Tool>): Boolean {
+        override fun areContentsTheSame(oldItem: List<Tool>, newItem: List<Tool>): Boolean {
           return false
         }
       }

@@ -1,7 +1,7 @@
 package app.article
 
 import com.velviza.shangnaxue.data.entity.Article
-import ke.g_2
+import io.reactivex.Observable
 
 /**
  * Callers pass query parameters as a mutable map, and an implementation may add keys to it.
@@ -10,5 +10,5 @@ interface ArticleSource {
     /**
      * 加载文章数据
      */
-    fun loadArticles(params: HashMap<String, Any>): g_2<List<Article>>
+    fun loadArticles(params: HashMap<String, Any>): Observable<List<Article>>
 }

@@ -1,7 +1,7 @@
 package app.article
 
 import com.velviza.shangnaxue.data.entity.Article
-import ke.g_2
+import io.reactivex.Observable
 import app.api.ContentApi
 
 class SchoolArticleSource(private val schoolId: String) : ArticleSource {
@@ -11,13 +11,13 @@ class SchoolArticleSource(private val schoolId: String) : ArticleSource {
      */
     private val repository = ContentApi()
 
-    override fun loadArticles(params: HashMap<String, Any>): g_2<List<Article>> {
+    override fun loadArticles(params: HashMap<String, Any>): Observable<List<Article>> {
         // 添加学校ID到参数中
         params["schoolId"] = schoolId
 
         return repository.filterArticles(params)
-            .n { response ->
-                g_2.t(response.data)
+            .flatMap { response ->
+                Observable.just(response.data)
             }
     }
 }

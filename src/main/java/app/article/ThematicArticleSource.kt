@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.data.entity.ThematicDetail
 import com.velviza.shangnaxue.retrofit.Response
-import ke.g_2
-import ke.i_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.api.ContentApi
 
 /**
@@ -18,27 +18,27 @@ class ThematicArticleSource(
 
     private val repository = ContentApi()
 
-    override fun loadArticles(params: HashMap<String, Any>): g_2<List<Article>> {
+    override fun loadArticles(params: HashMap<String, Any>): Observable<List<Article>> {
         // 从参数提取分页信息
         val page = params["page"] as? Int ?: 1
         val limit = params["limit"] as? Int ?: 20
-        return loadData2(page, limit).n { response ->
+        return loadData2(page, limit).flatMap { response ->
             toArticleList(response)
         }
     }
 
-    private fun toArticleList(response: Response<ThematicDetail>): i_2<List<Article>> {
+    private fun toArticleList(response: Response<ThematicDetail>): ObservableSource<List<Article>> {
         // If data, dateList or records is null, the list stays null and is still passed on to the
         // result.
         val list =
             response.data?.dateList?.records?.map { jsonObject -> Gson().fromJson(jsonObject,Article::class.java) }?.toList()
-        return g_2.t(list)
+        return Observable.just(list)
     }
 
     /**
      * Sends only the page and limit, so other keys in the caller's params are not used here.
      */
-    fun loadData2(page: Int, limit: Int): g_2<Response<ThematicDetail>> {
+    fun loadData2(page: Int, limit: Int): Observable<Response<ThematicDetail>> {
         return repository.getThematicDetail(themeId, page, limit, schoolId)
     }
 }

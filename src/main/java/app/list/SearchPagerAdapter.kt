@@ -3,7 +3,7 @@ package app.list
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.goods.detail.GoodsLoadBy
 import com.velviza.shangnaxue.ui.comment.SearchCommentsFragment
 import com.velviza.shangnaxue.ui.homepage.contents.LiveListFragment
@@ -14,7 +14,7 @@ import live.LiveLoadBy
 
 // behavior 1: only the current fragment is resumed
 class SearchPagerAdapter(private val context: Context, private val keyword: String, fm: FragmentManager) :
-    p_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
     /**
      * TAB_TITLES must hold at least getCount() entries, in the same order as the cases in getItem.

@@ -3,12 +3,12 @@ package app.listing
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.velviza.shangnaxue.data.entity.EnrollmentInfo
 import com.velviza.shangnaxue.ui.school.FragmentSchoolEnrollment
 
 class EnrollmentPagerAdapter(private val context: Context, fm: FragmentManager) :
-    p_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private var enrollmentInfos: List<EnrollmentInfo>? = null
 
     override fun getCount(): Int {

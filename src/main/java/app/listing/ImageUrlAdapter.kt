@@ -13,9 +13,10 @@ import app.ui2.loadInto
 import com.velviza.shangnaxue.R
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import q6.g_2
-import r6.h_2
-import z5.q_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
 
 class ImageUrlAdapter :
     ListAdapter<String, ImageUrlAdapter.ImageViewHolder>(DIFF_CALLBACK) {
@@ -50,22 +51,22 @@ class ImageUrlAdapter :
                 downsample(DownsampleStrategy.AT_LEAST)
                 FitCenter()
                 // The progress indicator is hidden whether the image loads or fails.
-                a(object : g_2<Drawable> {
-                    override fun e(
+                listener(object : RequestListener<Drawable> {
+                    override fun onResourceReady(
                         resource: Drawable?,
                         model: Any?,
-                        target: h_2<Drawable>?,
-                        dataSource: x5.a_2?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.progressBar.visibility = View.GONE
                         return false
                     }
 
-                    override fun c(
-                        e: q_2?,
+                    override fun onLoadFailed(
+                        e: GlideException?,
                         model: Any?,
-                        target: h_2<Drawable>?,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.progressBar.visibility = View.GONE
@@ -81,13 +82,13 @@ class ImageUrlAdapter :
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<String>() {
                 // For plain strings, equality is the only thing to compare.
-                override fun a(oldItem: String, newItem: String): Boolean {
+                override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
                     return oldItem == newItem
                 }
 
                 // Both checks use the same equality, so an item matches only when the whole url
                 // string is unchanged.
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: String,
                     newItem: String
                 ): Boolean {

@@ -134,14 +134,14 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
      * in b even if other fields differ.
      */
     val DIFF_CALLBACK: DiffUtil.ItemCallback<LiveInfo> = object : DiffUtil.ItemCallback<LiveInfo>() {
-      override fun a(
+      override fun areItemsTheSame(
         oldItem: LiveInfo,
         newItem: LiveInfo
       ): Boolean {
         return oldItem == newItem
       }
 
-      override fun b(
+      override fun areContentsTheSame(
         oldItem: LiveInfo,
         newItem: LiveInfo
       ): Boolean {

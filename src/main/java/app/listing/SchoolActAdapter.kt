@@ -51,11 +51,11 @@ class SchoolActAdapter :
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SchoolAct>() {
             // a compares whole items for equality.
-            override fun a(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
+            override fun areItemsTheSame(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
+            override fun areContentsTheSame(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
                 // b looks only at ids, so two acts with the same id match here even if other
                 // fields differ.
                 return newItem.id == oldItem.id

@@ -59,14 +59,14 @@ class SchoolAdapter : SchoolBaseAdapter<SchoolAdapter.SchoolViewHolder>(SchoolAd
      * a uses full equality, while b matches only on schoolId.
      */
     val DIFF_CALLBACK: DiffUtil.ItemCallback<School> = object : DiffUtil.ItemCallback<School>() {
-      override fun a(
+      override fun areItemsTheSame(
         oldItem: School,
         newItem: School
       ): Boolean {
         return oldItem == newItem
       }
 
-      override fun b(
+      override fun areContentsTheSame(
         oldItem: School,
         newItem: School
       ): Boolean {

@@ -52,13 +52,13 @@ class SchoolBasicInfoAdapter :
     companion object {
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<SchoolBasicInfo>() {
-                override fun a(oldItem: SchoolBasicInfo, newItem: SchoolBasicInfo): Boolean {
+                override fun areItemsTheSame(oldItem: SchoolBasicInfo, newItem: SchoolBasicInfo): Boolean {
                     return oldItem == newItem
                 }
 
                 // b uses full equality too, the same test as a, so any changed field makes items
                 // differ.
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: SchoolBasicInfo,
                     newItem: SchoolBasicInfo
                 ): Boolean {

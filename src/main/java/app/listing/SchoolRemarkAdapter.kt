@@ -71,14 +71,14 @@ class SchoolRemarkAdapter : SchoolBaseAdapter<SchoolRemarkAdapter.SchoolRemarkVi
      * a uses full equality, while b matches rows only by schoolId.
      */
     val DIFF_CALLBACK: DiffUtil.ItemCallback<School> = object : DiffUtil.ItemCallback<School>() {
-      override fun a(
+      override fun areItemsTheSame(
         oldItem: School,
         newItem: School
       ): Boolean {
         return oldItem == newItem
       }
 
-      override fun b(
+      override fun areContentsTheSame(
         oldItem: School,
         newItem: School
       ): Boolean {

@@ -2,17 +2,17 @@ package app.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.article.ThematicArticleSource
 import app.share.DensityUtils
 import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.ui.articles.ArticlesFragment
 
-class ArticlesPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
+class ArticlesPagerAdapter constructor(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private var thematicId: String? = null
     private var tags: List<String>? = null
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         // With no tags there are no pages, even if a thematic id is set.
         return tags?.size ?: 0
     }
@@ -24,10 +24,10 @@ class ArticlesPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
     fun setTags(tags: List<String>?, thematicId: String?) {
         this.tags = tags
         this.thematicId = thematicId
-        l()
+        notifyDataSetChanged()
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var tag = tags?.get(position)
         // The "全部" tab becomes an empty tag, so that page is not narrowed to one tag.
         if (tag == "全部") {
@@ -39,7 +39,7 @@ class ArticlesPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
         }
     }
 
-    override fun f(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 }

@@ -2,15 +2,15 @@ package app.ui.pager
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.velviza.shangnaxue.ui.school.SchoolsFragment
 import kd.SchoolSource
 
-class SchoolsPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
+class SchoolsPagerAdapter constructor(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private var thematicId: String? = null
     private var regions: List<String>? = null
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         // A null region list counts as no pages.
         return regions?.size ?: 0
     }
@@ -22,10 +22,10 @@ class SchoolsPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
     fun setRegions(regions: List<String>?, thematicId: String?) {
         this.regions = regions
         this.thematicId = thematicId
-        l()
+        notifyDataSetChanged()
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         var region = regions?.get(position)
         // The "全部" tab becomes an empty region, so that page is not narrowed to one region.
         if (region == "全部") {
@@ -35,7 +35,7 @@ class SchoolsPagerAdapter constructor(fm: FragmentManager) : s_2(fm, 1) {
         return SchoolsFragment.create(SchoolSource(thematicId, region), 1)
     }
 
-    override fun f(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 }

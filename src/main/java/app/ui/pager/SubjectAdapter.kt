@@ -4,16 +4,16 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
-import androidx.recyclerview.widget.h_2
-import androidx.recyclerview.widget.m_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemImageTextBinding
 import app.loadmore.BindingViewHolder
 import app.ui2.mediumStrongTypeface
 import androidx.core.content.ContextCompat
 import com.velviza.shangnaxue.R
 
-class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallback) {
+class SubjectAdapter : ListAdapter<String, SubjectAdapter.SubjectViewHolder>(diffCallback) {
     /**
      * The first subject starts highlighted until a click or setFooterColor changes it.
      */
@@ -21,13 +21,13 @@ class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallbac
     private var onSelect: (Int, String) -> Unit = { _,_ -> }
     private var onChange: (Int, String) -> Unit = { _,_ -> }
 
-    override fun r(holder: SubjectViewHolder, position: Int) {
-        val item = D(position)
+    override fun onBindViewHolder(holder: SubjectViewHolder, position: Int) {
+        val item = getItem(position)
         holder.bind(position, item)
     }
 
-    override fun t(parent: ViewGroup, viewType: Int): SubjectViewHolder {
-        val binding: ItemImageTextBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.item_image_text, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubjectViewHolder {
+        val binding: ItemImageTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_image_text, parent, false)
         return SubjectViewHolder(binding)
     }
 
@@ -49,11 +49,11 @@ class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallbac
             }
             // This handler keeps the position from bind time. After a list change, position can be
             // stale until the row is bound again.
-            binding.n().setOnClickListener {
+            binding.root.setOnClickListener {
                 // Unlike TagAdapter, the whole list is redrawn here, and the callbacks run even
                 // when the same subject is clicked again.
                 selectedIndex = position
-                j()
+                notifyDataSetChanged()
                 // onSelect runs before onChange. Both start as no-ops, and onSelect has no setter
                 // here.
                 onSelect(position, item)
@@ -79,19 +79,19 @@ class SubjectAdapter : m_2<String, SubjectAdapter.SubjectViewHolder>(diffCallbac
      */
     fun setFooterColor(position: Int) {
         selectedIndex = position
-        j()
+        notifyDataSetChanged()
     }
 
     companion object {
         /**
          * A subject is identified by its text.
          */
-        val diffCallback = object : h_2.f_2<String>() {
-            override fun a(oldItem: String, newItem: String): Boolean {
+        val diffCallback = object : DiffUtil.ItemCallback<String>() {
+            override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: String, newItem: String): Boolean {
+            override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
         }

@@ -3,8 +3,8 @@ package app.ui.pager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
-import androidx.recyclerview.widget.h_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding.SingleTextBinding
 import app.loadmore.BindingViewHolder
 import app.loadmore.LoadMoreAdapter
@@ -32,7 +32,7 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
     }
 
     override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): TagViewHolder {
-        val binding: SingleTextBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
+        val binding: SingleTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
         return TagViewHolder(binding)
     }
 
@@ -52,7 +52,7 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
                 binding.tvName.setTextAppearanceCompat(itemContext, R.style.gray)
                 binding.tvName.setBackgroundResource(R.drawable.m_13_white)
             }
-            binding.n().setOnClickListener {
+            binding.root.setOnClickListener {
                 // A click on the tag that is already selected redraws nothing, but the callback
                 // below still runs.
                 if (selectedIndex != position) {
@@ -80,12 +80,12 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
         /**
          * A tag is identified by its text, so two equal strings count as the same item.
          */
-        val diffCallback = object : h_2.f_2<String>() {
-            override fun a(oldItem: String, newItem: String): Boolean {
+        val diffCallback = object : DiffUtil.ItemCallback<String>() {
+            override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: String, newItem: String): Boolean {
+            override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
                 return oldItem == newItem
             }
         }

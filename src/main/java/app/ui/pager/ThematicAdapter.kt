@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.g_2
-import androidx.recyclerview.widget.h_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding.OrderCardBinding
 import app.loadmore.BindingViewHolder
 import app.loadmore.LoadMoreAdapter
@@ -28,7 +28,7 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
     }
 
     override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ThematicViewHolder {
-        val binding: OrderCardBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.order_card, parent, false)
+        val binding: OrderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.order_card, parent, false)
         // showType is read only when a holder is created, so changing it later leaves existing
         // holders alone.
         binding.imageView.visibility = if(showType) View.VISIBLE else View.GONE
@@ -60,7 +60,7 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
                 binding.titleView.text = "${NumberFormatter.format(browseVolume)} 浏览 · ${NumberFormatter.format(thumbsUpNum)} 点赞"
             }
             // The click passes the item and position from bind time.
-            binding.n().setOnClickListener {
+            binding.root.setOnClickListener {
                 onItemClick(it, position, item)
             }
         }
@@ -82,13 +82,13 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
     }
 
     companion object {
-        val diffCallback = object : h_2.f_2<Thematic>() {
-            override fun a(oldItem: Thematic, newItem: Thematic): Boolean {
+        val diffCallback = object : DiffUtil.ItemCallback<Thematic>() {
+            override fun areItemsTheSame(oldItem: Thematic, newItem: Thematic): Boolean {
                 // Contents use full equality, so any changed field redraws the row.
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: Thematic, newItem: Thematic): Boolean {
+            override fun areContentsTheSame(oldItem: Thematic, newItem: Thematic): Boolean {
                 // Two entries are the same item when their thematicId matches, even if other
                 // fields differ.
                 return oldItem.thematicId == newItem.thematicId

@@ -15,11 +15,11 @@ import app.databinding.SummaryCardBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import r6.c_2
-import s6.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.share.DensityUtils
 import app.ui2.loadInto
-import z5.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Full-screen splash ad that counts down six seconds, then reports completion through
@@ -100,11 +100,11 @@ class SplashAdView : CommonAdView {
             .asBitmap()
             .load(AdCache.getImagePath())
             .downsample(DownsampleStrategy.AT_MOST)
-            .diskCacheStrategy(j_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-            .into(object : c_2<Bitmap>() {
-                override fun b(
-                    resource: Bitmap, transition: b_2<in Bitmap>?
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
+                    resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     // The cached file is deleted once it is decoded, so each cached image is shown
                     // a single time.
@@ -148,13 +148,13 @@ class SplashAdView : CommonAdView {
                                 CenterCrop(),
                                 RoundedCorners(corner_radius)
                             )
-                            diskCacheStrategy(j_2.b)
+                            diskCacheStrategy(DiskCacheStrategy.NONE)
                             skipMemoryCache(true)
                         }
                     }
                 }
 
-                override fun k(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     mBinding.ivAd.setImageDrawable(placeholder)
                 }
             }

@@ -15,7 +15,7 @@ import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.LiveInfo
 import kotlin.math.abs
-import l6.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import live.LiveInfoAdapter
 
 /**
@@ -116,7 +116,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Acts only once setLivingAnim has made ivLiving visible. A null drawable is skipped, and
         // a drawable of another type makes the cast throw.
         if (mBinding.ivLiving.visibility == View.VISIBLE) {
-            val drawable: c_2? = mBinding.ivLiving.drawable as c_2?
+            val drawable: GifDrawable? = mBinding.ivLiving.drawable as GifDrawable?
             if (drawable?.isRunning == false) {
                 drawable.start()
             }
@@ -125,7 +125,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun stopLivingAnim() {
         if (mBinding.ivLiving.visibility == View.VISIBLE) {
-            val drawable: c_2? = mBinding.ivLiving.drawable as c_2?
+            val drawable: GifDrawable? = mBinding.ivLiving.drawable as GifDrawable?
             if (drawable?.isRunning == true) {
                 drawable.stop()
             }

@@ -11,7 +11,6 @@ import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PostRegistrationInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
 import app.event.Event
-import hf.y_2
 import app.address.UserPrefs
 
 class SchoolAppointmentViewModel(application: Application) : BaseViewModel(application) {
@@ -74,7 +73,7 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
         mallRepository.submitOrder(
             marketId,
             orderTypeData.value,
-            y_2.n0(postList),
+            postList.toMutableList(),
             null,
             null,
             null,
