@@ -264,9 +264,9 @@ class HomePageFragment : HomeBaseFragment() {
         }
 
         val spacingItemDecoration =
-            SpacingItemDecoration.SpacingItemDecorationBuilder(baseActivity)
-                .spacing(DensityUtils.dpToPx(baseActivity, 2F).toInt())
-                .color(ContextCompat.getColor(baseActivity, R.color.windowBackground))
+            SpacingItemDecoration.Builder(baseActivity)
+                .setSpacing(DensityUtils.dpToPx(baseActivity, 2F).toInt(), DensityUtils.dpToPx(baseActivity, 2F).toInt())
+                .setColor(ContextCompat.getColor(baseActivity, R.color.windowBackground))
                 .build()
 
         binding.recyclerView.apply {

@@ -162,9 +162,9 @@ class HomeSchoolsFragment : HomeBaseFragment() {
             LayoutManagerFactory.createHorizontalLinearLayout(baseActivity)
         mBinding.tabRecyclerView.adapter = filterAdapter
         mBinding.tabRecyclerView.addItemDecoration(
-            SpacingItemDecoration.SpacingItemDecorationBuilder(baseActivity)
-                .width(DensityUtils.dpToPx(baseActivity, 16f).toInt())
-                .color(ContextCompat.getColor(baseActivity, R.color.color_transparent))
+            SpacingItemDecoration.Builder(baseActivity)
+                .setSpacing(DensityUtils.dpToPx(baseActivity, 16f).toInt(), DensityUtils.dpToPx(baseActivity, 16f).toInt())
+                .setColor(ContextCompat.getColor(baseActivity, R.color.color_transparent))
                 .build()
         )
 
