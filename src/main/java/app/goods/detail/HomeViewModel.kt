@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.MallRepository
 import app.ui.support.LocationManager2
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.BannerItem
 import com.velviza.shangnaxue.data.entity.GoodCategory
 import com.velviza.shangnaxue.data.entity.MallActivities
@@ -36,7 +36,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadCategories() {
         apiService.getGoodCategoryList(LocationManager2.cityValue)
-            .autoDisposable(this).subscribe(::onCategoriesLoaded, ::onCategoriesError)
+            .`as`(AutoDispose.autoDisposable(this)).subscribe(::onCategoriesLoaded, ::onCategoriesError)
     }
 
     private fun onCategoriesLoaded(response: MallResponse) {
@@ -60,7 +60,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadOptions() {
         apiService.getMallOptionList(LocationManager2.cityValue)
-            .autoDisposable(this).subscribe(::onOptionsLoaded, ::onOptionsError)
+            .`as`(AutoDispose.autoDisposable(this)).subscribe(::onOptionsLoaded, ::onOptionsError)
     }
 
     private fun onOptionsLoaded(response: MallResponse) {
@@ -73,7 +73,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadActivities() {
         apiService.getMallActivityList(LocationManager2.cityValue)
-            .autoDisposable(this).subscribe(::onActivitiesLoaded, ::onActivitiesError)
+            .`as`(AutoDispose.autoDisposable(this)).subscribe(::onActivitiesLoaded, ::onActivitiesError)
     }
 
     fun loadBanners() {
@@ -82,7 +82,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         loading.value = true
         // The first argument is a fixed 1 and the city comes from LocationManager2 at call time.
         apiService.getMallBanner(1, LocationManager2.cityValue)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(::onBannersLoaded, ::onBannersError)
     }
 

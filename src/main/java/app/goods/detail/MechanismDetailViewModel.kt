@@ -8,7 +8,7 @@ import app.activity.BaseViewModel
 import app.api.MallRepository
 import app.event.Event
 import app.ui.support.LocationManager2
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.GoodsSpus
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.retrofit.MallResponse
@@ -56,7 +56,7 @@ class MechanismDetailViewModel(application: Application) : BaseViewModel(applica
         // call time.
         apiService.getMechanism(
             mechanismId, LocationManager2.longitude, LocationManager2.latitude)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response: MallResponse -> onDetailLoaded(response) },
                 { e: Throwable -> onDetailError(e) }
@@ -66,7 +66,7 @@ class MechanismDetailViewModel(application: Application) : BaseViewModel(applica
     fun reserve(number: String) {
         loading.value = true
         apiService.bindShopTelephone(mechanismId, number)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response: MallResponse -> onReserveSuccess(response) },
                 { e: Throwable -> onReserveError(e) }

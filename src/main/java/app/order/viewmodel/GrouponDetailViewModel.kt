@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Good
 import com.velviza.shangnaxue.data.entity.GrouponDetail
 import com.velviza.shangnaxue.retrofit.MallResponse
@@ -30,12 +30,12 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
         get() = goods.value?.getOrNull(0)
 
     private fun loadGroupDetail() {
-        api.getGrouponDetail(groupId).autoDisposable(this)
+        api.getGrouponDetail(groupId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onDetailLoaded, this::onDetailError)
     }
 
     private fun loadGood() {
-        api.getGood(productId).autoDisposable(this)
+        api.getGood(productId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onGoodLoaded, this::onGoodError)
     }
 
@@ -79,7 +79,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
         if (showLoading) loading.value = true
         if (groupId.isEmpty()) {
             //获取拼团信息,并绑定group_id,只在intent没有group_id时执行
-            api.getGroupUser(orderId).autoDisposable(this).subscribe(
+            api.getGroupUser(orderId).`as`(AutoDispose.autoDisposable(this)).subscribe(
                 { response ->
                     groupId = response.data?.groupId ?: ""
                     loadGroupDetail()

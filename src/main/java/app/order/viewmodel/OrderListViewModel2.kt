@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.data.entity.WXPayInfo
@@ -60,7 +60,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
         loading.value = true
         val pageNumAfter = if (isMore) pageNum + 1 else 1
         api.getOrderPage(statusCode, pageNumAfter, pageSize)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response -> handleOrdersResponse(isMore, pageNumAfter, response) },
                 { throwable -> handleOrdersError(throwable) }
@@ -111,7 +111,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun requestPayInfo(orderId: String) {
         loading.value = true
-        api.getWxPayInfo(orderId).autoDisposable(this)
+        api.getWxPayInfo(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onPayInfoLoaded, this::onPayInfoError)
     }
 
@@ -131,7 +131,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun cancelOrder(orderId: String) {
         loading.value = true
-        api.cancelOrder(orderId).autoDisposable(this)
+        api.cancelOrder(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { onCancelSuccess(it) },
                 { onCancelError(it) }
@@ -154,7 +154,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun confirmReceipt(orderId: String) {
         loading.value = true
-        api.removeOrder(orderId).autoDisposable(this)
+        api.removeOrder(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { onConfirmSuccess(it) },
                 { onConfirmError(it) }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.OrderProduct
 import com.velviza.shangnaxue.retrofit.MallResponse
 import app.event.Event
@@ -31,7 +31,7 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
     fun loadProduct() {
         loading.value = true
         api.getOrderProductDetail(orderItemId)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::handleProductResponse, this::handleProductError)
     }
 
@@ -52,7 +52,7 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
         loading.value = true
         val refundId = getProduct()?.let { OrderUtils.getFirstRefund(it) }?.id ?: ""
         api.updateRefundStatus(refundId, "0")
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::handleRefundResponse, this::handleRefundError)
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import app.event.EventObserver
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
@@ -53,7 +53,7 @@ class ChildInfoActivity : BaseActivity() {
         RetrofitFactory.apis.getChildInfo(UserManager.token, UserManager.userId)
                 .compose(RxTransformer.handleResult())
                 .compose(RxTransformer.applySchedulers())
-                .autoDisposable(mViewModel)
+                .`as`(AutoDispose.autoDisposable(mViewModel))
                 .subscribe(ChildInfoResultConsumer(mViewModel), ChildInfoErrorConsumer(mViewModel))
     }
 

@@ -2,7 +2,7 @@ package com.velviza.shangnaxue.ui.user.subscribe
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import app.activity.BaseViewModel
 import app.api.UserRepository
 import com.velviza.shangnaxue.data.entity.SubscriptionMessage
@@ -44,7 +44,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
         val page = if (loadMore) this.page + 1 else 1
 
         repository.getSubscriptionMessages(page, pageSize)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 loading.value = false
                 val data = it.data?.records
