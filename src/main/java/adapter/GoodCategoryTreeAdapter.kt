@@ -74,7 +74,7 @@ class GoodCategoryTreeAdapter :
         holder.bind(position, getItem(position))
     }
 
-    private val  paddingPx = DensityUtils.dpToPx(App.appContext(), 50f).toInt()
+    private val  paddingPx = DensityUtils.dpToPx(App.context, 50f).toInt()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -18,7 +18,7 @@ object UserPrefs {
      * values. City, location and agreement flags are kept.
      */
     fun logout() {
-        XiaoEWeb.userLogout(App.application)
+        XiaoEWeb.userLogout(App.app)
         setUserUid("")
         setOpenid("")
         setNicknameLocal("")
@@ -33,23 +33,23 @@ object UserPrefs {
     }
 
     fun setWechatConfigId(wechatConfigId: String?) {
-        var data by Preference(App.application, "wechatConfigId", "")
+        var data by Preference(App.app, "wechatConfigId", "")
         data = wechatConfigId ?: ""
     }
 
     fun setLocationDenied(locationDenied: Boolean) {
-        var data by Preference(App.application, "location_denied", false)
+        var data by Preference(App.app, "location_denied", false)
         data = locationDenied
     }
 
     //是否禁止定位
     fun isLocationDenied(): Boolean {
-        val data by Preference(App.application, "location_denied", false)
+        val data by Preference(App.app, "location_denied", false)
         return data
     }
 
     fun getStageId(): Int {
-        val data by Preference(App.application, "stage_id", 0)
+        val data by Preference(App.app, "stage_id", 0)
         return data
     }
 
@@ -145,39 +145,39 @@ object UserPrefs {
 
     //是否绑定
     fun isBound(): Boolean {
-        val data by Preference(App.application, "bind", false)
+        val data by Preference(App.app, "bind", false)
         return data
     }
 
     //设置绑定
     fun setBind(bind: Boolean) {
-        var data by Preference(App.application, "bind", false)
+        var data by Preference(App.app, "bind", false)
         data = bind
     }
 
     //设置cityId
     fun setCityId(id: Int?) {
-        var data by Preference(App.application, "city_id", 0)
+        var data by Preference(App.app, "city_id", 0)
         data = id ?: 0
     }
 
     fun setCityName(name: String?) {
-        var data by Preference(App.application, "city_name", "")
+        var data by Preference(App.app, "city_name", "")
         data = name ?: ""
     }
 
     fun setStageId(id: Int?) {
-        var data by Preference(App.application, "stage_id", 0)
+        var data by Preference(App.app, "stage_id", 0)
         data = id ?: 0
     }
 
     fun setServiceAgreed(b: Boolean) {
-        var data by Preference(App.application, "service_agreed", false)
+        var data by Preference(App.app, "service_agreed", false)
         data = b
     }
 
     fun isServiceAgreed(): Boolean {
-        val data by Preference(App.application, "service_agreed", false)
+        val data by Preference(App.app, "service_agreed", false)
         return data
     }
 
@@ -229,29 +229,29 @@ object UserPrefs {
 
     //userUid
     fun getUserUid(): String {
-        val data by Preference(App.application, "user_uid", "")
+        val data by Preference(App.app, "user_uid", "")
         return data
     }
 
     fun setUserUid(uid: String?) {
-        var data by Preference(App.application, "user_uid", "")
+        var data by Preference(App.app, "user_uid", "")
         data = uid ?: ""
     }
 
     //openid
     fun getOpenid(): String {
-        val data by Preference(App.application, "openid", "")
+        val data by Preference(App.app, "openid", "")
         return data
     }
 
     fun setOpenid(id: String?) {
-        var data by Preference(App.application, "openid", "")
+        var data by Preference(App.app, "openid", "")
         data = id ?: ""
     }
 
     //nickname
     fun getNickname(): String {
-        val data by Preference(App.application, "nickname", "")
+        val data by Preference(App.app, "nickname", "")
         return data
     }
 
@@ -259,53 +259,53 @@ object UserPrefs {
      * Reads the same "nickname" key as getNickname.
      */
     fun getNicknameCopy(): String {
-        val data by Preference(App.application, "nickname", "")
+        val data by Preference(App.app, "nickname", "")
         return data
     }
 
     fun setNickname(s: String?) {
-        var data by Preference(App.application, "nickname", "")
+        var data by Preference(App.app, "nickname", "")
         data = s ?: ""
     }
 
     //nicknameLocal
     fun setNicknameLocal(s: String?) {
         // Writes the same "nickname" key as setNickname, so whichever is called last wins.
-        var data by Preference(App.application, "nickname", "")
+        var data by Preference(App.app, "nickname", "")
         data = s ?: ""
     }
 
     //avatar
     fun getAvatar(): String {
-        val data by Preference(App.application, "avatar", "")
+        val data by Preference(App.app, "avatar", "")
         return data
     }
 
     fun setAvatar(url: String?) {
-        var data by Preference(App.application, "avatar", "")
+        var data by Preference(App.app, "avatar", "")
         data = url ?: ""
     }
 
     //number
     fun getNumber(): String {
-        val data by Preference(App.application, "number", "")
+        val data by Preference(App.app, "number", "")
         return data
     }
 
     fun setNumber(phone: String?) {
-        var data by Preference(App.application, "number", "")
+        var data by Preference(App.app, "number", "")
         data = phone ?: ""
     }
 
     //session
     fun getSession(): String {
-        val data by Preference(App.application, "session", "")
+        val data by Preference(App.app, "session", "")
         return data
     }
 
     //session 更新时间
     fun getSessionUpdateTime(): Long {
-        val data by Preference(App.application, "session_update_time", 0L)
+        val data by Preference(App.app, "session_update_time", 0L)
         return data
     }
 
@@ -314,16 +314,16 @@ object UserPrefs {
      * with the current time in milliseconds.
      */
     fun setSession(session: String?) {
-        var data by Preference(App.application, "session", "")
+        var data by Preference(App.app, "session", "")
         data = session ?: ""
-        var time by Preference(App.application, "session_update_time", 0L)
+        var time by Preference(App.app, "session_update_time", 0L)
         time = System.currentTimeMillis()
     }
 
     fun saveAdModel(adModel: AdModel?) {
         // A null model is stored as an empty string, which getAdModel reads back as null.
         val modelJson: String = if (adModel == null) "" else Gson().toJson(adModel)
-        var data by Preference(App.application, "ad_model", "")
+        var data by Preference(App.app, "ad_model", "")
         data = modelJson
     }
 
@@ -332,7 +332,7 @@ object UserPrefs {
      */
     fun getAdModel(): AdModel? {
         var result: AdModel? = null
-        val data by Preference(App.application, "ad_model", "")
+        val data by Preference(App.app, "ad_model", "")
         if (data.isNotEmpty()) {
             try {
                 result = Gson().fromJson<AdModel>(data, AdModel::class.java)
@@ -395,12 +395,12 @@ object UserPrefs {
     }
 
     fun getCityName(): String {
-        val data by Preference(App.application, "city_name", "")
+        val data by Preference(App.app, "city_name", "")
         return data
     }
 
     fun getCityId(): Int {
-        val data by Preference(App.application, "city_id", 0)
+        val data by Preference(App.app, "city_id", 0)
         return data
     }
 
@@ -408,26 +408,26 @@ object UserPrefs {
      * 保存已提示的版本和时间
      */
     fun saveNoticedVersion(versionAndTime: Pair<String?, Long>) {
-        var version by Preference(App.application, "noticed_version", "")
+        var version by Preference(App.app, "noticed_version", "")
         // A null version is stored as an empty string.
         version = versionAndTime.first ?: ""
-        var time by Preference(App.application, "noticed_version_time", 0L)
+        var time by Preference(App.app, "noticed_version_time", 0L)
         time = versionAndTime.second
     }
 
     fun getNoticedVersion(): Pair<String, Long> {
-        val data by Preference(App.application, "noticed_version", "")
-        val time by Preference(App.application, "noticed_version_time", 0L)
+        val data by Preference(App.app, "noticed_version", "")
+        val time by Preference(App.app, "noticed_version_time", 0L)
         return Pair(data, time)
     }
 
     fun setHostEnv(env: Int) {
-        var data by Preference(App.application, "host_env", 0)
+        var data by Preference(App.app, "host_env", 0)
         data = env
     }
 
     fun getHostEnv(): Int {
-        val data by Preference(App.application, "host_env", 0)
+        val data by Preference(App.app, "host_env", 0)
         return data
     }
 

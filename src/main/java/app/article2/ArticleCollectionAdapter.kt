@@ -27,7 +27,7 @@ open class ArticleCollectionAdapter :
 
     private val spacing =
         app.share.DensityUtils.dpToPx(
-            App.app(),
+            App.app,
             16F
         ).toInt()
 

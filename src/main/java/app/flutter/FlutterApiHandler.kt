@@ -224,7 +224,7 @@ class FlutterApiHandler(
         api.setCmsBaseUrl(AppConfig.cmsBaseUrl().removeSuffix("/"))
         api.setMallSecretKey(MallApi.holder.secretKey())
         api.setCmsSecretKey(DefaultApi.Companion.instance.secretKey())
-        api.setDeviceId(AppInfo.getAndroidId(com.velviza.shangnaxue.base.App.Companion.instance()))
+        api.setDeviceId(AppInfo.getAndroidId(com.velviza.shangnaxue.base.App.app))
         return api
     }
 

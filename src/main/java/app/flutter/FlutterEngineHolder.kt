@@ -21,7 +21,7 @@ class FlutterEngineHolder(context: Context, entrypoint: String, initialRoute: St
                 .flutterLoader().findAppBundlePath(), entrypoint
         )
         engine =
-            (App.instance() as App).engines.createAndRunEngine(context, flutterEntrypoint, initialRoute)
+            (App.app as App).engines.createAndRunEngine(context, flutterEntrypoint, initialRoute)
     }
 
     // Errors while destroying the engine are ignored.

@@ -91,7 +91,7 @@ object AppScheme {
                 } else {
                     // Unknown links open HomeActivity only if it is not already alive, so no
                     // duplicate stack is built.
-                    if (App.instance.containsActivity(HomeActivity::class.java).not()) {
+                    if (App.appState.containsActivity(HomeActivity::class.java).not()) {
                         context.startActivity(Intent(context, HomeActivity::class.java))
                     }
                 }
@@ -118,7 +118,7 @@ object AppScheme {
         // Sharing runs on the main dispatcher; this scope is not tied to any lifecycle and is
         // never cancelled.
         CoroutineScope(Dispatchers.Main).launch {
-            ShareUtil.instance.shareToSession(App.application, null, wxPatchShareUrl2, title, content, imgUrl)
+            ShareUtil.instance.shareToSession(App.app, null, wxPatchShareUrl2, title, content, imgUrl)
         }
     }
 

@@ -53,14 +53,14 @@ object ShareUtil {
             options.outWidth = targetSize
             options.outHeight = targetSize
             val png = BitmapFactory.decodeResource(
-                App.application.resources,
+                App.app.resources,
                 R.drawable.ic_default_portrait_100dp,
                 options
             )
             val thumb = Bitmap.createBitmap(targetSize, targetSize, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(thumb)
             val background =
-                ContextCompat.getColor(App.application, R.color.colorPrimaryLight)
+                ContextCompat.getColor(App.app, R.color.colorPrimaryLight)
             // The background is painted first so transparent pixels of the portrait show the brand
             // color rather than black.
             canvas.drawColor(background)

@@ -44,7 +44,7 @@ object WeChatApi {
     val api: IWXAPI
         get() {
             if (wxApi == null) {
-                wxApi = WXAPIFactory.createWXAPI(App.application, APP_ID)
+                wxApi = WXAPIFactory.createWXAPI(App.app, APP_ID)
             }
             return wxApi!!
         }

@@ -125,7 +125,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
                 )
                 // The 12dp corner radius is set once per holder when it is created, not on every
                 // bind.
-                binding.itemView.setCornerRadius(DensityUtils.dpToPx(App.getAppContext(), 12f).toInt())
+                binding.itemView.setCornerRadius(DensityUtils.dpToPx(App.context, 12f).toInt())
                 ArticleViewHolder(binding)
 
             }

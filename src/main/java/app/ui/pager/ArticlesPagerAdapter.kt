@@ -35,7 +35,7 @@ class ArticlesPagerAdapter constructor(fm: FragmentManager) : FragmentStatePager
         }
         return ArticlesFragment.newInstance(ThematicArticleSource(thematicId, tag)).apply {
             // The position is set from 6dp in pixels, so it follows screen density.
-            setSelectedPosition(DensityUtils.dpToPx(App.instance(), 6f).toInt())
+            setSelectedPosition(DensityUtils.dpToPx(App.app, 6f).toInt())
         }
     }
 

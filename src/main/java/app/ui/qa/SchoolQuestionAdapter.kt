@@ -93,8 +93,8 @@ open class SchoolQuestionAdapter : LoadMoreAdapter<CommentItem, SchoolQuestionAd
     }
 
     private fun decodePlaceholder(resId: Int): BitmapDrawable {
-        val placeholderBitmap = BitmapFactory.decodeResource(App.application.resources, resId)
-        val drawable = BitmapDrawable(App.application.resources, placeholderBitmap)
+        val placeholderBitmap = BitmapFactory.decodeResource(App.app.resources, resId)
+        val drawable = BitmapDrawable(App.app.resources, placeholderBitmap)
         // ImageSpan sizes the image from the drawable bounds; without explicit bounds they stay
         // empty and the icon would not appear.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

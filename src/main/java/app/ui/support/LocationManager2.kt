@@ -139,7 +139,7 @@ object LocationManager2 {
 			if (trimmedQuery.isEmpty()) {
 				continuation.resume(defaultLatLng)
 			} else {
-				val geocodeSearch = GeocodeSearch(App.context())
+				val geocodeSearch = GeocodeSearch(App.context)
 				geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
 					override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {}
 					override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {

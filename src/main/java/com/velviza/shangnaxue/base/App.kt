@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.xiaoe.shop.webcore.core.XiaoEWeb
 import io.flutter.embedding.engine.FlutterEngineGroup
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class App : Hilt_App() {
 
         engines = FlutterEngineGroup(this)
 
-        bf.a_2.t { e -> e.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { e -> e.printStackTrace() }
 
         AppDatabaseHolder.initialize(this) // 初始话单例数据库
 

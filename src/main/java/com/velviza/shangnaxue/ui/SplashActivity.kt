@@ -69,11 +69,11 @@ class SplashActivity : BaseActivity() {
                 val dialog = PrivacyDialog(this@SplashActivity)
                 dialog.onResult = {
                     if (it) {
-                        // The agreement is saved before App.initAfterPrivacyAgreed runs, so later
+                        // The agreement is saved before App.initSdks runs, so later
                         // launches skip the dialog and go straight to the ad or the delayed home
                         // page.
                         UserPrefs.isServiceAgreed = true
-                        App.initAfterPrivacyAgreed()
+                        App.initSdks()
                         // 进入主页，有延迟
                         lifecycleScope.launch {
                             delay(1000)

@@ -168,7 +168,7 @@ class SignInActivity : BaseActivity() {
                 val intent = Intent(this, SignInActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
-                App.getInstance().closeActivity(SignInActivity::class.java)
+                App.appState.finishActivities(SignInActivity::class.java)
             }
         )
 
