@@ -6,7 +6,7 @@ import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.OrderProduct
 import com.velviza.shangnaxue.data.entity.RefundItem
 import com.velviza.shangnaxue.data.entity.Sku
-import config.AppConfig
+import app.network.AppConfig
 import kotlin.math.min
 
 object OrderUtils {

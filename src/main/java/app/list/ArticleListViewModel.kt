@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.ContentApi
-import app.ui.support.LocationManager
+import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.retrofit.Response
@@ -31,7 +31,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
         if (loadMore) {
             targetPage = page + 1
         }
-        service.getArticleList(targetPage, pageSize, LocationManager.cityValue, keyword)
+        service.getArticleList(targetPage, pageSize, LocationManager2.cityValue, keyword)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response -> onLoadSuccess(loadMore, targetPage, response) },

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.MallRepository
-import app.ui.support.LocationManager
+import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.data.entity.PageData
@@ -44,11 +44,11 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
         // The location and city are read at call time, so a change takes effect on the next page
         // request.
         service.getMechanismPage(
-            LocationManager.longitude,
-            LocationManager.latitude,
+            LocationManager2.longitude,
+            LocationManager2.latitude,
             targetPage,
             pageSize,
-            LocationManager.cityValue,
+            LocationManager2.cityValue,
             keyword
         )
             .`as`(AutoDispose.autoDisposable(this))

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import app.address.UserPrefs
-import app.config.AppConfig
+import app.network.AppConfig
 import app.ui2.urlEncode
 import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.ui.homepage.HomeActivity

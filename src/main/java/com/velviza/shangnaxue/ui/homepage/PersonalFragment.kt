@@ -24,7 +24,7 @@ import com.velviza.shangnaxue.ui.user.child.ChildListActivity
 import com.velviza.shangnaxue.ui.user.collections.MyCollectionActivity
 import com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionActivity
 import com.velviza.shangnaxue.ui.webview.BaseWebViewActivity
-import config.AppConfig
+import app.network.AppConfig
 import app.event.EventObserver
 
 class PersonalFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import lc.LiveBannerUseCase
 import lc.LiveCategoryUseCase
 import lc.LiveLatestUseCase
-import app.ui.support.LocationManager
+import app.ui.support.LocationManager2
 import app.result.Result
 import app.result.getOrNull
 
@@ -84,7 +84,7 @@ class LiveViewModel(
         viewModelScope.launch {
             liveLatestUseCase(
                 hashMapOf<String, Any?>(
-                    "cityId" to LocationManager.cityValue
+                    "cityId" to LocationManager2.cityValue
                 )
             )
                 .catch {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import adapter.CategoryPagerAdapter
 import app.databinding.MainLayoutBinding
-import goods.GoodCategoryViewModel
+import app.goods.detail.GoodCategoryViewModel
 import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
 import app.event.EventObserver

@@ -21,7 +21,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.SchoolDetail
 import com.velviza.shangnaxue.data.entity.SchoolExtraInfo
 import com.velviza.shangnaxue.data.entity.SchoolResource
-import config.AppConfig
+import app.network.AppConfig
 import app.databinding.MapPageBinding
 import app.databinding.SingleTextBinding
 import app.ui2.setEllipsizedText

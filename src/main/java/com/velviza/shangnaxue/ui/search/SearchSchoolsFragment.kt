@@ -18,7 +18,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.School
 import app.list.SchoolSearchViewModel
-import search.SchoolListViewModel
+import app.schooldetail.SchoolListViewModel
 
 /**
  * This fragment shows school search fragment
