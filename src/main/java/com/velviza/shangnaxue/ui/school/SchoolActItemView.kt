@@ -89,7 +89,7 @@ class SchoolActItemView : FrameLayout {
         // Order matters: the image is center-cropped first, then its corners are rounded, so the
         // rounding lands on the cropped edges.
         val transforms = arrayOf<Transformation<Bitmap>>(CenterCrop(), RoundedCorners(radius))
-        image.loadTransformed(imageUrl, transforms = transforms)
+        image.loadTransformed(imageUrl, *transforms)
 
         binding.subtitleText.text = act.name
         val tags = act.tagList()

@@ -51,21 +51,21 @@ class LocalConfigActivity : AppCompatActivity() {
         mBinding.subtitleText.apply {
             text = "openid: ${UserPrefs.openid}"
             setOnClickListener {
-                copyToClipboard(UserPrefs.openid, this@LocalConfigActivity, "openid复制成功")
+                UserPrefs.openid.copyToClipboard(this@LocalConfigActivity, "openid复制成功")
             }
         }
 
         mBinding.priceText.apply {
             text = "session: ${UserPrefs.session}"
             setOnClickListener {
-                copyToClipboard(UserPrefs.session, this@LocalConfigActivity, "session复制成功")
+                UserPrefs.session.copyToClipboard(this@LocalConfigActivity, "session复制成功")
             }
         }
 
         mBinding.timeText.apply {
             text = "userid: ${UserPrefs.userUid}"
             setOnClickListener {
-                copyToClipboard(UserPrefs.userUid, this@LocalConfigActivity, "uid复制成功")
+                UserPrefs.userUid.copyToClipboard(this@LocalConfigActivity, "uid复制成功")
             }
         }
     }

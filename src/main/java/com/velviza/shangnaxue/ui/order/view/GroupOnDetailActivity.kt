@@ -369,7 +369,7 @@ class GroupOnDetailActivity : BaseActivity() {
 
     private fun initListeners() {
         mBinding.wechatIdView.setOnClickListener {
-            "demo_account".copyToClipboard(toastText = "微信号已复制")
+            "demo_account".copyToClipboard(message = "微信号已复制")
         }
         mBinding.badgeImage.setOnClickListener {
             val bundle = Bundle()

@@ -526,7 +526,7 @@ class OrderDetailActivity : BaseActivity() {
             dialog.setOnCopyListener {
                 it.dismiss()
                 mViewModel.exchangeCode?.let {
-                    it.copyToClipboard(msg = "兑换码已复制")
+                    it.copyToClipboard(message = "兑换码已复制")
                 }
             }
             dialog.show()

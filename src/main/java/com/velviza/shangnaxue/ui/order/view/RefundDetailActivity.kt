@@ -285,7 +285,7 @@ class RefundDetailActivity : BaseActivity() {
     private fun copyAddress(place: DeliveryPlace, view: View) {
         val sb = StringBuilder()
         sb.append(place.place).append(" ").append(place.telNum).append(" ").append(place.address)
-        copyToClipboard(sb.toString(), this, "复制成功")
+        sb.toString().copyToClipboard(this, "复制成功")
     }
 
     private fun openRefundWebView(refund: RefundItem, view: View) {

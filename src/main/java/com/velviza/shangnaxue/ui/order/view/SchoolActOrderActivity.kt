@@ -67,7 +67,7 @@ class SchoolActOrderActivity : BaseActivity() {
     private fun onCopyOrderNoClick(view: View) {
         // The text is copied as displayed in the view, so it is whatever bindOrder last set.
         val orderNo = mBinding.tvOrderNo.text.toString()
-        copyToClipboard(orderNo, this, "订单编号已复制")
+        orderNo.copyToClipboard(this, "订单编号已复制")
     }
 
     private fun onCancelBookingClick(view: View) {

@@ -74,8 +74,8 @@ class SchoolReserveOrderActivity : BaseActivity() {
         @JvmStatic
         private fun copyOrderNo(a: SchoolReserveOrderActivity, v: View) {
             // The order number is copied from the view, so it matches what was last bound.
-            copyToClipboard(
-                a.mBinding.nameText.text.toString(), a, "订单编号已复制"
+            a.mBinding.nameText.text.toString().copyToClipboard(
+                a, "订单编号已复制"
             )
         }
 
