@@ -38,15 +38,15 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
         if (user != null) {
             val tel = user.telephone
             if (!tel.isNullOrEmpty() && tel != UserPrefs.number) {
-                toast().setValue(Event<String>("该微信已绑定到其他手机号"))
+                error.setValue(Event<String>("该微信已绑定到其他手机号"))
             } else {
                 val openId = user.bindOpenid
                 if (!openId.isNullOrEmpty()) {
                     UserPrefs.saveUserInfo(user)
                     bindResult.value = Event(true)
-                    toast().setValue(Event<String>("绑定成功"))
+                    error.setValue(Event<String>("绑定成功"))
                 } else {
-                    toast().setValue(Event<String>("绑定失败"))
+                    error.setValue(Event<String>("绑定失败"))
                 }
             }
         }
@@ -55,7 +55,7 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
     private fun handleBindError(throwable: Throwable) {
         throwable.printStackTrace()
         loading().setValue(false)
-        toast().setValue(Event<String>(throwable.message))
+        error.setValue(Event<String>(throwable.message))
     }
 
     fun loadAd() {

@@ -118,7 +118,7 @@ class ProductDetailActivity : BaseActivity() {
         mViewModel.loading.observe(this, {
             mLoading.setShowing(it)
         })
-        mViewModel.toast.observe(this, EventObserver { showToast(it) })
+        mViewModel.error.observe(this, EventObserver { showToast(it) })
         mViewModel.goodLiveData.observe(this, {
             showDetail(it)
         })

@@ -134,7 +134,7 @@ class SchoolActDetailActivity : BaseActivity() {
         // set before any data is bound.
         viewModel.parseIntent(intent)
         viewModel.loadingData.observe(this, ::toggleLoading)
-        viewModel.toastEvent.observe(this, EventObserver(ToastObserver))
+        viewModel.error.observe(this, EventObserver(ToastObserver))
         viewModel.schoolActData.observe(this, ::onSchoolActChanged)
         viewModel.schoolDetailData.observe(this, ::onSchoolDetailChanged)
         viewModel.statusData.observe(this, ::onFavoriteChanged)

@@ -52,7 +52,7 @@ class SchoolAppointmentActivity : BaseActivity() {
         // from this intent.
         viewModel.loadArguments(intent.extras)
         viewModel.loadingData.observe(this) { isLoading: Boolean -> onLoadingChanged(isLoading) }
-        viewModel.toastData.observe(this, EventObserver { toast: String -> showToast(toast) })
+        viewModel.error.observe(this, EventObserver { toast: String -> showToast(toast) })
         viewModel.childListData.observe(this) { children: List<Child>? -> onChildrenLoaded(children) }
         viewModel.gradeListData.observe(this) { grades: List<String>? -> onGradesLoaded(grades) }
         viewModel.dateListData.observe(this) { dates: List<String>? -> onDatesLoaded(dates) }

@@ -97,7 +97,7 @@ class MechanismFragment : BaseFragment() {
 
         mViewModel.mechanisms.observe(viewLifecycleOwner, Observer { updateEmptyState(it) })
         // EventObserver wraps each toast message, and the observer is tied to the view lifecycle.
-        mViewModel.toastEvents.observe(viewLifecycleOwner, EventObserver { it.showToast() })
+        mViewModel.error.observe(viewLifecycleOwner, EventObserver { it.showToast() })
 
         // The first load waits until the fragment is resumed.
         lifecycleScope.launchWhenResumed {

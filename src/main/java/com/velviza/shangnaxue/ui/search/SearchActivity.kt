@@ -101,7 +101,7 @@ class SearchActivity : BaseActivity() {
         // The activity is the lifecycle owner, so results are delivered only while it is started.
         // The observer is removed when it is destroyed.
         mViewModel.articles.observe(this, ::onResultsChanged)
-        mViewModel.toastEvent.observe(this, EventObserver<String> { showToast(it) })
+        mViewModel.error.observe(this, EventObserver<String> { showToast(it) })
 
         // The first load waits until the activity is resumed and is suspended while it is paused.
         lifecycleScope.launchWhenResumed {

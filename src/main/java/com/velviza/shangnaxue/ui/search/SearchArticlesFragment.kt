@@ -158,7 +158,7 @@ class SearchArticlesFragment : BaseFragment() {
         }
 
         mViewModel.articles.observe(viewLifecycleOwner, ::updateVisibility)
-        mViewModel.toastEvent.observe(viewLifecycleOwner, EventObserver<String> { showToast(it) })
+        mViewModel.error.observe(viewLifecycleOwner, EventObserver<String> { showToast(it) })
 
         // The search starts only once the fragment is resumed. Because this is launched from
         // onViewCreated, recreating the view starts a fresh first-page load.

@@ -119,7 +119,7 @@ class SearchSchoolsFragment : BaseFragment() {
             addItemsIfNeeded(it)
             adapter.setItems(it)
         })
-        schoolViewModel.toastEvent.observe(viewLifecycleOwner, EventObserver(ShowToastAction))
+        schoolViewModel.error.observe(viewLifecycleOwner, EventObserver(ShowToastAction))
         // Loads the first page; true is passed only for later pages when scrolling reaches the
         // end.
         schoolViewModel.loadPage(false)

@@ -150,7 +150,7 @@ class AddressEditActivity : LocationActivity() {
         viewModel.isDefault.observe(this, ::onSaveEnabledChanged)
         viewModel.loading.observe(this, ::onLoadingChanged)
 
-        viewModel.toastEvent.observe(this, EventObserver { message -> showToast(message) })
+        viewModel.error.observe(this, EventObserver { message -> showToast(message) })
         // After a delete or save the screen closes once the message is shown; EventObserver
         // delivers each message only once.
         viewModel.deleteMessage.observe(this, EventObserver { message ->

@@ -155,7 +155,7 @@ class SignInActivity : BaseActivity() {
             }
         )
         viewModel.loginSuccess.observe(this, { onLoginSuccess(it) })
-        viewModel.toastEvent.observe(this, EventObserver { it.showToast() })
+        viewModel.error.observe(this, EventObserver { it.showToast() })
         viewModel.loading.observe(this, { onLoadingChanged(it) })
         // The activity reopens itself in bind mode, carrying the open ID. The new activity is
         // started before closeActivity is called.

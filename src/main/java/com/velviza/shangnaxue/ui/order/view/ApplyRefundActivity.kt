@@ -93,7 +93,7 @@ class ApplyRefundActivity : BaseActivity() {
         }
 
         // 监听提示消息
-        viewModel.toastEvent.observe(this, EventObserver { msg ->
+        viewModel.error.observe(this, EventObserver { msg ->
             msg.showToast()
         })
 

@@ -72,7 +72,7 @@ class OrderDetailActivity : BaseActivity() {
         // loads it on every resume.
         mViewModel.parseOrderId(intent)
         mViewModel.loading.observe(this, this::onLoadingChanged)
-        mViewModel.toast.observe(this, EventObserver<String> { it.showToast() })
+        mViewModel.error.observe(this, EventObserver<String> { it.showToast() })
         mViewModel.orderData.observe(this, this::onOrderLoaded)
         mViewModel.messageEvent.observe(this, this::onRefreshEvent)
         // After the WeChat state callback, waits until the activity is resumed plus 500 ms before

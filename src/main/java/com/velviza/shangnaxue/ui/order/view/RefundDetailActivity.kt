@@ -143,7 +143,7 @@ class RefundDetailActivity : BaseActivity() {
 
     private fun init() {
         viewModel.loading.observe(this) { onLoadingChanged(it) }
-        viewModel.toast.observe(this, EventObserver(ToastObserver))
+        viewModel.error.observe(this, EventObserver(ToastObserver))
         viewModel.productData.observe(this) { product ->
             if (product != null) {
                 binding.q.isVisible = true

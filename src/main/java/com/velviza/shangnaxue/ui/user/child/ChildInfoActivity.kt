@@ -153,7 +153,7 @@ class ChildInfoActivity : BaseActivity() {
             viewModel.saveChildInfo()
         }
 
-        viewModel.toastEvent().observe(this, EventObserver<String> { showToast(it) })
+        viewModel.error.observe(this, EventObserver<String> { showToast(it) })
         viewModel.loadingState().observe(this) {
             mLoading.setShowing(it)
         }

@@ -60,7 +60,7 @@ class ChildListActivity : BaseActivity() {
             mLoading.setShowing(it)
         }
 
-        viewModel.toastEvent().observe(this, EventObserver<String> { showToast(it) })
+        viewModel.error.observe(this, EventObserver<String> { showToast(it) })
 
         viewModel.children.observe(this) {
             // An empty or null list shows contentLayout in place of the list; the adapter keeps

@@ -56,7 +56,7 @@ class NewChildActivity : BaseActivity() {
         mViewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
-        mViewModel.toastEvent.observe(this, EventObserver<String> { it.showToast() })
+        mViewModel.error.observe(this, EventObserver<String> { it.showToast() })
         mViewModel.hasChild.observe(this) {
             mBinding.navigationBar.setTitle(if (it) "编辑孩子信息" else "添加孩子信息")
             mBinding.titleText.visibility = if (it) View.VISIBLE else View.GONE
