@@ -16,10 +16,10 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.GoodsSpus
 import app.databinding.FragmentSearchBinding
-import ext.loadTransformed
-import ext.setTextAppearanceCompat
-import helper.PriceFormatter
-import transform.RoundedCornerTransform
+import app.ui2.loadTransformed
+import app.ui2.setTextAppearanceCompat
+import app.goods.detail.PriceFormatter
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.share.DateUtils
 import app.share.DensityUtils
 
@@ -52,7 +52,7 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
             good.picUrls?.takeIf { it.isNotEmpty() }?.run {
                 binding.ivImg.loadTransformed(this[0],
                     CenterCrop(),
-                    RoundedCornerTransform(DensityUtils.dpToPx(mContext, 4f).toInt(), 0))
+                    RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0))
             }
             binding.label6.text = good.name
             binding.label5.text = good.sellPoint

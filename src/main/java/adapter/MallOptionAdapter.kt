@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.MallOption
 import app.databinding.ItemImageTextBinding2
-import image.loadTransformed
+import app.ui2.loadTransformed
 import app.share.UrlRouter
 
 class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionViewHolder>(
@@ -37,11 +37,11 @@ class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionVi
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MallOption>() {
 
-            override fun a(oldItem: MallOption, newItem: MallOption): Boolean {
+            override fun areItemsTheSame(oldItem: MallOption, newItem: MallOption): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: MallOption, newItem: MallOption): Boolean {
+            override fun areContentsTheSame(oldItem: MallOption, newItem: MallOption): Boolean {
                 return oldItem.id == newItem.id
             }
         }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.velviza.shangnaxue.data.entity.UserInfo
 import com.velviza.shangnaxue.retrofit.Response
-import fa.d_2
+import com.uber.autodispose.AutoDispose
 import app.event.Event
 import app.activity.BaseViewModel
 
@@ -19,21 +19,21 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun sendCode(phone: String) {
         // There is no isLoading check here, so repeated taps send repeated requests.
         loading.value = true
-        userRepo.sendSmsCode(phone).`as`(d_2.b(this))
+        userRepo.sendSmsCode(phone).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onSendCodeResponse, this::onSendCodeError)
     }
 
     // 登录
     fun login(phone: String, code: String, openId: String = "") {
         loading.value = true
-        userRepo.loginWithPhone(phone, code, openId).`as`(d_2.b(this))
+        userRepo.loginWithPhone(phone, code, openId).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ consumer -> this.onLoginResponse(consumer) }, this::onLoginError)
     }
 
     // 验证码
     fun verifyCode(code: String) {
         loading.value = true
-        userRepo.verifyCode(code).`as`(d_2.b(this))
+        userRepo.verifyCode(code).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ consumer -> this.onVerifyCodeResponse(consumer) }, this::onVerifyCodeError)
     }
 
@@ -45,8 +45,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // A non-empty phone number means the account is already bound, so the login finishes
             // here; without one, the openid is passed back so the screen can ask for a phone.
             if (userInfo.telephone != null && userInfo.telephone!!.isNotEmpty()) {
-                UserPrefs.instance.saveUserInfo(userInfo)
-                UserPrefs.instance.isBind = true
+                UserPrefs.saveUserInfo(userInfo)
+                UserPrefs.isBind = true
                 loginSuccess.value = Event(true)
             } else {
                 pendingOpenId.value = Event(userInfo.openid)
@@ -80,7 +80,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         loading.value = false
         val userInfo = response.data as UserInfo?
         if (userInfo != null) {
-            UserPrefs.instance.saveUserInfo(userInfo)
+            UserPrefs.saveUserInfo(userInfo)
         }
         // Success is reported even when the reply has no user data, and then nothing is saved.
         loginSuccess.value = Event(true)

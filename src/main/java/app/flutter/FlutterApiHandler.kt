@@ -82,7 +82,7 @@ class FlutterApiHandler(
     }
 
     override fun signIn() {
-        UserPrefs.instance.logout()
+        UserPrefs.logout()
         context.startActivity(Intent(context, SignInActivity::class.java))
     }
 
@@ -175,7 +175,7 @@ class FlutterApiHandler(
             AppState.instance.setCurrentState(promotionEventInfoId = promotionEventInfoId)
         }
         if (url.isNotEmpty()) {
-            UrlRouter.instance.openUrl(context, url)
+            UrlRouter.openUrl(context, url)
         }
     }
 
@@ -224,7 +224,7 @@ class FlutterApiHandler(
         api.setCmsBaseUrl(AppConfig.cmsBaseUrl().removeSuffix("/"))
         api.setMallSecretKey(MallApi.holder.secretKey())
         api.setCmsSecretKey(DefaultApi.Companion.instance.secretKey())
-        api.setDeviceId(AppInfo.getAndroidId(com.velviza.shangnaxue.base.App.Companion.instance()))
+        api.setDeviceId(AppInfo.getAndroidId(com.velviza.shangnaxue.base.App.app))
         return api
     }
 
@@ -381,13 +381,13 @@ class FlutterApiHandler(
     companion object {
         fun buildUser(): User {
             val user = User()
-            user.openid = UserPrefs.instance.openid
-            user.userId = UserPrefs.instance.userUid
-            user.setUserName(UserPrefs.instance.displayNameOrMasked)
-            user.setAvatar(UserPrefs.instance.avatar)
-            user.setSession(UserPrefs.instance.session)
+            user.openid = UserPrefs.openid
+            user.userId = UserPrefs.userUid
+            user.setUserName(UserPrefs.displayNameOrMasked)
+            user.setAvatar(UserPrefs.avatar)
+            user.setSession(UserPrefs.session)
             // stageId is widened to Long for the Flutter User type.
-            user.stageId = UserPrefs.instance.stageId.toLong()
+            user.stageId = UserPrefs.stageId.toLong()
 
             return user
         }

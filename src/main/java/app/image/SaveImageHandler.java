@@ -17,8 +17,8 @@ import db.BaseBridgeHandler;
 
 import app.toast.ToastUtils;
 
-import fb.PermissionCallback;
-import fb.PermissionHelper;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHelper;
 
 import ib.ImageFileUtils;
 

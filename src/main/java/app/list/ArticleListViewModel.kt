@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.ContentApi
-import app.ui.support.LocationManager
+import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.retrofit.Response
-import event.Event
+import app.event.Event
 
 class ArticleListViewModel(application: Application) : BaseViewModel(application) {
 
@@ -16,7 +16,6 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
 
     val articles = MutableLiveData<List<Article>>()
 
-    var loading = MutableLiveData(false)
     private var page = 1
     private val pageSize = 20
     // true once a page shorter than pageSize has arrived
@@ -32,7 +31,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
         if (loadMore) {
             targetPage = page + 1
         }
-        service.getArticleList(targetPage, pageSize, LocationManager.cityValue, keyword)
+        service.getArticleList(targetPage, pageSize, LocationManager2.cityValue, keyword)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response -> onLoadSuccess(loadMore, targetPage, response) },
@@ -67,7 +66,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
     private fun onLoadError(loadMore: Boolean, e: Throwable) {
         loading.value = false
         if (loadMore) {
-            errorEvent.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             page = 1
             hasMore = false

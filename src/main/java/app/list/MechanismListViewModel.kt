@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
 import app.api.MallRepository
-import app.ui.support.LocationManager
+import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 class MechanismListViewModel(application: Application) : BaseViewModel(application) {
     val service: MallRepository by lazy { MallRepository.create() }
@@ -21,20 +21,20 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
     /**
      * Wrapped in Event so an observer handles each loading change once.
      */
-    val loading = MutableLiveData<Event<Boolean>>()
+    val loadingEvent = MutableLiveData<Event<Boolean>>()
 
     var hasMore = true
     var keyword = ""
 
     fun loadMechanisms(loadMore: Boolean) {
-        if (loading.value?.content == true) {
+        if (loadingEvent.value?.content == true) {
             return
         }
 
         // Only load-more sets the flag, so a refresh is never blocked and can run beside another
         // request.
         if (loadMore) {
-            loading.value = Event(true)
+            loadingEvent.value = Event(true)
         }
 
         var targetPage = 1
@@ -44,11 +44,11 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
         // The location and city are read at call time, so a change takes effect on the next page
         // request.
         service.getMechanismPage(
-            LocationManager.longitude,
-            LocationManager.latitude,
+            LocationManager2.longitude,
+            LocationManager2.latitude,
             targetPage,
             pageSize,
-            LocationManager.cityValue,
+            LocationManager2.cityValue,
             keyword
         )
             .`as`(AutoDispose.autoDisposable(this))
@@ -60,7 +60,7 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
 
 
     private fun onLoadSuccess(loadMore: Boolean, pageNo: Int, response: MallResponse<*>) {
-        loading.value = Event(false)
+        loadingEvent.value = Event(false)
 
         val pageData = response.data as PageData<Mechanism>?
         pageData?.records?.run {
@@ -91,7 +91,7 @@ class MechanismListViewModel(application: Application) : BaseViewModel(applicati
      * Errors leave the list and paging untouched and raise no error event.
      */
     private fun onLoadError(e: Throwable) {
-        loading.value = Event(false)
+        loadingEvent.value = Event(false)
         e.printStackTrace()
     }
 }

@@ -7,7 +7,7 @@ import app.api.ContentApi
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.retrofit.Response
-import event.Event
+import app.event.Event
 
 /**
  * Loads keyword search results 20 per page; a refresh replaces the list and a load-more appends to
@@ -19,7 +19,6 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
 
     val articles = MutableLiveData<List<Article>>()
 
-    var loading = MutableLiveData(false)
     private var page = 1
     // true once every result has been loaded
     var hasMore = false
@@ -73,7 +72,7 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
         if (loadMore) {
             // A failed load-more keeps the loaded items and only reports the message; a failed
             // refresh clears the list.
-            errorEvent.value = Event(e.message ?: "")
+            error.value = Event(e.message ?: "")
         } else {
             articles.value = null
             page = 1

@@ -12,8 +12,8 @@ import app.ui2.loadTransformed
 import app.ui2.toScaledDimension
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.SchoolAct
-import h6.i_2
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class SchoolActAdapter :
     ListAdapter<SchoolAct, SchoolActAdapter.SchoolActViewHolder>(DIFF_CALLBACK) {
@@ -41,8 +41,8 @@ class SchoolActAdapter :
         fun bind(position: Int, act: SchoolAct?) {
             binding.ivIcon.loadTransformed(
                 act?.coverPic(),
-                i_2(),
-                z_2(4f.toScaledDimension().toInt())
+                CenterCrop(),
+                RoundedCorners(4f.toScaledDimension().toInt())
             )
             binding.value.text = act?.name
         }
@@ -51,11 +51,11 @@ class SchoolActAdapter :
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<SchoolAct>() {
             // a compares whole items for equality.
-            override fun a(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
+            override fun areItemsTheSame(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
+            override fun areContentsTheSame(oldItem: SchoolAct, newItem: SchoolAct): Boolean {
                 // b looks only at ids, so two acts with the same id match here even if other
                 // fields differ.
                 return newItem.id == oldItem.id

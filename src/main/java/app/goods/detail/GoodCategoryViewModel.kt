@@ -9,7 +9,7 @@ import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.GoodCategory
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
-import event.Event
+import app.event.Event
 
 /**
  * 分类页 ViewModel.
@@ -51,9 +51,9 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
             "",
             1,
             1,
-            LocationManager2.getCityValue(),
-            LocationManager2.getLongitude(),
-            LocationManager2.getLatitude()
+            LocationManager2.cityValue,
+            LocationManager2.longitude,
+            LocationManager2.latitude
         ).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response ->
@@ -68,7 +68,7 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
                 },
                 {
                     loading.value = false
-                    messageData.value = Event(it.message)
+                    error.value = Event(it.message)
                     it.printStackTrace()
                 }
             )

@@ -5,11 +5,11 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Good
 import com.velviza.shangnaxue.data.entity.GrouponDetail
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 /**
  * 拼团详情的ViewModel
@@ -30,24 +30,24 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
         get() = goods.value?.getOrNull(0)
 
     private fun loadGroupDetail() {
-        api.getGrouponDetail(groupId).autoDisposable(this)
+        api.getGrouponDetail(groupId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onDetailLoaded, this::onDetailError)
     }
 
     private fun loadGood() {
-        api.getGood(productId).autoDisposable(this)
+        api.getGood(productId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onGoodLoaded, this::onGoodError)
     }
 
 
     private fun onDetailLoaded(response: MallResponse<GrouponDetail?>) {
-        isLoading.value = false
+        loading.value = false
         groupDetail.value = response.data
     }
 
     private fun onDetailError(it: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(it.message)
+        loading.value = false
+        error.value = Event(it.message)
         it.printStackTrace()
     }
 
@@ -57,7 +57,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
 
     private fun onGoodError(it: Throwable) {
         it.printStackTrace()
-        toastMessage.value = Event(it.message)
+        error.value = Event(it.message)
     }
 
     fun readIntent(intent: Intent) {
@@ -76,10 +76,10 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
      * 获取groupUser后再获取group
      */
     fun fetchGroupUser(showLoading: Boolean) {
-        if (showLoading) isLoading.value = true
+        if (showLoading) loading.value = true
         if (groupId.isEmpty()) {
             //获取拼团信息,并绑定group_id,只在intent没有group_id时执行
-            api.getGroupUser(orderId).autoDisposable(this).subscribe(
+            api.getGroupUser(orderId).`as`(AutoDispose.autoDisposable(this)).subscribe(
                 { response ->
                     groupId = response.data?.groupId ?: ""
                     loadGroupDetail()
@@ -94,8 +94,8 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private fun handleGroupError(it: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(it.message)
+        loading.value = false
+        error.value = Event(it.message)
         it.printStackTrace()
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.data.entity.WXPayInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import app.share.WeChatApi
 
 /**
@@ -22,7 +22,6 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     val orders = MutableLiveData<List<Order>?>()
     val actionResult = MutableLiveData<Event<Boolean>>()
 
-    val loading = MutableLiveData<Boolean>()
     val confirmResult = MutableLiveData<Event<Unit>>()
 
     var pageNum = 1
@@ -58,10 +57,10 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun loadOrders(isMore: Boolean) {
         if (isBusy()) return // 加载中
-        isLoading.value = true
+        loading.value = true
         val pageNumAfter = if (isMore) pageNum + 1 else 1
         api.getOrderPage(statusCode, pageNumAfter, pageSize)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response -> handleOrdersResponse(isMore, pageNumAfter, response) },
                 { throwable -> handleOrdersError(throwable) }
@@ -74,7 +73,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
         pageNumAfter: Int,
         response: MallResponse<PageData?>
     ) {
-        isLoading.value = false
+        loading.value = false
         if (isMore) {
             //加载更多
             val newList = mutableListOf<Order>()
@@ -103,7 +102,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
 
     // 处理获取订单列表的错误
     private fun handleOrdersError(throwable: Throwable) {
-        isLoading.value = false
+        loading.value = false
         throwable.printStackTrace()
     }
 
@@ -112,7 +111,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun requestPayInfo(orderId: String) {
         loading.value = true
-        api.getWxPayInfo(orderId).autoDisposable(this)
+        api.getWxPayInfo(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onPayInfoLoaded, this::onPayInfoError)
     }
 
@@ -124,7 +123,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun onPayInfoError(err: Throwable) {
         loading.value = false
         err.printStackTrace()
-        toastMessage.value = Event(err.message)
+        error.value = Event(err.message)
     }
 
     /**
@@ -132,7 +131,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun cancelOrder(orderId: String) {
         loading.value = true
-        api.cancelOrder(orderId).autoDisposable(this)
+        api.cancelOrder(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { onCancelSuccess(it) },
                 { onCancelError(it) }
@@ -146,7 +145,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
 
     private fun onCancelError(error: Throwable) {
         loading.value = false
-        toastMessage.value = Event(error.message)
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
 
@@ -155,7 +154,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      */
     fun confirmReceipt(orderId: String) {
         loading.value = true
-        api.removeOrder(orderId).autoDisposable(this)
+        api.removeOrder(orderId).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { onConfirmSuccess(it) },
                 { onConfirmError(it) }
@@ -170,6 +169,6 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun onConfirmError(error: Throwable) {
         loading.value = false
         error.printStackTrace()
-        toastMessage.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.api.MallRepository
 import app.activity.BaseViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.OrderProduct
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import order.OrderUtils
 
 /**
@@ -29,45 +29,45 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
     }
 
     fun loadProduct() {
-        isLoading.value = true
+        loading.value = true
         api.getOrderProductDetail(orderItemId)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::handleProductResponse, this::handleProductError)
     }
 
     private fun handleProductResponse(response: MallResponse<OrderProduct?>) {
-        isLoading.value = false
+        loading.value = false
         productData.value = response.data
     }
 
     private fun handleProductError(error: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(error.message)
+        loading.value = false
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
 
     fun getProduct() = productData.value
 
     fun requestRefund() {
-        isLoading.value = true
+        loading.value = true
         val refundId = getProduct()?.let { OrderUtils.getFirstRefund(it) }?.id ?: ""
         api.updateRefundStatus(refundId, "0")
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::handleRefundResponse, this::handleRefundError)
     }
 
     private fun handleRefundResponse(response: MallResponse<Boolean>) {
-        isLoading.value = false
+        loading.value = false
         if (response.data == true) {
             refundResult.value = Event(true)
         } else {
-            toastMessage.value = Event(response.msg)
+            error.value = Event(response.msg)
         }
     }
 
     private fun handleRefundError(error: Throwable) {
-        isLoading.value = false
-        toastMessage.value = Event(error.message)
+        loading.value = false
+        this.error.value = Event(error.message)
         error.printStackTrace()
     }
     

@@ -14,6 +14,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.xiaoe.shop.webcore.core.XiaoEWeb
 import io.reactivex.plugins.RxJavaPlugins
 import io.flutter.embedding.engine.FlutterEngineGroup
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

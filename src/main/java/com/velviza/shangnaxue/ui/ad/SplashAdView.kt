@@ -12,14 +12,14 @@ import app.ad.AdCache
 import com.bumptech.glide.Glide
 import com.velviza.shangnaxue.data.entity.AdModel
 import app.databinding.SummaryCardBinding
-import h6.i_2
-import h6.m_2
-import h6.z_2
-import r6.c_2
-import s6.b_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.share.DensityUtils
-import ui2.loadImage
-import z5.j_2
+import app.ui2.loadInto
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Full-screen splash ad that counts down six seconds, then reports completion through
@@ -91,12 +91,12 @@ class SplashAdView : CommonAdView {
         Glide.with(context)
             .asBitmap()
             .load(AdCache.getImagePath())
-            .downsample(m_2.b)
-            .diskCacheStrategy(j_2.b)
+            .downsample(DownsampleStrategy.AT_MOST)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-            .into(object : c_2<Bitmap>() {
-                override fun b(
-                    resource: Bitmap, transition: b_2<in Bitmap>?
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
+                    resource: Bitmap, transition: Transition<in Bitmap>?
                 ) {
                     // The cached file is deleted once it is decoded, so each cached image is shown
                     // a single time.
@@ -120,8 +120,8 @@ class SplashAdView : CommonAdView {
                         mBinding.ivAd.setImageBitmap(resource)
                     } else {
                         // Enough room: show the image inset, with rounded corners
-                        val ad_horizontal_margin = DensityUtils.dp2px(context, 16f).toInt()
-                        val corner_radius = DensityUtils.dp2px(context, 10f).toInt()
+                        val ad_horizontal_margin = DensityUtils.dpToPx(context, 16f).toInt()
+                        val corner_radius = DensityUtils.dpToPx(context, 10f).toInt()
                         leftIconLP.j = 2131362279
                         leftIconLP.setMargins(ad_horizontal_margin, 0, ad_horizontal_margin, 0)
                         // Example: on a 1080px screen with 16dp margins of 48px each, the width is
@@ -135,18 +135,18 @@ class SplashAdView : CommonAdView {
                         mBinding.ivAd.requestLayout()
                         // Reloads through Glide to apply the rounded corners, again without
                         // caching.
-                        mBinding.ivAd.loadImage(resource) {
+                        mBinding.ivAd.loadInto(resource) {
                             transform(
-                                i_2(),
-                                z_2(corner_radius)
+                                CenterCrop(),
+                                RoundedCorners(corner_radius)
                             )
-                            diskCacheStrategy(j_2.b)
+                            diskCacheStrategy(DiskCacheStrategy.NONE)
                             skipMemoryCache(true)
                         }
                     }
                 }
 
-                override fun k(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     mBinding.ivAd.setImageDrawable(placeholder)
                 }
             }

@@ -23,11 +23,11 @@ import viewmodel.ArticlesViewModel
 import app.loadmore.LayoutManagerFactory
 
 import app.article.ArticleSource
-import adapters.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 
-import event.EventObserver
+import app.event.EventObserver
 
-import util.showToast
+import app.ui2.showToast
 
 /**
  * The source is held only in this instance; a fragment recreated by the system gets the
@@ -98,7 +98,7 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
         if (replays.isNullOrEmpty()) {
             return
         }
-        val context = getBaseActivity()
+        val context = baseActivity
         val bundle = Bundle().apply {
             putString("video_url", replays[0].mediaUrl)
         }
@@ -129,9 +129,9 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
 
     private fun setupRecyclerView() {
         val decoration = LayoutManagerFactory.createGridWithSpacing(
-            getBaseActivity(),
+            baseActivity,
             resources.getDimensionPixelSize(R.dimen.space_12),
-            ContextCompat.getColor(getBaseActivity(), R.color.white),
+            ContextCompat.getColor(baseActivity, R.color.white),
             resources.getDimensionPixelSize(R.dimen.space_20)
         )
         mBinding.recyclerList.apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.address.UserPrefs
 import app.comment.CommentItem
 import com.velviza.shangnaxue.app.comment.SearchUseCase
-import com.velviza.shangnaxue.app.result.Result
+import app.result.Result
 import app.ui.support.LocationManager2
 import app.ui.support.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +55,8 @@ class SearchCommentsViewModel(
             val targetPage = if (isLoadMore) page + 1 else 1
             val params = hashMapOf<String, Any?>(
                 "content" to keyword.value,
-                "openid" to UserPrefs.instance.openid,
-                "cityId" to LocationManager2.getCity()?.value,
+                "openid" to UserPrefs.openid,
+                "cityId" to LocationManager2.city?.value,
                 "page" to targetPage,
                 "limit" to pageSize
             )

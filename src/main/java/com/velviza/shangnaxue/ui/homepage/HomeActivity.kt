@@ -33,13 +33,13 @@ import com.velviza.shangnaxue.ui.user.SignInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FrameInfoBinding
 import dialog.MessageDialog
-import event.Event
-import event.EventObserver
+import app.event.Event
+import app.event.EventObserver
 import kotlinx.coroutines.delay
 import app.ui.support.LocationManager2
 import app.address.UserPrefs
 import update.AppUpdateDialog
-import util.showToast
+import app.ui2.showToast
 import app.homepage.ActivityViewModel
 
 @AndroidEntryPoint
@@ -228,7 +228,7 @@ class HomeActivity : Hilt_HomeActivity() {
         lifecycleScope.launchWhenResumed {
             // Code 2 is used when location or city is still missing; code 3 when both are already
             // known.
-            if (!LocationManager2.hasLocationAndCity()) {
+            if (!LocationManager2.hasLocationAndCity) {
                 checkLocationPermissions(2)
             } else {
                 checkLocationPermissions(3)
@@ -372,19 +372,19 @@ class HomeActivity : Hilt_HomeActivity() {
             val location = getLastKnownLocation()
 
             if (location != null) {
-                LocationManager2.setSelectedLatLng(LatLng(location.latitude, location.longitude))
+                LocationManager2.selectedLatLng = LatLng(location.latitude, location.longitude)
 
                 // Request code 2 updates the stored location, unless it is fixed, and
                 // reverse-geocodes the city when none is ready. Code 3 only refreshes the selected
                 // coordinates.
                 if (requestCode == 2) {
-                    if (!LocationManager2.isLocationFixed()) {
+                    if (!LocationManager2.isLocationFixed) {
                         LocationManager2.updateLocation(
                             null, LatLng(location.latitude, location.longitude), false
                         )
                     }
 
-                    if (!LocationManager2.isCityReady()) {
+                    if (!LocationManager2.isCityReady) {
                         GeocodeSearch(this@HomeActivity).apply {
                             setOnGeocodeSearchListener(object :
                                 GeocodeSearch.OnGeocodeSearchListener {

@@ -36,12 +36,12 @@ import app.ui.support.LocationManager2
 import app.share.DensityUtils
 import app.share.UrlRouter
 import app.share.WeChatApi
-import ext.showCustomToast
-import ext.mediumTypeface
-import ext.recyclerView
+import app.ui2.showCustomToast
+import app.ui2.mediumStrongTypeface
+import app.ui2.recyclerView
 import app.list.ContentType
 import app.loadmore.SpacingItemDecoration
-import event.EventObserver
+import app.event.EventObserver
 import kotlin.math.abs
 
 class HomePageFragment : HomeBaseFragment() {
@@ -78,7 +78,7 @@ class HomePageFragment : HomeBaseFragment() {
             // The city observer is registered only once the fragment first resumes. It is bound to
             // the view lifecycle and also removed in onDestroyView.
             LocationManager2.cityLiveData.observe(viewLifecycleOwner, Observer {
-                binding.titleText.text = LocationManager2.getCityLabel()
+                binding.titleText.text = LocationManager2.cityLabel
                 // Show the spinner here because a city change starts a load without any pull
                 // gesture.
                 binding.refreshLayout.isRefreshing = true
@@ -98,7 +98,7 @@ class HomePageFragment : HomeBaseFragment() {
             }
         })
 
-        viewModel.loadingState.observe(viewLifecycleOwner, ::onLoadingStateChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.toolPages.observe(viewLifecycleOwner, Observer { data ->
             toolsAdapter.submitData(data)
             // An empty page list hides both the pager and its dots. A non-empty list rebuilds one
@@ -159,7 +159,7 @@ class HomePageFragment : HomeBaseFragment() {
             binding.contentLayout.visibility = if (it != null) View.VISIBLE else View.GONE
         })
 
-        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver {
+        viewModel.error.observe(viewLifecycleOwner, EventObserver {
             it.showCustomToast()
         })
 
@@ -264,9 +264,9 @@ class HomePageFragment : HomeBaseFragment() {
         }
 
         val spacingItemDecoration =
-            SpacingItemDecoration.SpacingItemDecorationBuilder(baseActivity)
-                .spacing(DensityUtils.dpToPx(baseActivity, 2F).toInt())
-                .color(ContextCompat.getColor(baseActivity, R.color.windowBackground))
+            SpacingItemDecoration.Builder(baseActivity)
+                .setSpacing(DensityUtils.dpToPx(baseActivity, 2F).toInt(), DensityUtils.dpToPx(baseActivity, 2F).toInt())
+                .setColor(ContextCompat.getColor(baseActivity, R.color.windowBackground))
                 .build()
 
         binding.recyclerView.apply {
@@ -458,7 +458,7 @@ class HomePageFragment : HomeBaseFragment() {
             try {
                 // Request location first when no city is known, then load with whatever is
                 // available.
-                if (!LocationManager2.hasLocationAndCity()) {
+                if (!LocationManager2.hasLocationAndCity) {
                     activityViewModel.requestLocation()
                 }
                 viewModel.loadHomeData()
@@ -506,7 +506,7 @@ class HomePageFragment : HomeBaseFragment() {
         if (selected) {
             textView.apply {
                 setTextColor(ContextCompat.getColor(baseActivity, R.color.pureText))
-                typeface = mediumTypeface
+                typeface = mediumStrongTypeface
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.live_tab_indicator)
                 textSize = 18F
             }

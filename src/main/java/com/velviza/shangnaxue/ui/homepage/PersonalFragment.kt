@@ -11,8 +11,8 @@ import app.address.UserPrefs
 import databinding.FragmentPersonalBinding
 import app.homepage.UserCenterViewModel
 import app.share.WeChatApi
-import ext.loadInto
-import ext.startFlutterRoute
+import app.ui2.loadInto
+import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.AdModel
@@ -24,8 +24,8 @@ import com.velviza.shangnaxue.ui.user.child.ChildListActivity
 import com.velviza.shangnaxue.ui.user.collections.MyCollectionActivity
 import com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionActivity
 import com.velviza.shangnaxue.ui.webview.BaseWebViewActivity
-import config.AppConfig
-import event.EventObserver
+import app.network.AppConfig
+import app.event.EventObserver
 
 class PersonalFragment : BaseFragment() {
     companion object {
@@ -159,7 +159,7 @@ class PersonalFragment : BaseFragment() {
             this.onLoadingChanged(showing)
         }
 
-        this.mViewModel.toastMessage.observe(
+        this.mViewModel.error.observe(
             viewLifecycleOwner,
             EventObserver(PersonalFragmentLoginObserver)
         )

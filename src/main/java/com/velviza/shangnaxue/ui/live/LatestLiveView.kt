@@ -15,7 +15,7 @@ import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.LiveInfo
 import kotlin.math.abs
-import l6.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import live.LiveInfoAdapter
 
 /**
@@ -27,7 +27,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val mLivingAdapter: LiveInfoAdapter by lazy { LiveInfoAdapter() }
 
     private var hasMore: Boolean = false
-    private var startPadding: Int = DensityUtils.dp2px(context, 10f).toInt()
+    private var startPadding: Int = DensityUtils.dpToPx(context, 10f).toInt()
     private var endPadding: Int = startPadding
     private val mBinding: ListPanelBinding
 
@@ -116,7 +116,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Acts only once setLivingAnim has made ivLiving visible. A null drawable is skipped, and
         // a drawable of another type makes the cast throw.
         if (mBinding.ivLiving.visibility == View.VISIBLE) {
-            val drawable: c_2? = mBinding.ivLiving.drawable as c_2?
+            val drawable: GifDrawable? = mBinding.ivLiving.drawable as GifDrawable?
             if (drawable?.isRunning == false) {
                 drawable.start()
             }
@@ -125,7 +125,7 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun stopLivingAnim() {
         if (mBinding.ivLiving.visibility == View.VISIBLE) {
-            val drawable: c_2? = mBinding.ivLiving.drawable as c_2?
+            val drawable: GifDrawable? = mBinding.ivLiving.drawable as GifDrawable?
             if (drawable?.isRunning == true) {
                 drawable.stop()
             }
@@ -135,9 +135,9 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setHasMore(hasMore: Boolean) {
         this.hasMore = hasMore
         endPadding = if (hasMore) {
-            DensityUtils.dp2px(context, 46f).toInt()
+            DensityUtils.dpToPx(context, 46f).toInt()
         } else {
-            DensityUtils.dp2px(context, 10f).toInt()
+            DensityUtils.dpToPx(context, 10f).toInt()
         }
 
         // Padding is applied only here. Until setHasMore is called, the list has no padding of its

@@ -20,8 +20,8 @@ import app.databinding.PriceSummaryBinding
 import app.goods.detail.MechanismDetailViewModel
 import app.loadmore.LayoutManagerFactory
 import app.share.DensityUtils
-import ext.loadTransformed
-import ext.showToast
+import app.ui2.loadTransformed
+import app.ui2.showToast
 import adapter.GoodsSpuAdapter
 import adapter.StringListAdapter
 import com.umeng.analytics.MobclickAgent
@@ -30,10 +30,10 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.GoodsSpus
 import com.velviza.shangnaxue.data.entity.Mechanism
 import com.velviza.shangnaxue.ui.user.SignInActivity
-import navigation.MapNavigator
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
-import event.EventObserver
+import app.mapnav.MapNavigator
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.event.EventObserver
 
 class OrganizationDetailActivity : BaseActivity() {
 
@@ -67,8 +67,8 @@ class OrganizationDetailActivity : BaseActivity() {
                 imgCover.visibility = View.VISIBLE
             }
             imgCover.loadTransformed(url,
-                CenterCropTransform(),
-                RoundedCornersTransform(DensityUtils.dpToPx(this@OrganizationDetailActivity, 6f).toInt()))
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(this@OrganizationDetailActivity, 6f).toInt()))
         }
     }
 
@@ -136,7 +136,7 @@ class OrganizationDetailActivity : BaseActivity() {
      * popup is not shown.
      */
     private fun onAppointClick(view:View) {
-        if (UserPrefs.instance.hasUserUid()) {
+        if (UserPrefs.hasUserUid()) {
             showAppointmentPopup()
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
@@ -154,7 +154,7 @@ class OrganizationDetailActivity : BaseActivity() {
         popUpBinding.run {
             // The popup shows the masked number, but confirming sends the full number from
             // UserPrefs.
-            originalPrice.text = UserPrefs.instance.maskedNumber
+            originalPrice.text = UserPrefs.maskedNumber
             icon.setOnClickListener(::onPopupCloseClick)
             // The root fills the screen, so a tap anywhere outside the inner views dismisses the
             // popup.
@@ -172,7 +172,7 @@ class OrganizationDetailActivity : BaseActivity() {
     }
 
     private fun onPhoneConfirmClick(view:View) {
-        mViewModel.reserve(UserPrefs.instance.number)
+        mViewModel.reserve(UserPrefs.number)
     }
 
 
@@ -183,7 +183,7 @@ class OrganizationDetailActivity : BaseActivity() {
     fun openNavigation() {
         val latitude = mViewModel.latitude
         val longitude = mViewModel.longitude
-        MapNavigator.navigate(this, latitude, longitude, mViewModel.address)
+        MapNavigator.showNavigationPopup(this, latitude, longitude, mViewModel.address)
     }
 
     /**
@@ -228,7 +228,7 @@ class OrganizationDetailActivity : BaseActivity() {
             val m = mViewModel.mechanismData.value
             MobclickAgent.onEvent(this,"Mall_Organization_Appointment",m?.id)
         })
-        mViewModel.toastMessage.observe(this, EventObserver(::showToast))
+        mViewModel.error.observe(this, EventObserver(::showToast))
         setupViews()
         MobclickAgent.onEvent(this,"Mall_Organization_Detail")
     }

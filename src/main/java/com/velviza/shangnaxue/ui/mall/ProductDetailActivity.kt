@@ -24,16 +24,16 @@ import adapter.ProductServiceAdapter
 import databinding.ActivityProductDetailBinding
 import app.databinding.ImageRecyclerBinding
 import app.databinding.ItemTitleBinding
-import ext.recyclerView
-import ext.showToast
+import app.ui2.recyclerView
+import app.ui2.showToast
 import app.goods.detail.GoodDetailViewModel
 import app.goods.detail.GoodsSpecPopup
 import app.goods.detail.ImageListAdapter
-import goods.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
-import utils.HtmlUtil
-import utils.NumberFormatter
+import app.share.wrapHtml
+import app.share.NumberFormatter
 import app.share.ShareUtil
 import app.share.WeChatApi
 import com.umeng.analytics.MobclickAgent
@@ -51,7 +51,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import order.OrderUtils
-import event.EventObserver
+import app.event.EventObserver
 
 class ProductDetailActivity : BaseActivity() {
 
@@ -118,7 +118,7 @@ class ProductDetailActivity : BaseActivity() {
         mViewModel.loading.observe(this, {
             mLoading.setShowing(it)
         })
-        mViewModel.toast.observe(this, EventObserver { showToast(it) })
+        mViewModel.error.observe(this, EventObserver { showToast(it) })
         mViewModel.goodLiveData.observe(this, {
             showDetail(it)
         })
@@ -186,7 +186,7 @@ class ProductDetailActivity : BaseActivity() {
                 // A single record gets a fixed 68dp list height, which shows just one row.
                 if (it.size == 1) {
                     val params = mBinding.listTop.layoutParams as ConstraintLayout.LayoutParams
-                    params.height = DensityUtils.dp2px(this, 68f).toInt()
+                    params.height = DensityUtils.dpToPx(this, 68f).toInt()
                     mBinding.listTop.requestLayout()
                 }
                 adapter.submitList(it) {
@@ -307,7 +307,7 @@ class ProductDetailActivity : BaseActivity() {
             }
         }
         val grouponInfo = detail.grouponInfo
-        val saleNum = NumberFormatter.getNum(detail.saleNum)
+        val saleNum = NumberFormatter.format(detail.saleNum)
         val saleNumText = getString(R.string.gds_sale_count, saleNum)
         val price = PriceFormatter.formatPriceOrGroupon(
             detail.priceDown,
@@ -489,7 +489,7 @@ class ProductDetailActivity : BaseActivity() {
                 mBinding.webView.visibility = View.VISIBLE
                 mBinding.cellText0.visibility = View.VISIBLE
                 val html = withContext(Dispatchers.IO) {
-                    HtmlUtil.format(detail.description)
+                    detail.description.wrapHtml()
                 }
                 mBinding.webView.loadDataWithBaseURL(
                     null,

@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.School
 import com.velviza.shangnaxue.data.entity.SchoolAct
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 
 class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel(application) {
 
@@ -104,7 +104,7 @@ class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel
         error.printStackTrace()
         // Sends a one-shot event so the message is shown once, not again after a configuration
         // change.
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 
     private fun onSchoolActLoadFinished() {

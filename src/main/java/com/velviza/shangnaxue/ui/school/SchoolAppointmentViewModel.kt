@@ -10,9 +10,8 @@ import com.velviza.shangnaxue.data.entity.Child
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.data.entity.PostRegistrationInfo
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
-import hf.y_2
-import util.TimeUtils
+import app.event.Event
+import app.address.UserPrefs
 
 class SchoolAppointmentViewModel(application: Application) : BaseViewModel(application) {
 
@@ -59,7 +58,7 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
         val postList = mutableListOf<PostRegistrationInfo>()
         // postList is still empty here, so the age entry is never added
         if (postList.isNotEmpty()) {
-            postList.add(PostRegistrationInfo(null, "年龄", TimeUtils.getAge(child?.birthday)))
+            postList.add(PostRegistrationInfo(null, "年龄", UserPrefs.formatAge(child?.birthday)))
         }
         // Null child and empty name are both skipped.
         if (!child?.name.isNullOrEmpty()) {
@@ -74,7 +73,7 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
         mallRepository.submitOrder(
             marketId,
             orderTypeData.value,
-            y_2.n0(postList),
+            postList.toMutableList(),
             null,
             null,
             null,
@@ -97,6 +96,6 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
     private fun onSubmitFailed(error: Throwable) {
         loading.value = false
         error.printStackTrace()
-        errorEvent.value = Event(error.message)
+        this.error.value = Event(error.message)
     }
 }

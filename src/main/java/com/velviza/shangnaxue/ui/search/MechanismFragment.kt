@@ -15,11 +15,11 @@ import app.databinding.ListBaseBinding
 import app.list.MechanismListViewModel
 import app.loadmore.LayoutManagerFactory
 import adapter.MechanismAdapter
-import ui2.showToast
+import app.ui2.showToast
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.Mechanism
-import event.EventObserver
+import app.event.EventObserver
 
 /**
  * Lists mechanisms matching the search keyword passed to newInstance.
@@ -97,7 +97,7 @@ class MechanismFragment : BaseFragment() {
 
         mViewModel.mechanisms.observe(viewLifecycleOwner, Observer { updateEmptyState(it) })
         // EventObserver wraps each toast message, and the observer is tied to the view lifecycle.
-        mViewModel.toastEvents.observe(viewLifecycleOwner, EventObserver { it.showToast() })
+        mViewModel.error.observe(viewLifecycleOwner, EventObserver { it.showToast() })
 
         // The first load waits until the fragment is resumed.
         lifecycleScope.launchWhenResumed {

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import article.ArticleCollectionAdapter
+import app.article2.ArticleCollectionAdapter
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import databinding.ActivitySearchBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
-import r2.b_2
+import androidx.core.content.ContextCompat
 import app.list.SearchArticlesViewModel
-import util.showToast
+import app.ui2.showToast
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchActivity : BaseActivity() {
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity() {
         val divider = LayoutManagerFactory.createGridLayout(
             this,
             resources.getDimensionPixelSize(R.dimen.activity_home_article_collection_divider_height),
-            b_2.b(this, R.color.divider),
+            ContextCompat.getColor(this, R.color.divider),
             resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         )
         mBinding.recyclerView.addItemDecoration(divider)
@@ -101,7 +101,7 @@ class SearchActivity : BaseActivity() {
         // The activity is the lifecycle owner, so results are delivered only while it is started.
         // The observer is removed when it is destroyed.
         mViewModel.articles.observe(this, ::onResultsChanged)
-        mViewModel.toastEvent.observe(this, EventObserver<String> { showToast(it) })
+        mViewModel.error.observe(this, EventObserver<String> { showToast(it) })
 
         // The first load waits until the activity is resumed and is suspended while it is paused.
         lifecycleScope.launchWhenResumed {

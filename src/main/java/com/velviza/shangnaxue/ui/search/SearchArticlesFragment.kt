@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import databinding.FragmentSearchResultsBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
-import r2.b_2
+import androidx.core.content.ContextCompat
 import app.search.ui.SchoolListAdapter
 import app.list.ArticleListViewModel
 import app.list.SchoolSearchViewModel
-import util.showToast
+import app.ui2.showToast
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchArticlesFragment : BaseFragment() {
@@ -80,7 +80,7 @@ class SearchArticlesFragment : BaseFragment() {
 
         // 取宿主 Activity 范围的 ViewModel，与同级 Fragment 共享
 
-        val context = getBaseActivity()
+        val context = baseActivity
         // The ViewModel is scoped to the host activity, so this fragment and its siblings share
         // one school list and one result channel.
         mActivityViewModel = ViewModelProvider(context).get(SchoolSearchViewModel::class.java)
@@ -112,7 +112,7 @@ class SearchArticlesFragment : BaseFragment() {
 
         // 搜索结果 RecyclerView
 
-        val layoutManager = LayoutManagerFactory.createVerticalLinearLayout(getBaseActivity())
+        val layoutManager = LayoutManagerFactory.createVerticalLinearLayout(baseActivity)
         mBinding.recyclerView.layoutManager = layoutManager
         // Item animations are disabled, so replacing the whole list with setItems does not run
         // change animations.
@@ -122,9 +122,9 @@ class SearchArticlesFragment : BaseFragment() {
 
         val resources = resources
         val divider = LayoutManagerFactory.createGridLayout(
-            getBaseActivity(),
+            baseActivity,
             resources.getDimensionPixelSize(R.dimen.activity_home_article_collection_divider_height),
-            b_2.b(getBaseActivity(), R.color.divider),
+            ContextCompat.getColor(baseActivity, R.color.divider),
             resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         )
         mBinding.recyclerView.addItemDecoration(divider)
@@ -158,7 +158,7 @@ class SearchArticlesFragment : BaseFragment() {
         }
 
         mViewModel.articles.observe(viewLifecycleOwner, ::updateVisibility)
-        mViewModel.toastEvent.observe(viewLifecycleOwner, EventObserver<String> { showToast(it) })
+        mViewModel.error.observe(viewLifecycleOwner, EventObserver<String> { showToast(it) })
 
         // The search starts only once the fragment is resumed. Because this is launched from
         // onViewCreated, recreating the view starts a fresh first-page load.

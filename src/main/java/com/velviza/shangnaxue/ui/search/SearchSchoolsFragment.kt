@@ -18,7 +18,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.School
 import app.list.SchoolSearchViewModel
-import search.SchoolListViewModel
+import app.schooldetail.SchoolListViewModel
 
 /**
  * This fragment shows school search fragment
@@ -119,7 +119,7 @@ class SearchSchoolsFragment : BaseFragment() {
             addItemsIfNeeded(it)
             adapter.setItems(it)
         })
-        schoolViewModel.toastEvent.observe(viewLifecycleOwner, EventObserver(ShowToastAction))
+        schoolViewModel.error.observe(viewLifecycleOwner, EventObserver(ShowToastAction))
         // Loads the first page; true is passed only for later pages when scrolling reaches the
         // end.
         schoolViewModel.loadPage(false)

@@ -160,7 +160,7 @@ class TopicActivity : BaseActivity() {
         // rebuilt.
         mBinding.pager.offscreenPageLimit = 2
         mBinding.listBottom.itemAnimator = null
-        val decoration = ItemDecoration.Builder(this).setSpacing(DensityUtils.dpToPx(this, 16f).toInt()).setColor(ContextCompat.getColor(this, 2131099975)).build()
+        val decoration = ItemDecoration.Builder(this).size(DensityUtils.dpToPx(this, 16f).toInt()).color(ContextCompat.getColor(this, 2131099975)).build()
         mBinding.listBottom.addItemDecoration(decoration)
         mBinding.listBottom.adapter = tabAdapter
         tabAdapter.setOnTagClick { _, i, _ ->
@@ -179,7 +179,7 @@ class TopicActivity : BaseActivity() {
     private fun scrollTabIntoView(index: Int) {
         val vh = mBinding.listTop.findViewHolderForAdapterPosition(index)
         val itemView = vh?.itemView ?: return
-        val screenW = DensityUtils.getScreenWidth(this)
+        val screenW = DensityUtils.screenWidth(this)
         val itemCenter = itemView.left + itemView.width / 2
         // A positive result scrolls right; an item centred at 900 px on a 1080 px screen gives 900
         // - 540 = 360.

@@ -7,11 +7,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
-import h6.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.databinding.CardItemBinding
 import app.ui2.loadResource
 import app.ui2.loadTransformed
-import wb.FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class ArticleViewStyle3 : BaseArticleView {
     constructor(context: Context) : this(context, null)
@@ -38,8 +38,8 @@ class ArticleViewStyle3 : BaseArticleView {
                 // this reused view.
                 binding.card.visibility = View.GONE
                 binding.ivImg.loadTransformed(article.picUrl,
-                        FitCenterTransform(),
-                        z_2(radius))
+                        FitCenter(),
+                        RoundedCorners(radius))
                 binding.tvTitle.text = article.title
             }
             3 -> {
@@ -48,8 +48,8 @@ class ArticleViewStyle3 : BaseArticleView {
                 // Cover and name may be null when live info is missing; the title is then set to
                 // null and the status card stays as it was.
                 binding.ivImg.loadTransformed(wechatLiveInfo?.coverImg,
-                        FitCenterTransform(),
-                        z_2(radius))
+                        FitCenter(),
+                        RoundedCorners(radius))
                 binding.tvTitle.text = wechatLiveInfo?.name
                 if (wechatLiveInfo != null) {
                     // Status codes other than 101, 102 and 103 leave icon, color and label from

@@ -25,14 +25,14 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.FourImageBinding
 import app.databinding.ItemTitleBinding
 import app.databinding.ProfilePageBinding
-import event.EventObserver
-import extensions.copyToClipboard
-import extensions.loadImage
-import extensions.loadTransformed
-import extensions.showToast
-import glide.CenterCropTransform
-import glide.EmptyImageOptions
-import glide.RoundedCornersTransform
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.loadInto
+import app.ui2.loadTransformed
+import app.ui2.showToast
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.UnitTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -306,8 +306,8 @@ class GroupOnDetailActivity : BaseActivity() {
                     // the extra members are not shown.
                     if (i < size) {
                         val user = userList[i]
-                        binding.ivAvatar.loadImage(user.headimgUrl) {
-                            transform(CenterCropTransform(), RoundedCornersTransform(px))
+                        binding.ivAvatar.loadInto(user.headimgUrl) {
+                            transform(CenterCrop(), RoundedCorners(px))
                             placeholder(R.drawable.ic_avatar_placeholder)
                         }
                         // The caption is only ever made visible here, never hidden. This is safe
@@ -322,7 +322,7 @@ class GroupOnDetailActivity : BaseActivity() {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_frame)
                         }
                     } else {
-                        binding.ivAvatar.loadTransformed(R.drawable.ic_avatar_empty, EmptyImageOptions())
+                        binding.ivAvatar.loadTransformed(R.drawable.ic_avatar_empty, UnitTransformation.get())
                         if (expired) {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_empty_frame_expired)
                         } else {
@@ -343,7 +343,7 @@ class GroupOnDetailActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        mViewModel.toastMessage.observe(this, EventObserver {
+        mViewModel.error.observe(this, EventObserver {
             it.showToast()
         })
         mViewModel.loading.observe(this) {
@@ -369,7 +369,7 @@ class GroupOnDetailActivity : BaseActivity() {
 
     private fun initListeners() {
         mBinding.wechatIdView.setOnClickListener {
-            "demo_account".copyToClipboard(toastText = "微信号已复制")
+            "demo_account".copyToClipboard(message = "微信号已复制")
         }
         mBinding.badgeImage.setOnClickListener {
             val bundle = Bundle()

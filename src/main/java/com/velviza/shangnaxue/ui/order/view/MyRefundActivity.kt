@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.databinding.BaseRefreshListBinding as ActivityMyRefundBinding
 import app.loadmore.ItemDecoration
 import app.share.DensityUtils
@@ -29,8 +29,8 @@ class MyRefundActivity : AppCompatActivity() {
         mBinding.refreshLayout.setOnRefreshListener { mViewModel.loadOrders(false) }
 
         val divider = ItemDecoration.Builder(this)
-                .setSize(DensityUtils.dpToPx(this, 6f).toInt())
-                .setColor(ResourceCompat.getColor(this, R.color.divider))
+                .size(DensityUtils.dpToPx(this, 6f).toInt())
+                .color(ContextCompat.getColor(this, R.color.divider))
                 .build()
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

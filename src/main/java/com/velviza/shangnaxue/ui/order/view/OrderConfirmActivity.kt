@@ -9,13 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.address.UserPrefs
-import pricing.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.loadmore.ItemDecoration
 import app.order.viewmodel.PurchaseViewModel
 import app.share.DensityUtils
 import app.share.WeChatApi
 import app.ui.PaymentDialog
-import toast.showToast
+import app.ui2.showToast
 import app.databinding.ConfirmOrderBinding
 import adapter.RegistrationInfoAdapter
 import com.velviza.shangnaxue.R
@@ -27,7 +27,7 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import com.velviza.shangnaxue.ui.user.MyAddressActivity
 import com.velviza.shangnaxue.ui.user.child.ChildListActivity
 import kotlinx.coroutines.delay
-import event.EventObserver
+import app.event.EventObserver
 
 class OrderConfirmActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class OrderConfirmActivity : BaseActivity() {
         mBinding.payText.text = mViewModel.totalPriceText
         // Low and high bounds are both the payable amount, so a single price is rendered; 22 and
         // 18 are passed as the formatter's size arguments.
-        val amountText = PriceFormatter.instance.formatPriceRange(
+        val amountText = PriceFormatter.formatPriceRange(
             mViewModel.payableAmount,
             mViewModel.payableAmount,
             22,
@@ -96,13 +96,13 @@ class OrderConfirmActivity : BaseActivity() {
             )
         }
         val dividerDecoration = ItemDecoration.Builder(this)
-            .size(DensityUtils.instance.dp(this, 1f).toInt())
+            .size(DensityUtils.dpToPx(this, 1f).toInt())
             .color(ContextCompat.getColor(this, R.color.divide_line_color))
             .build()
         mBinding.itemList.addItemDecoration(dividerDecoration)
         mBinding.itemList.adapter = adapter
 
-        val number = UserPrefs.instance.number
+        val number = UserPrefs.number
         mBinding.etNumber.setText(number)
         // The cursor is placed after the prefilled number, for example at index 11 for an
         // 11-character value; an empty number puts it at 0.
@@ -135,7 +135,7 @@ class OrderConfirmActivity : BaseActivity() {
     private fun showPaymentDialog(paySuccess: Boolean) {
         if (paySuccess) {
             val formatted =
-                PriceFormatter.instance.formatYuanAmount(mViewModel.payableAmount.toString())
+                PriceFormatter.formatYuanAmount(mViewModel.payableAmount.toString())
             PaymentDialog(this, true, formatted).apply {
                 setActionText(if (mViewModel.isGroupBuy) "拼团详情" else "订单详情")
                 setAmountText("继续逛逛")
@@ -265,7 +265,7 @@ class OrderConfirmActivity : BaseActivity() {
                 mBinding.addressView.setAddressInfo(it)
             }
             freightLiveData.observe(this@OrderConfirmActivity) { freight ->
-                val formatted = PriceFormatter.instance.formatYuanAmount(freight.toString())
+                val formatted = PriceFormatter.formatYuanAmount(freight.toString())
                 // This parses as freight ?: (0f > 0f), not (freight ?: 0f) > 0f. The date line is
                 // only ever switched to visible here and never hidden again, so a later zero
                 // freight leaves it showing.
@@ -293,7 +293,7 @@ class OrderConfirmActivity : BaseActivity() {
                 }
                 adapter.submitList(it)
             }
-            loadingLiveData.observe(this@OrderConfirmActivity) {
+            loading.observe(this@OrderConfirmActivity) {
                 mLoading.setShowing(it)
             }
             toastEvent.observe(this@OrderConfirmActivity, EventObserver {
@@ -327,7 +327,7 @@ class OrderConfirmActivity : BaseActivity() {
                     // (birthday ?: 0) > 0: a null or zero birthday keeps the previous age text.
                     if (it.birthday ?: 0 > 0) {
                         mBinding.titleText.text =
-                            "年龄：${UserPrefs.instance.formatAge(it.birthday)}"
+                            "年龄：${UserPrefs.formatAge(it.birthday)}"
                     }
                     mBinding.priceText.text = "年级：${it.grade}"
                     mBinding.nameText.text = it.name

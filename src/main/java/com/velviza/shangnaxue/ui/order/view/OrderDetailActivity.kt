@@ -27,11 +27,11 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.order.adapter.OrderProductAdapter
 import app.databinding.ActivityOrderDetailBinding
 import dialog.MessageDialog
-import event.Event
-import event.EventObserver
-import ext.copyToClipboard
-import ext.showToast
-import format.PriceFormatter
+import app.event.Event
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.showToast
+import app.goods.detail.PriceFormatter
 import kotlinx.coroutines.delay
 import order.OrderUtils
 import app.share.DateUtils
@@ -72,7 +72,7 @@ class OrderDetailActivity : BaseActivity() {
         // loads it on every resume.
         mViewModel.parseOrderId(intent)
         mViewModel.loading.observe(this, this::onLoadingChanged)
-        mViewModel.toast.observe(this, EventObserver<String> { it.showToast() })
+        mViewModel.error.observe(this, EventObserver<String> { it.showToast() })
         mViewModel.orderData.observe(this, this::onOrderLoaded)
         mViewModel.messageEvent.observe(this, this::onRefreshEvent)
         // After the WeChat state callback, waits until the activity is resumed plus 500 ms before
@@ -468,9 +468,9 @@ class OrderDetailActivity : BaseActivity() {
      */
     private fun updateStatusLine(isGroupOrder: Boolean, status: String) {
         mBinding.statusContainer.visibility = View.VISIBLE
-        val largeIcon = DensityUtils.dp2px(this, 26f).toInt()
-        val smallIcon = DensityUtils.dp2px(this, 6f).toInt()
-        val space = DensityUtils.dp2px(this, 8f).toInt()
+        val largeIcon = DensityUtils.dpToPx(this, 26f).toInt()
+        val smallIcon = DensityUtils.dpToPx(this, 6f).toInt()
+        val space = DensityUtils.dpToPx(this, 8f).toInt()
         val color = ContextCompat.getColor(this, R.color.colorStateLine)
         when (status) {
             "0" -> {
@@ -526,7 +526,7 @@ class OrderDetailActivity : BaseActivity() {
             dialog.setOnCopyListener {
                 it.dismiss()
                 mViewModel.exchangeCode?.let {
-                    it.copyToClipboard(msg = "兑换码已复制")
+                    it.copyToClipboard(message = "兑换码已复制")
                 }
             }
             dialog.show()

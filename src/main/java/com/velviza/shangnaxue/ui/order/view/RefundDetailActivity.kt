@@ -22,7 +22,7 @@ import app.order.adapter.RefundTipAdapter
 import app.share.DateUtils
 import app.share.WeChatApi
 import app.ui2.copyToClipboard
-import app.ui2.showStatusToast
+import app.ui2.showCustomToast
 import app.ui2.showToast
 import com.velviza.shangnaxue.base.AppWebViewActivity
 import com.velviza.shangnaxue.base.AppX5WebViewActivity
@@ -116,7 +116,7 @@ class RefundDetailActivity : BaseActivity() {
             val msg = result.data?.getStringExtra("msg")
             val isRefresh = result.data?.getStringExtra("isRefresh")
             if (!msg.isNullOrEmpty()) {
-                showStatusToast(msg)
+                msg.showCustomToast()
             }
             // isRefresh arrives as a string, and only "1" triggers a reload.
             if (isRefresh == "1") {
@@ -143,7 +143,7 @@ class RefundDetailActivity : BaseActivity() {
 
     private fun init() {
         viewModel.loading.observe(this) { onLoadingChanged(it) }
-        viewModel.toast.observe(this, EventObserver(ToastObserver))
+        viewModel.error.observe(this, EventObserver(ToastObserver))
         viewModel.productData.observe(this) { product ->
             if (product != null) {
                 binding.q.isVisible = true
@@ -285,7 +285,7 @@ class RefundDetailActivity : BaseActivity() {
     private fun copyAddress(place: DeliveryPlace, view: View) {
         val sb = StringBuilder()
         sb.append(place.place).append(" ").append(place.telNum).append(" ").append(place.address)
-        copyToClipboard(sb.toString(), this, "复制成功")
+        sb.toString().copyToClipboard(this, "复制成功")
     }
 
     private fun openRefundWebView(refund: RefundItem, view: View) {

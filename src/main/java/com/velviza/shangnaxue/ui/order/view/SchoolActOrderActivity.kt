@@ -46,7 +46,7 @@ class SchoolActOrderActivity : BaseActivity() {
         // fetch.
         viewModel.handleArguments(intent.extras)
         viewModel.loading.observe(this, this::onLoadingChanged)
-        viewModel.toastMessage.observe(this, EventObserver(::showToast))
+        viewModel.error.observe(this, EventObserver(::showToast))
         viewModel.orderLiveData.observe(this, this::onOrderChanged)
         // A successful cancel or a confirmed arrival both trigger a fresh load. The status and
         // action buttons are then redrawn from the server's state, not changed locally.
@@ -61,13 +61,13 @@ class SchoolActOrderActivity : BaseActivity() {
     }
 
     private fun onLoadingChanged(showLoading: Boolean) {
-        mLoading.isShowing = showLoading
+        mLoading.setShowing(showLoading)
     }
 
     private fun onCopyOrderNoClick(view: View) {
         // The text is copied as displayed in the view, so it is whatever bindOrder last set.
         val orderNo = mBinding.tvOrderNo.text.toString()
-        copyToClipboard(orderNo, this, "订单编号已复制")
+        orderNo.copyToClipboard(this, "订单编号已复制")
     }
 
     private fun onCancelBookingClick(view: View) {

@@ -14,16 +14,16 @@ import com.velviza.shangnaxue.data.entity.SchoolAct
 import com.velviza.shangnaxue.ui.order.viewmodel.SchoolReserveOrderViewModel
 import app.databinding.MainPageBinding
 import dialog.MessageDialog
-import events.EventObserver
-import extensions.copyToClipboard
-import extensions.loadTransformed
-import extensions.showToast
-import extensions.startFlutterRoute
-import extensions.toScaledDimension
+import app.event.EventObserver
+import app.ui2.copyToClipboard
+import app.ui2.loadTransformed
+import app.ui2.showToast
+import app.ui2.startFlutterRoute
+import app.ui2.toScaledDimension
 import order.ArrivalStatusCodes
 import order.OrderUtils
 import app.address.UserPrefs
-import pricing.PriceFormatter
+import app.goods.detail.PriceFormatter
 import app.share.DateUtils
 import app.share.DensityUtils
 
@@ -74,8 +74,8 @@ class SchoolReserveOrderActivity : BaseActivity() {
         @JvmStatic
         private fun copyOrderNo(a: SchoolReserveOrderActivity, v: View) {
             // The order number is copied from the view, so it matches what was last bound.
-            copyToClipboard(
-                a.mBinding.nameText.text.toString(), a, "订单编号已复制"
+            a.mBinding.nameText.text.toString().copyToClipboard(
+                a, "订单编号已复制"
             )
         }
 
@@ -276,7 +276,7 @@ class SchoolReserveOrderActivity : BaseActivity() {
         // The order id must be read from the intent extras before any load, since loadOrder below
         // depends on it.
         viewModel.readOrderId(intent.extras);
-        viewModel.loadingLiveData.observe(this) { v ->
+        viewModel.loading.observe(this) { v ->
             onLoadingChanged(
                 this, v
             )

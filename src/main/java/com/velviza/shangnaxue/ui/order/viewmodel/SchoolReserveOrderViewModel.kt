@@ -8,7 +8,7 @@ import app.activity.BaseViewModel
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.retrofit.MallResponse
-import event.Event
+import app.event.Event
 import order.OrderUtils
 
 /**
@@ -68,7 +68,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
 
     private fun onCancelError(e: Throwable) {
         loading.value = false
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
         e.printStackTrace()
     }
 
@@ -82,7 +82,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
     private fun onDeleteError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     private fun onOrderLoaded(response: MallResponse<Order>) {
@@ -95,7 +95,7 @@ class SchoolReserveOrderViewModel(application: Application): BaseViewModel(appli
     private fun onOrderLoadError(e: Throwable) {
         loading.value = false
         e.printStackTrace()
-        errorLiveData.value = Event(e.message)
+        error.value = Event(e.message)
     }
 
     fun getCompleteLiveData(): MutableLiveData<Event<Unit>> = completeLiveData

@@ -10,9 +10,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.NavigationBarBinding as ActivityChildInfoBinding
-import event.EventObserver
+import app.event.EventObserver
 import app.child.ChildInfoViewModel
-import toast.showToast
+import app.ui2.showToast
 import java.util.Calendar
 
 class ChildInfoActivity : BaseActivity() {
@@ -153,7 +153,7 @@ class ChildInfoActivity : BaseActivity() {
             viewModel.saveChildInfo()
         }
 
-        viewModel.toastEvent().observe(this, EventObserver<String> { showToast(it) })
+        viewModel.error.observe(this, EventObserver<String> { showToast(it) })
         viewModel.loadingState().observe(this) {
             mLoading.setShowing(it)
         }

@@ -11,10 +11,10 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.data.entity.Child
 import app.databinding.MainLayoutBinding2
 import dialog.MessageDialog
-import event.EventObserver
+import app.event.EventObserver
 import kids.ChildListAdapter
 import app.child.ChildListViewModel
-import toast.showToast
+import app.ui2.showToast
 import app.share.DensityUtils
 import app.loadmore.ItemDecoration
 
@@ -60,7 +60,7 @@ class ChildListActivity : BaseActivity() {
             mLoading.setShowing(it)
         }
 
-        viewModel.toastEvent().observe(this, EventObserver<String> { showToast(it) })
+        viewModel.error.observe(this, EventObserver<String> { showToast(it) })
 
         viewModel.children.observe(this) {
             // An empty or null list shows contentLayout in place of the list; the adapter keeps
@@ -91,9 +91,9 @@ class ChildListActivity : BaseActivity() {
     }
 
     private fun setupRecyclerView() {
-        val height = DensityUtils.dp2px(this, 12f).toInt()
-        val divider = ItemDecoration.Builder(this).setDividerHeight(height)
-            .setDividerColor(ContextCompat.getColor(this, R.color.transparent))
+        val height = DensityUtils.dpToPx(this, 12f).toInt()
+        val divider = ItemDecoration.Builder(this).size(height)
+            .color(ContextCompat.getColor(this, R.color.transparent))
             .build()
         binding.recyclerView.addItemDecoration(divider)
         binding.recyclerView.setAdapter(adapter)

@@ -10,8 +10,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.FeedbackFormBinding
-import event.EventObserver
-import toast.showToast
+import app.event.EventObserver
+import app.ui2.showToast
 import app.share.AppInfo
 import app.child.ChildEditViewModel
 import java.util.Calendar
@@ -53,10 +53,10 @@ class NewChildActivity : BaseActivity() {
         // The child to edit is read from the launching intent before observers attach, so
         // bindViewData reads filled fields.
         mViewModel.loadChild(intent)
-        mViewModel.loadingLiveData.observe(this) {
+        mViewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
-        mViewModel.toastEvent.observe(this, EventObserver<String> { it.showToast() })
+        mViewModel.error.observe(this, EventObserver<String> { it.showToast() })
         mViewModel.hasChild.observe(this) {
             mBinding.navigationBar.setTitle(if (it) "编辑孩子信息" else "添加孩子信息")
             mBinding.titleText.visibility = if (it) View.VISIBLE else View.GONE

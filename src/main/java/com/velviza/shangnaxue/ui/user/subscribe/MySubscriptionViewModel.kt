@@ -2,11 +2,11 @@ package com.velviza.shangnaxue.ui.user.subscribe
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.AutoDispose
 import app.activity.BaseViewModel
 import app.api.UserRepository
 import com.velviza.shangnaxue.data.entity.SubscriptionMessage
-import event.Event
+import app.event.Event
 
 /**
  * Loads subscription messages in pages of pageSize, merging further pages into one list.
@@ -44,7 +44,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
         val page = if (loadMore) this.page + 1 else 1
 
         repository.getSubscriptionMessages(page, pageSize)
-            .autoDisposable(this)
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 loading.value = false
                 val data = it.data?.records
@@ -69,7 +69,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
             }, {
                 loading.value = false
                 // An error without a message shows an empty toast text.
-                errorToast.value = Event(it.message ?: "")
+                error.value = Event(it.message ?: "")
                 toastEvent.value = Event(Unit)
                 it.printStackTrace()
             })
