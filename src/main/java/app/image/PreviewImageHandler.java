@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 import com.xiaoe.shop.webcore.jssdk.image.preview.MoreImageShowActivity;
 
-import db.BaseBridgeHandler;
+import app.bridge.BaseHandler;
 
 import ib.ImageFileUtils;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 预览图片接口
  */
-public class PreviewImageHandler extends BaseBridgeHandler {
+public class PreviewImageHandler extends BaseHandler {
 
     public String json;
     public CallBackFunction callback;
@@ -90,10 +90,10 @@ public class PreviewImageHandler extends BaseBridgeHandler {
             resultJson.put("action", "预览图片");
             // Success is reported right after the preview Activity is started, without waiting for
             // it.
-            callback.onCallBack(successResult(resultJson));
+            callback.onCallBack(responseJson(resultJson));
         } catch (JSONException e) {
             // 如果发生异常，返回错误信息
-            callback.onCallBack(errorResult(e.getMessage()));
+            callback.onCallBack(errorJson(e.getMessage()));
         }
     }
 

@@ -12,8 +12,8 @@ import app.bridge.BaseHandler;
 
 import app.toast.ToastUtils;
 
-import app.permission.PermissionCallback;
-import app.permission.PermissionHelper;
+import permissions.PermissionCallback;
+import permissions.PermissionHelper;
 
 import java.util.List;
 
