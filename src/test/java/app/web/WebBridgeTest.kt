@@ -1,0 +1,85 @@
+package app.web
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.xiaoe.shop.webcore.core.XiaoEWeb
+import com.xiaoe.shop.webcore.core.webview.ICustomWebView
+import com.xiaoe.shop.webcore.jssdk.image.preview.MoreImageShowActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebBridgeTest {
+
+    /** A page's web view that keeps every URL and script it was given. */
+    class PageView(context: Context) : WebView(context), ICustomWebView {
+        val loaded = mutableListOf<String>()
+
+        override fun loadUrl(url: String) {
+            loaded += url
+            super.loadUrl(url)
+        }
+
+        override fun setAgentWebViewClient(webViewClient: Any) {
+            setWebViewClient(webViewClient as WebViewClient)
+        }
+
+        override fun setAgentWebChromeClient(webChromeClient: Any) {}
+    }
+
+    /** Reads the message out of `_handleMessageFromNative('...')`. */
+    private fun answer(script: String): JSONObject = JSONObject(
+        script.removePrefix("javascript:WebViewJavascriptBridge._handleMessageFromNative('")
+            .removeSuffix("');").replace("\\'", "'").replace("\\\\", "\\")
+    )
+
+    @Test
+    fun pageCallsReachTheirHandlersAndTheAnswersComeBackToThePageCallbacks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = PageView(activity)
+        val client = WebViewClientHolder.Builder().setActivity(activity).setWebView(page)
+            .setWebViewType(XiaoEWeb.WebViewType.ANDROID).build().defaultWebViewClient
+        val url = "https://shop.example/page"
+        client.onPageStarted(page, url, null)
+        client.onPageFinished(page, url)
+
+        // The page signals its queue, is asked for it and hands it back.
+        assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://__QUEUE_MESSAGE__/"))
+        assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", page.loaded.last())
+        val preview = JSONObject().put("urls", JSONArray(listOf("https://img/1.png", "https://img/2.png")))
+            .put("current", "https://img/2.png")
+        val queue = """[{"handlerName":"previewImage","callbackId":"cb_1","data":${JSONObject.quote(preview.toString())}},""" +
+            """{"handlerName":"playVoice","callbackId":"cb_2","data":"{}"}]"""
+        page.loaded.clear()
+        assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8")))
+
+        // The preview opens at the current image and the page's callback hears so.
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MoreImageShowActivity::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("current_item", -1))
+        val previewAnswer = answer(page.loaded[0])
+        assertEquals("cb_1", previewAnswer.getString("responseId"))
+        val previewResult = JSONObject(previewAnswer.getString("responseData"))
+        assertEquals(0, previewResult.getInt("code"))
+        assertEquals("预览图片", previewResult.getJSONObject("data").getString("action"))
+
+        // A voice call without its localId is answered with an error.
+        val voiceAnswer = answer(page.loaded[1])
+        assertEquals("cb_2", voiceAnswer.getString("responseId"))
+        assertEquals(-1, JSONObject(voiceAnswer.getString("responseData")).getInt("code"))
+        assertEquals(2, page.loaded.size)
+    }
+}
