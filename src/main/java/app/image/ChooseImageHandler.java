@@ -10,12 +10,12 @@ import android.text.TextUtils;
 
 import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
-import db.BaseBridgeHandler;
+import app.bridge.BaseHandler;
 
 import app.toast.ToastUtils;
 
-import fb.PermissionCallback;
-import fb.PermissionHelper;
+import permissions.PermissionCallback;
+import permissions.PermissionHelper;
 
 import ib.ImageFileUtils;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Bridge handler "chooseImage": picks images, compresses each one, uploads it, and answers the
  * page once with all uploaded URLs.
  */
-public class ChooseImageHandler extends BaseBridgeHandler {
+public class ChooseImageHandler extends BaseHandler {
     /**
      * Static, so the selection is shared by every instance of this handler; upload completion is
      * counted against its size.
@@ -99,7 +99,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
         };
 
         // 如果权限已经被允许
-        if (PermissionHelper.isGranted(context, permissions)) {
+        if (PermissionHelper.hasPermissions(context, permissions)) {
             // Picker only opens once the storage permission is held; otherwise the user is asked
             // first.
             openPicker(maxImageNum); // 调用打开图片选择器的方法
@@ -265,10 +265,10 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                         }
                     } else {
                         // 上传失败 返回错误信息
-                        callback.onCallBack(errorResult(responseBody));
+                        callback.onCallBack(errorJson(responseBody));
                     }
                 } catch (JSONException e) {
-                    callback.onCallBack(errorResult(e.getMessage()));
+                    callback.onCallBack(errorJson(e.getMessage()));
                 }
 
             }
@@ -276,7 +276,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
             @Override
             public void onFailure(String msg) {
                 // 上传失败 返回错误信息
-                callback.onCallBack(errorResult(msg));
+                callback.onCallBack(errorJson(msg));
             }
         });
     }
@@ -304,7 +304,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
             dialog.dismiss(); // 关闭对话框
             // 请求外部存储权限
             PermissionHelper.with(handler.context)
-                    .permission(permissions)
+                    .permissions(permissions)
                     .request(new PermissionResultCallback(this));
         }
 
@@ -333,7 +333,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                     ToastUtils.show("被永久拒绝授权，请手动授予权限", handler.context);
                     // After a permanent denial the system dialog no longer appears, so the user is
                     // sent to the settings screen instead.
-                    PermissionHelper.startPermissionActivity(handler.context, retryListener.permissions); // 引导用户去应用设置中授权
+                    PermissionHelper.openSettings(handler.context, retryListener.permissions); // 引导用户去应用设置中授权
                 } else {
                     ToastUtils.show("没有权限无法选择图片呦", handler.context);
                 }

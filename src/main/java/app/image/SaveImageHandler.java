@@ -13,12 +13,12 @@ import android.util.Base64;
 
 import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
-import db.BaseBridgeHandler;
+import app.bridge.BaseHandler;
 
 import app.toast.ToastUtils;
 
-import fb.PermissionCallback;
-import fb.PermissionHelper;
+import permissions.PermissionCallback;
+import permissions.PermissionHelper;
 
 import ib.ImageFileUtils;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 保存图片接口
  */
-public class SaveImageHandler extends BaseBridgeHandler {
+public class SaveImageHandler extends BaseHandler {
 
     public String json;
     public CallBackFunction callback;
@@ -72,7 +72,7 @@ public class SaveImageHandler extends BaseBridgeHandler {
         };
 
         // 如果权限已经被允许
-        if (PermissionHelper.isGranted(context, permissions)) {
+        if (PermissionHelper.hasPermissions(context, permissions)) {
             // Saving only runs once the storage permission is held; otherwise the user is asked
             // first.
             saveImageFromJson(); // 保存图片
@@ -93,7 +93,7 @@ public class SaveImageHandler extends BaseBridgeHandler {
 
                             // 请求外部存储权限
                             PermissionHelper.with(context)
-                                    .permission(permissions)
+                                    .permissions(permissions)
                                     .request(new PermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean allGranted) {
@@ -110,7 +110,7 @@ public class SaveImageHandler extends BaseBridgeHandler {
                                                 ToastUtils.show("被永久拒绝授权，请手动授予权限", context);
                                                 // After a permanent denial the user is sent to the
                                                 // settings screen to grant the permission there.
-                                                PermissionHelper.startPermissionActivity(context, permissions);
+                                                PermissionHelper.openSettings(context, permissions);
                                             } else {
                                                 ToastUtils.show("没有权限无法保存图片呦", context);
                                             }
@@ -207,10 +207,10 @@ public class SaveImageHandler extends BaseBridgeHandler {
             // 返回数据
             JSONObject resultJson = new JSONObject();
             resultJson.put("action", "保存图片");
-            callback.onCallBack(successResult(resultJson));
+            callback.onCallBack(responseJson(resultJson));
         } catch (JSONException | IOException e) {
             // A missing "imagePath" or a failed write both return an error to the page.
-            callback.onCallBack(errorResult(e.getMessage()));
+            callback.onCallBack(errorJson(e.getMessage()));
         }
     }
 

@@ -405,7 +405,7 @@ public class X5WebChromeClient extends BaseX5ChromeClient implements ChromeClien
                 if (isNeverAsk) {
                     ToastUtils.show("被永久拒绝授权，请手动授予权限", clickListener.chromeClient.activityRef.get());
                     //跳转权限设置页面
-                    PermissionHelper.openPermissionSettings(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
+                    PermissionHelper.openSettings(clickListener.chromeClient.activityRef.get(), clickListener.permissions);
                 } else {
                     ToastUtils.show("没有权限无法选择视频呦", clickListener.chromeClient.activityRef.get());
                 }

@@ -53,11 +53,16 @@ public class FileChooserTask {
         private final Object uploadMessage;
         private final Object uploadMessages;
         private final String[] acceptTypes;
+        /** The callback that takes the answer, of either form. */
+        public final android.webkit.ValueCallback<?> valueCallback;
 
         public FileChooserRequest(Object uploadMessage, Object uploadMessages, String[] acceptTypes) {
             this.uploadMessage = uploadMessage;
             this.uploadMessages = uploadMessages;
             this.acceptTypes = acceptTypes;
+            this.valueCallback = uploadMessages instanceof android.webkit.ValueCallback
+                    ? (android.webkit.ValueCallback<?>) uploadMessages
+                    : uploadMessage instanceof android.webkit.ValueCallback ? (android.webkit.ValueCallback<?>) uploadMessage : null;
         }
 
         public FileChooserRequest(Object uploadMessage, String acceptType) {

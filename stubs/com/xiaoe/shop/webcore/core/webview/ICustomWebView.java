@@ -17,4 +17,7 @@ public interface ICustomWebView {
 
     /** Loads a URL or runs "javascript:" in the page. */
     void loadUrl(String url);
+
+    /** Hidden while a page's video is shown fullscreen. */
+    void setVisibility(int visibility);
 }

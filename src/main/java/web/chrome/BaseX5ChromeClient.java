@@ -1,0 +1,40 @@
+package web.chrome;
+
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+import com.xiaoe.shop.webcore.core.webclient.webchromeclient.AgentChromeClient;
+import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
+
+/**
+ * Chrome client of the X5 engine: holds the bound web view and tells the attached client of
+ * the page's progress and title.
+ */
+public class BaseX5ChromeClient extends WebChromeClient {
+
+    public WebChromeClient webChromeClient;
+    public AgentChromeClient agentChromeClient;
+    public ICustomWebView webView;
+
+    /**
+     * The app's own chrome client, told of progress and titles after this one.
+     */
+    public void bindClient(WebChromeClient client) {
+        this.webChromeClient = client;
+    }
+
+    public void bindClientAndView(AgentChromeClient client, ICustomWebView webView) {
+        this.agentChromeClient = client;
+        this.webView = webView;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        if (webChromeClient != null) webChromeClient.onProgressChanged(view, newProgress);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        if (webChromeClient != null) webChromeClient.onReceivedTitle(view, title);
+    }
+}
