@@ -55,6 +55,7 @@ class WebBridgeTest {
         val url = "https://shop.example/page"
         client.onPageStarted(page, url, null)
         client.onPageFinished(page, url)
+        assertTrue(page.loaded.last().startsWith("javascript:") && page.loaded.last().contains("_handleMessageFromNative"))
 
         // The page signals its queue, is asked for it and hands it back.
         assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://__QUEUE_MESSAGE__/"))
