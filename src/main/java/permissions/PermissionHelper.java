@@ -60,7 +60,7 @@ public class PermissionHelper {
      */
     public void request(PermissionCallback callback) {
         if (hasPermissions(context, permissions) || !(context instanceof Activity)) {
-            report((Activity) (context instanceof Activity ? context : null), permissions, callback);
+            report(context, permissions, callback);
             return;
         }
         RequestFragment fragment = new RequestFragment();
@@ -70,13 +70,13 @@ public class PermissionHelper {
                 .add(fragment, RequestFragment.class.getName()).commitAllowingStateLoss();
     }
 
-    static void report(Activity activity, String[] permissions, PermissionCallback callback) {
+    static void report(Context context, String[] permissions, PermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
-        Context context = activity;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         boolean never = false;
         for (String permission : permissions) {
-            if (context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+            if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
