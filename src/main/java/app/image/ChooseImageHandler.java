@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
-import db.BaseBridgeHandler;
+import app.bridge.BaseHandler;
 
 import app.toast.ToastUtils;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Bridge handler "chooseImage": picks images, compresses each one, uploads it, and answers the
  * page once with all uploaded URLs.
  */
-public class ChooseImageHandler extends BaseBridgeHandler {
+public class ChooseImageHandler extends BaseHandler {
     /**
      * Static, so the selection is shared by every instance of this handler; upload completion is
      * counted against its size.
@@ -265,10 +265,10 @@ public class ChooseImageHandler extends BaseBridgeHandler {
                         }
                     } else {
                         // 上传失败 返回错误信息
-                        callback.onCallBack(errorResult(responseBody));
+                        callback.onCallBack(errorJson(responseBody));
                     }
                 } catch (JSONException e) {
-                    callback.onCallBack(errorResult(e.getMessage()));
+                    callback.onCallBack(errorJson(e.getMessage()));
                 }
 
             }
@@ -276,7 +276,7 @@ public class ChooseImageHandler extends BaseBridgeHandler {
             @Override
             public void onFailure(String msg) {
                 // 上传失败 返回错误信息
-                callback.onCallBack(errorResult(msg));
+                callback.onCallBack(errorJson(msg));
             }
         });
     }

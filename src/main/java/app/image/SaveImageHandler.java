@@ -13,7 +13,7 @@ import android.util.Base64;
 
 import com.xiaoe.shop.webcore.core.bridge.CallBackFunction;
 
-import db.BaseBridgeHandler;
+import app.bridge.BaseHandler;
 
 import app.toast.ToastUtils;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * 保存图片接口
  */
-public class SaveImageHandler extends BaseBridgeHandler {
+public class SaveImageHandler extends BaseHandler {
 
     public String json;
     public CallBackFunction callback;
@@ -207,10 +207,10 @@ public class SaveImageHandler extends BaseBridgeHandler {
             // 返回数据
             JSONObject resultJson = new JSONObject();
             resultJson.put("action", "保存图片");
-            callback.onCallBack(successResult(resultJson));
+            callback.onCallBack(responseJson(resultJson));
         } catch (JSONException | IOException e) {
             // A missing "imagePath" or a failed write both return an error to the page.
-            callback.onCallBack(errorResult(e.getMessage()));
+            callback.onCallBack(errorJson(e.getMessage()));
         }
     }
 
