@@ -14,7 +14,6 @@ import com.umeng.commonsdk.UMConfigure
 import com.xiaoe.shop.webcore.core.XiaoEWeb
 import io.reactivex.plugins.RxJavaPlugins
 import io.flutter.embedding.engine.FlutterEngineGroup
-import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -46,7 +45,7 @@ class App : Hilt_App() {
 
         fun initUmeng() {
             UMConfigure.setLogEnabled(false)
-            UMConfigure.setLogEnabled(!AppConfig.isRelease)
+            UMConfigure.setLogEnabled(!AppConfig.isRelease())
             UMConfigure.init(
                 app,
                 UMConfigure.DEVICE_TYPE_PHONE,
