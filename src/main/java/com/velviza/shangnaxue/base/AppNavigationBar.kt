@@ -55,7 +55,7 @@ class AppNavigationBar @JvmOverloads constructor(context: Context, attributeSet:
         backButton.visibility = if (leftIconVisible) View.VISIBLE else View.GONE
 
         // An empty title falls back to the app_name string.
-        titleView.text = if (title.isEmpty()) resources.getString(com.umeng.umzid.R.string.app_name) else title
+        titleView.text = if (title.isEmpty()) resources.getString(R.string.app_name) else title
 
         titleView.setTextColor(titleColor ?: context.resources.getColor(R.color.appThemeColor))
 
