@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.data.entity.GoodCategoryTree
 import com.velviza.shangnaxue.retrofit.MallResponse
 
 class GoodCategoryViewModel(application: Application) : BaseViewModel(application) {
-    val apiService: MallRepository by lazy { MallRepository.getInstance() }
+    val apiService: MallRepository by lazy { MallRepository.get() }
 
     val categories = MutableLiveData<List<GoodCategoryTree>>()
 

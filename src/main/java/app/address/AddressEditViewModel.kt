@@ -31,7 +31,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
         get() = deleteMessageLive
 
     private object ServiceProvider : () -> MallRepository {
-        override fun invoke(): MallRepository = MallRepository.create()
+        override fun invoke(): MallRepository = MallRepository.get()
     }
 
     val api: MallRepository

@@ -12,7 +12,7 @@ import com.velviza.shangnaxue.retrofit.MallResponse
 
 class AddressViewModel(application: Application) : BaseViewModel(application) {
 
-    private val mallApi by lazy { MallRepository.getInstance() }
+    private val mallApi by lazy { MallRepository.get() }
 
     val addresses = MutableLiveData<List<Address>>()
 

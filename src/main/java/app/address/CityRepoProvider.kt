@@ -8,6 +8,6 @@ import app.api.CisRepository
 object CityRepoProvider : () -> CisRepository {
 
     override fun invoke(): CisRepository {
-        return CisRepository.getInstance()
+        return CisRepository.create3()
     }
 }

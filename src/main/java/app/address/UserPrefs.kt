@@ -25,7 +25,7 @@ object UserPrefs {
         setAvatar("")
         setNumber("")
         setWechatConfigId("")
-        setBind(false)
+        isBind = false
         setSession("")
         setStageId(0)
         // Set with value, so this must run on the main thread.
@@ -48,13 +48,13 @@ object UserPrefs {
         return data
     }
 
-    fun getStageId(): Int {
+    val stageId: Int get() {
         val data by Preference(App.app, "stage_id", 0)
         return data
     }
 
-    fun getMaskedNumber(): String {
-        return maskNumber(getNumber())
+    val maskedNumber: String get() {
+        return maskNumber(number)
     }
 
     /**
@@ -113,21 +113,21 @@ object UserPrefs {
     //清除
     private val logoutEvent = MutableLiveData<Event<Unit>>()
 
-    fun getLogoutLiveData(): MutableLiveData<Event<Unit>> {
+    val logoutLiveData: MutableLiveData<Event<Unit>> get() {
         return logoutEvent
     }
 
     //错误消息
     private val messageEvent = MutableLiveData<Event<String>>()
 
-    fun getMessageLiveData(): MutableLiveData<Event<String>> {
+    val messageLiveData: MutableLiveData<Event<String>> get() {
         return messageEvent
     }
 
     //登录回调
     private val loginResult = MutableLiveData<Event<Pair<Boolean, String>>>()
 
-    fun getLoginLiveData(): MutableLiveData<Event<Pair<Boolean, String>>> {
+    val loginLiveData: MutableLiveData<Event<Pair<Boolean, String>>> get() {
         return loginResult
     }
 
@@ -140,46 +140,57 @@ object UserPrefs {
 
     //是否已登录
     fun hasUserUid(): Boolean {
-        return getUserUid().isNotEmpty()
+        return userUid.isNotEmpty()
     }
 
     //是否绑定
-    fun isBound(): Boolean {
+    val isBound: Boolean get() {
         val data by Preference(App.app, "bind", false)
         return data
     }
 
     //设置绑定
-    fun setBind(bind: Boolean) {
-        var data by Preference(App.app, "bind", false)
-        data = bind
-    }
+    var isBind: Boolean get() = isBound
+        set(bind) {
+            var data by Preference(App.app, "bind", false)
+            data = bind
+        }
 
     //设置cityId
-    fun setCityId(id: Int?) {
-        var data by Preference(App.app, "city_id", 0)
-        data = id ?: 0
-    }
+    var cityId: Int
+        get() {
+            val data by Preference(App.app, "city_id", 0)
+            return data
+        }
+        set(id) {
+            var data by Preference(App.app, "city_id", 0)
+            data = id
+        }
 
-    fun setCityName(name: String?) {
-        var data by Preference(App.app, "city_name", "")
-        data = name ?: ""
-    }
+    var cityName: String
+        get() {
+            val data by Preference(App.app, "city_name", "")
+            return data
+        }
+        set(name) {
+            var data by Preference(App.app, "city_name", "")
+            data = name
+        }
 
     fun setStageId(id: Int?) {
         var data by Preference(App.app, "stage_id", 0)
         data = id ?: 0
     }
 
-    fun setServiceAgreed(b: Boolean) {
-        var data by Preference(App.app, "service_agreed", false)
-        data = b
-    }
-
-    fun isServiceAgreed(): Boolean {
-        val data by Preference(App.app, "service_agreed", false)
-        return data
-    }
+    var isServiceAgreed: Boolean
+        set(b) {
+            var data by Preference(App.app, "service_agreed", false)
+            data = b
+        }
+        get() {
+            val data by Preference(App.app, "service_agreed", false)
+            return data
+        }
 
     /**
      * birthdayTime is in seconds; null counts as 0. Output joins years ("岁") and leftover months
@@ -217,18 +228,18 @@ object UserPrefs {
         return sb.toString()
     }
 
-    fun getDisplayNameOrMasked(): String {
+    val displayNameOrMasked: String get() {
         val nick = getNickname()
-        return if (nick.isEmpty()) getMaskedNumber() else nick
+        return if (nick.isEmpty()) maskedNumber else nick
     }
 
     /**
      * Falls back to the app slogan text when no nickname is stored.
      */
-    fun getDisplayName() = getNicknameCopy().let { if (it.isEmpty()) "上哪学，在这遇见好学堂" else it }
+    val displayName get() = getNicknameCopy().let { if (it.isEmpty()) "上哪学，在这遇见好学堂" else it }
 
     //userUid
-    fun getUserUid(): String {
+    val userUid: String get() {
         val data by Preference(App.app, "user_uid", "")
         return data
     }
@@ -239,7 +250,7 @@ object UserPrefs {
     }
 
     //openid
-    fun getOpenid(): String {
+    val openid: String get() {
         val data by Preference(App.app, "openid", "")
         return data
     }
@@ -276,7 +287,7 @@ object UserPrefs {
     }
 
     //avatar
-    fun getAvatar(): String {
+    val avatar: String get() {
         val data by Preference(App.app, "avatar", "")
         return data
     }
@@ -287,7 +298,7 @@ object UserPrefs {
     }
 
     //number
-    fun getNumber(): String {
+    val number: String get() {
         val data by Preference(App.app, "number", "")
         return data
     }
@@ -298,13 +309,13 @@ object UserPrefs {
     }
 
     //session
-    fun getSession(): String {
+    val session: String get() {
         val data by Preference(App.app, "session", "")
         return data
     }
 
     //session 更新时间
-    fun getSessionUpdateTime(): Long {
+    val lastLoginTime: Long get() {
         val data by Preference(App.app, "session_update_time", 0L)
         return data
     }
@@ -330,7 +341,7 @@ object UserPrefs {
     /**
      * Returns null when nothing is stored or when the stored JSON fails to parse.
      */
-    fun getAdModel(): AdModel? {
+    val adModel: AdModel? get() {
         var result: AdModel? = null
         val data by Preference(App.app, "ad_model", "")
         if (data.isNotEmpty()) {
@@ -372,7 +383,7 @@ object UserPrefs {
         setAvatar(it.headimgurl)
         setNickname(it.authentication)
         setNumber(it.telephone)
-        setBind(!it.bindOpenid.isNullOrEmpty())
+        isBind = !it.bindOpenid.isNullOrEmpty()
         // toString runs on whatever value is present, so the stored id is never null here.
         setWechatConfigId(it.wechatConfigId.toString())
         setSession(it.thirdSession)
@@ -383,9 +394,9 @@ object UserPrefs {
     /**
      * 当前选中的城市
      */
-    fun getCity(): City? {
-        val id: Int = getCityId()
-        val name: String = getCityName()
+    val city: City? get() {
+        val id: Int = cityId
+        val name: String = cityName
         // A city counts as selected only when both a positive id and a non-empty name are stored.
         return if (id > 0 && name.isNotEmpty()) {
             City(name, id)
@@ -394,15 +405,6 @@ object UserPrefs {
         }
     }
 
-    fun getCityName(): String {
-        val data by Preference(App.app, "city_name", "")
-        return data
-    }
-
-    fun getCityId(): Int {
-        val data by Preference(App.app, "city_id", 0)
-        return data
-    }
 
     /**
      * 保存已提示的版本和时间

@@ -246,13 +246,13 @@ class CisRepository {
             emit(Result.Loading)
             // The city is read from LocationManager2 at collection time, not when the flow is
             // built.
-            emit(liveDatasource.liveBanner(LocationManager2.cityId))
+            emit(liveDatasource.liveBanner(LocationManager2.cityValue))
         }
     }
 
     fun getLiveCategories(): Flow<Result<List<LiveCategory>>> {
         return flow {
-            emit(liveDatasource.liveCategory(LocationManager2.cityId))
+            emit(liveDatasource.liveCategory(LocationManager2.cityValue))
         }
     }
 

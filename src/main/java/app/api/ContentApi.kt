@@ -114,8 +114,8 @@ class ContentApi {
         params["page"] = page.toString()
         params["limit"] = limit.toString()
         params["openid"] = UserPrefs.openid
-        val lon: Double =LocationManager2.getLongitude()
-        val lat: Double =LocationManager2.getLatitude()
+        val lon: Double =LocationManager2.longitude
+        val lat: Double =LocationManager2.latitude
         // Same rule as in getNearbySchools, applied to whatever LocationManager2 currently holds;
         // a negative value on either axis drops both fields.
         if (lon >= 0 && lat >= 0) {
@@ -169,7 +169,7 @@ class ContentApi {
         }
         // The city comes from LocationManager2 at call time, not from a parameter, so the result
         // follows whatever city is current when this runs.
-        params["cityId"] = LocationManager2.getCityValue()
+        params["cityId"] = LocationManager2.cityValue
         params["limit"] = limit
         params["page"] = page
         params["openid"] = UserPrefs.openid
@@ -187,7 +187,7 @@ class ContentApi {
     fun getThematicPage(contentType: Int, page: Int, limit: Int, thematicCategoryId: String? = null, stageId: Int = 0): Observable<Response<ThematicPage>> {
         val params = HashMap<String, Any>()
         params["contentType"] = contentType
-        params["cityId"] = LocationManager2.getCityValue()
+        params["cityId"] = LocationManager2.cityValue
         if (stageId > 0) {
             params["stageId"] = stageId
         }
@@ -227,7 +227,7 @@ class ContentApi {
         val params = HashMap<String, String>()
         // Only one request is made, for page 1 with up to 100 entries, so any tools past the first
         // 100 are never fetched.
-        params["cityId"] = LocationManager2.getCityValue().toString()
+        params["cityId"] = LocationManager2.cityValue.toString()
         params["page"] = "1"
         params["limit"] = "100"
         return RetrofitClient.defaultApi().getTools(params)
@@ -280,14 +280,14 @@ class ContentApi {
         val params = HashMap<String, Any>()
         params["articleId"] = articleId
         params["openid"] = UserPrefs.openid
-        val latitude = LocationManager2.getLatitude()
+        val latitude = LocationManager2.latitude
         // Unlike the list calls, each coordinate is checked on its own and must be strictly
         // positive, so a zero value is dropped, and latitude can be sent without longitude or the
         // other way round.
         if (latitude > 0) {
             params["latitude"] = latitude
         }
-        val longitude = LocationManager2.getLongitude()
+        val longitude = LocationManager2.longitude
         if (longitude > 0) {
             params["longitude"] = longitude
         }

@@ -56,9 +56,9 @@ class MallRepository {
         val params = HashMap<String, Any>()
         // The coordinates go into the request only when LocationManager2 reports a valid fix;
         // otherwise the order is fetched without them.
-        if (LocationManager2.hasValidLocation()) {
-            params["longitude"] = LocationManager2.getLongitude()
-            params["latitude"] = LocationManager2.getLatitude()
+        if (LocationManager2.hasValidLocation) {
+            params["longitude"] = LocationManager2.longitude
+            params["latitude"] = LocationManager2.latitude
         }
         return RetrofitClient.mallApi()
                 .getOrder(orderId, params)
@@ -79,9 +79,9 @@ class MallRepository {
         params["size"] = size
         // Newest first: results are sorted descending by create_time.
         params["descs"] = "create_time"
-        if (LocationManager2.hasValidLocation()) {
-            params["longitude"] = LocationManager2.getLongitude()
-            params["latitude"] = LocationManager2.getLatitude()
+        if (LocationManager2.hasValidLocation) {
+            params["longitude"] = LocationManager2.longitude
+            params["latitude"] = LocationManager2.latitude
         }
 
         return RetrofitClient.mallApi()
@@ -216,8 +216,8 @@ class MallRepository {
             params["cityId"] = cityId
             params["cityName"] = cityName
         }else{
-            params["cityId"] = LocationManager2.getCityValue()
-            params["cityName"] = LocationManager2.getCityLabel()
+            params["cityId"] = LocationManager2.cityValue
+            params["cityName"] = LocationManager2.cityLabel
         }
 
         //来源
@@ -467,7 +467,7 @@ class MallRepository {
     fun getGood(id: String): Observable<MallResponse<Good>> {
         var params = HashMap<String, Any>()
         // cityId is always taken from LocationManager2, not passed in by the caller.
-        params["cityId"] = LocationManager2.getCityValue()
+        params["cityId"] = LocationManager2.cityValue
         if (AppState.currentState.isNotEmpty()) {
             params["promotionEventInfoId"] = AppState.currentState
         }

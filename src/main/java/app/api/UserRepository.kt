@@ -53,7 +53,7 @@ class UserRepository {
         params["openid"] = UserPrefs.openid
         // Coordinates are sent only when a valid location exists; otherwise the request carries no
         // position.
-        if (LocationManager2.hasValidLocation()) {
+        if (LocationManager2.hasValidLocation) {
             params["longitude"] = LocationManager2.longitude
             params["latitude"] = LocationManager2.latitude
         }

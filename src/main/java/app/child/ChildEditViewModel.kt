@@ -15,7 +15,7 @@ import com.velviza.shangnaxue.data.entity.Child
  * Serves both creating and editing a child; child is null when creating.
  */
 class ChildEditViewModel(application: Application) : BaseViewModel(application) {
-    private val service by lazy { MallRepository.getInstance() }
+    private val service by lazy { MallRepository.get() }
 
     private var child: Child? = null
 

@@ -14,7 +14,7 @@ import com.velviza.shangnaxue.data.entity.Child
  * Holds the child list and tracks which child the launching intent marked as selected.
  */
 class ChildListViewModel(application: Application) : BaseViewModel(application) {
-    private val service by lazy { MallRepository.getInstance() }
+    private val service by lazy { MallRepository.get() }
 
     val children = MutableLiveData<List<Child>>()
 

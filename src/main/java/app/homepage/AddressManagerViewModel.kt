@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddressManagerViewModel(application: Application) : BaseViewModel(application) {
-    val addressApi by lazy { MallRepository.getInstance() }
+    val addressApi by lazy { MallRepository.get() }
     val addresses = MutableLiveData<List<Address>>()
-    val cisRepository by lazy { CisRepository.getInstance() }
+    val cisRepository by lazy { CisRepository.create3() }
     private val locationRepository by lazy { ContentApi() }
     private val cities = MutableLiveData<List<City>>()
     fun loadAddresses() {

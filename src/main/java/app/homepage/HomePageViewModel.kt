@@ -29,7 +29,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
     val repository by lazy {
         ContentApi()
     }
-    val apiService by lazy { CisRepository.getInstance() }
+    val apiService by lazy { CisRepository.create3() }
     val liveRepository = LiveRepository(apiService, Dispatchers.IO)
     private val _tools = MutableLiveData<List<Tool>>()
     val toolPages: LiveData<List<List<Tool>>> = Transformations.map(_tools) { chunkIntoRows(it) }

@@ -25,7 +25,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     private var page = 1
     val pageSize = 20
     val client by lazy { ContentApi() }
-    val api by lazy { CisRepository.getInstance() }
+    val api by lazy { CisRepository.create3() }
 
     private val schoolsResult = MutableLiveData<Pair<Boolean, List<School>?>>()
     val schools = MediatorLiveData<List<School>?>().apply {

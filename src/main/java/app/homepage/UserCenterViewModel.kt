@@ -18,7 +18,7 @@ import com.velviza.shangnaxue.retrofit.Response
 
 class UserCenterViewModel(application: Application) : BaseViewModel(application) {
     val userApi by lazy { UserRepository() }
-    val mallApi by lazy { MallRepository.getInstance() }
+    val mallApi by lazy { MallRepository.get() }
     val bindResult = MutableLiveData<Event<Boolean>>()
     val adModel = MutableLiveData<AdModel>()
     val orderCount = MutableLiveData<OrderCount>()

@@ -12,7 +12,7 @@ import com.velviza.shangnaxue.retrofit.MallResponse
 import app.event.Event
 
 class MechanismListViewModel(application: Application) : BaseViewModel(application) {
-    val service: MallRepository by lazy { MallRepository.create() }
+    val service: MallRepository by lazy { MallRepository.get() }
 
     val mechanisms = MutableLiveData<List<Mechanism>?>()
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.catch
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     val apiRepository: ContentApi by lazy { ContentApi() }
-    val mallApi: CisRepository by lazy { CisRepository.getInstance() }
-    val goodApi: MallRepository by lazy { MallRepository.getInstance() }
+    val mallApi: CisRepository by lazy { CisRepository.create3() }
+    val goodApi: MallRepository by lazy { MallRepository.get() }
 
     // 热门搜索话题
     val thematics = MutableLiveData<List<Thematic>>()

@@ -35,9 +35,9 @@ import io.reactivex.functions.BiFunction
 class SchoolDetailViewModel(application: Application) : BaseViewModel(application) {
 
     private val repository: ContentApi by lazy { ContentApi() }
-    private val schoolRepository: CisRepository by lazy { CisRepository.getInstance() }
+    private val schoolRepository: CisRepository by lazy { CisRepository.create3() }
     private val apiService: AdRepository by lazy { AdRepository() }
-    private val mallRepository: MallRepository by lazy { MallRepository.getInstance() }
+    private val mallRepository: MallRepository by lazy { MallRepository.get() }
 
     var schoolId: String = ""
     var longitude: Double = 0.0

@@ -15,7 +15,7 @@ import com.velviza.shangnaxue.retrofit.Response
 
 class SchoolDetailViewModel2(application: Application) : BaseViewModel(application) {
 
-    val apiService by lazy { CisRepository.create() }
+    val apiService by lazy { CisRepository.create3() }
 
     val adLiveData = MutableLiveData<AdModel?>()
     val enrollmentListLiveData =

@@ -16,7 +16,7 @@ import app.event.Event
  */
 class GoodCategoryViewModel(application: Application) : BaseViewModel(application) {
     private val categoryApi by lazy {
-        MallRepository.getInstance()
+        MallRepository.get()
     }
     private val categoryTreeData = MutableLiveData<GoodCategoryTree>()
     private val categoriesData = MutableLiveData<List<GoodCategory>>()

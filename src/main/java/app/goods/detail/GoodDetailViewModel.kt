@@ -21,7 +21,7 @@ import com.velviza.shangnaxue.data.entity.ProductService
  */
 class GoodDetailViewModel(application: Application) : BaseViewModel(application) {
 
-    private val apiService by lazy { MallRepository.getInstance() }
+    private val apiService by lazy { MallRepository.get() }
 
     val good = MutableLiveData<Good>()
     val picUrls = MutableLiveData<List<String>>()

@@ -17,7 +17,7 @@ import com.velviza.shangnaxue.data.entity.GoodClassify
  */
 class GoodsListViewModel(application: Application) : BaseViewModel(application){
 
-    private val apiService: MallRepository by lazy { MallRepository.getInstance() }
+    private val apiService: MallRepository by lazy { MallRepository.get() }
 
     val goods: MutableLiveData<List<Good>> = MutableLiveData()
     var targetId = ""

@@ -15,7 +15,7 @@ import com.velviza.shangnaxue.retrofit.MallResponse
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
 
-    private val apiService by lazy { MallRepository.create() }
+    private val apiService by lazy { MallRepository.get() }
 
     val banners = MutableLiveData<List<BannerItem>?>()
     val options = MutableLiveData<List<MallOption>?>()

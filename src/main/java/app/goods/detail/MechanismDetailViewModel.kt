@@ -15,7 +15,7 @@ import com.velviza.shangnaxue.retrofit.MallResponse
 
 class MechanismDetailViewModel(application: Application) : BaseViewModel(application) {
 
-    private val apiService by lazy { MallRepository.create() }
+    private val apiService by lazy { MallRepository.get() }
 
     val mechanism = MutableLiveData<Mechanism>()
     val detailSourceData = MutableLiveData<String>()

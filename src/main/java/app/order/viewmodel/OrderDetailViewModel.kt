@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import order.OrderUtils
 
 class OrderDetailViewModel(application: Application) : BaseViewModel(application) {
-  private val orderService: MallRepository by lazy { MallRepository.create() }
+  private val orderService: MallRepository by lazy { MallRepository.get() }
 
   val orderData = MutableLiveData<Order?>()
   val messageEvent = MutableLiveData<Event<Unit>>()

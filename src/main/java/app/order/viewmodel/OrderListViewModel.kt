@@ -10,7 +10,7 @@ import com.velviza.shangnaxue.data.entity.PageData
 import com.velviza.shangnaxue.retrofit.MallResponse
 
 class OrderListViewModel(application: Application) : BaseViewModel(application) {
-  private val orderService: MallRepository by lazy { MallRepository.create() }
+  private val orderService: MallRepository by lazy { MallRepository.get() }
 
   val ordersData = MutableLiveData<List<OrderProduct>?>()
 

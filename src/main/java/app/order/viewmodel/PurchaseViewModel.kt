@@ -38,7 +38,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     var payableAmount: Float? = null
         private set
     private var order: Order? = null
-    val apiService: MallRepository by lazy { MallRepository.instance() }
+    val apiService: MallRepository by lazy { MallRepository.get() }
     val addressRequiredLiveData = MutableLiveData<Boolean>()
     val addressLiveData = MutableLiveData<Address?>()
     val simpleRegistrationLiveData = MutableLiveData<Boolean>()

@@ -13,7 +13,7 @@ import order.OrderUtils
 import order.RefundType
 
 class RefundViewModel(application: Application) : BaseViewModel(application) {
-  private val refundService: MallRepository by lazy { MallRepository.create() }
+  private val refundService: MallRepository by lazy { MallRepository.get() }
 
   val productData = MutableLiveData<OrderProduct?>()
   val refundMethodData = MutableLiveData<RefundType>(RefundType.ONLY_MONEY)

@@ -90,7 +90,7 @@ object LocationManager2 {
 	}
 
 	fun selectCity(city: City) {
-		UserPrefs.cityName = city.label
+		UserPrefs.cityName = city.label.orEmpty()
 		UserPrefs.cityId = city.value
 		LocationManager2.cityPicked = true
 		LocationManager2.city = city

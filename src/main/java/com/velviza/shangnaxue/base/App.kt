@@ -79,7 +79,7 @@ class App : Hilt_App() {
 
         AppDatabaseHolder.initialize(this) // 初始话单例数据库
 
-        LocationManager2.refresh()//刷新一下地理位置信息
+        LocationManager2.restoreSavedCity()//刷新一下地理位置信息
 
         val userPrefs = UserPrefs
         // The analytics and web SDKs start only after the user has agreed to the service terms.
@@ -100,13 +100,13 @@ class App : Hilt_App() {
             if (openId.isNotEmpty()) {
                 val lastLoginTime = userPrefs.lastLoginTime
                 val currentTime = System.currentTimeMillis()
-                val loginTimeout = 6 * 60 * 60 //登录过期时间
+                val loginTimeout = 6 * 60 * 60 * 1000 //登录过期时间
                 if ((currentTime - lastLoginTime) > loginTimeout) {
                     // The session is cleared before the fetch, so readers see null instead of the
                     // old session. If the fetch throws, it stays null.
-                    userPrefs.session = null
+                    userPrefs.setSession(null)
                     val response = RetrofitClient.defaultApi().fetchSession(openId)
-                    userPrefs.session = response.data
+                    userPrefs.setSession(response.data)
                 }
             }
         }

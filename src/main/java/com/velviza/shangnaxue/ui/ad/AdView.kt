@@ -28,7 +28,7 @@ open class AdView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     fun loadGood(id: String, callback: (SimpleGood) -> Unit) {
-        val disposable = MallRepository.service().getSimpleGood(id).subscribe(
+        val disposable = MallRepository.get().getSimpleGood(id).subscribe(
             { response ->
                 val good = response.data as SimpleGood?
                 if (good != null) {

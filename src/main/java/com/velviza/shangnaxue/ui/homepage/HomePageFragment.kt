@@ -163,7 +163,7 @@ class HomePageFragment : HomeBaseFragment() {
             it.showCustomToast()
         })
 
-        activityViewModel.selectedTab.observe(viewLifecycleOwner, EventObserver { position ->
+        mActivityViewModel.selectedTab.observe(viewLifecycleOwner, EventObserver { position ->
             switchTab(position)
         })
 
@@ -395,7 +395,7 @@ class HomePageFragment : HomeBaseFragment() {
 
     private fun onServiceClick(view: View) {
         // This delegates to the activity, which owns tab 2.
-        activityViewModel.switchToTab(2)
+        mActivityViewModel.switchToTab(2)
     }
 
     private fun onSearchClick(view: View) {
@@ -459,7 +459,7 @@ class HomePageFragment : HomeBaseFragment() {
                 // Request location first when no city is known, then load with whatever is
                 // available.
                 if (!LocationManager2.hasLocationAndCity) {
-                    activityViewModel.requestLocation()
+                    mActivityViewModel.requestLocation()
                 }
                 viewModel.loadHomeData()
                 refreshArticleFragment(binding.scrollPager.currentItem)

@@ -266,7 +266,7 @@ class LiveFragment : Hilt_LiveFragment() {
     private fun refreshContent() {
         // 判断是否已经定位到城市
         if (!LocationManager2.hasLocationAndCity) {
-            this.activityViewModel.refreshLocation()
+            this.mActivityViewModel.requestLocation()
         }
         viewModel.loadAll()
     }

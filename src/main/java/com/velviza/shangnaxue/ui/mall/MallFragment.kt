@@ -344,7 +344,7 @@ class MallFragment : HomeBaseFragment() {
         // Ask for a location refresh only when location or city is missing. Home data is reloaded
         // either way.
         if (!LocationManager2.hasLocationAndCity) {
-            activityViewModel.refreshLocation()
+            mActivityViewModel.requestLocation()
         }
         mViewModel.loadHomeData()
     }

@@ -243,7 +243,7 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     fun showSkuDialog(isGroup: Boolean, good: Good, groupId: String = "") {
-        if (UserPrefs.hasUserUid) {
+        if (UserPrefs.hasUserUid()) {
             val data = mViewModel.goodSpecs
             // When specs are not loaded yet, this call only asks for them and shows no popup. Only
             // one popup can exist at a time, and its dismiss listener clears the field.

@@ -17,9 +17,9 @@ import com.velviza.shangnaxue.retrofit.MallResponse
 import com.velviza.shangnaxue.retrofit.Response
 
 class SchoolActViewModel(application: Application) : BaseViewModel(application) {
-    val schoolDetailApi by lazy { ContentApi.getInstance() }
-    val activityApi by lazy { CisRepository.getInstance() }
-    val activityListApi by lazy { MallRepository.getInstance() }
+    val schoolDetailApi by lazy { ContentApi.createInstance() }
+    val activityApi by lazy { CisRepository.create3() }
+    val activityListApi by lazy { MallRepository.get() }
 
     lateinit var actId: String
     var cityId: Int = 0

@@ -114,7 +114,7 @@ class SchoolAppointmentActivity : BaseActivity() {
 
         // A stored number is loaded and shown masked; an empty stored value leaves the field blank
         // and submit untouched.
-        UserPrefs.getNumber().let {
+        UserPrefs.number.let {
             if (it.isNotEmpty()) {
                 phone = it
                 updatePhoneDisplay(true)

@@ -16,8 +16,8 @@ import app.event.Event
 class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel(application) {
 
     private val requestHelper by lazy { ContentApi() }
-    private val cisRepository by lazy { CisRepository.getInstance() }
-    private val mallRepository by lazy { MallRepository.getInstance() }
+    private val cisRepository by lazy { CisRepository.create3() }
+    private val mallRepository by lazy { MallRepository.get() }
 
     val schoolData = MutableLiveData<School>()
     val actData = MutableLiveData<SchoolAct>()

@@ -21,7 +21,7 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
     val dateListData = MutableLiveData<List<String>>()
     val orderData = MutableLiveData<Event<Order>>()
 
-    private val mallRepository by lazy { MallRepository.getInstance() }
+    private val mallRepository by lazy { MallRepository.get() }
 
     var registrationStatus = 0
     var marketId = ""

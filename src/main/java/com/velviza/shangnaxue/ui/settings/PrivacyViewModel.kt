@@ -12,7 +12,7 @@ import app.api.ContentApi
  */
 class PrivacyViewModel(application: Application) : BaseViewModel(application) {
 
-    val repository: ContentApi by lazy { ContentApi.getInstance() }
+    val repository: ContentApi by lazy { ContentApi.createInstance() }
     val article = MutableLiveData<ArticleContent>()
 
 }

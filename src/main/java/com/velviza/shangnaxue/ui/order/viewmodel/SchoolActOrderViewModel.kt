@@ -19,7 +19,7 @@ class SchoolActOrderViewModel(application: Application): BaseViewModel(applicati
     /**
      * The repository is fetched on first use of api, not when the view model is built.
      */
-    private val apiLazy = lazy { MallRepository.getInstance() }
+    private val apiLazy = lazy { MallRepository.get() }
 
     private val orderLiveData = MutableLiveData<Order>()
     private val resultLiveData = MutableLiveData<Event<Unit>>()

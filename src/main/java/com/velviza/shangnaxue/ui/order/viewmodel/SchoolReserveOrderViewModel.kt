@@ -15,7 +15,7 @@ import order.OrderUtils
  * Same flow as the activity order view model, plus getSchoolId from the loaded order.
  */
 class SchoolReserveOrderViewModel(application: Application): BaseViewModel(application) {
-    private val apiLazy = lazy { MallRepository.getInstance() }
+    private val apiLazy = lazy { MallRepository.get() }
 
     private val orderLiveData = MutableLiveData<Order>()
     private val resultLiveData = MutableLiveData<Event<Unit>>()

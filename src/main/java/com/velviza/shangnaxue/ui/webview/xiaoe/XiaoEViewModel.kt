@@ -13,7 +13,7 @@ import app.activity.BaseViewModel
 
 internal class XiaoEViewModel(application: Application) : BaseViewModel(application) {
 
-    private val api = MallRepository.getInstance()
+    private val api = MallRepository.get()
     val tokenLiveData = MutableLiveData<XEToken>()
     val loadFailEvent = MutableLiveData<Event<Unit>>()
 
