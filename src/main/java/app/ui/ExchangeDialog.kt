@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.activity.BaseDialog
 import app.databinding.ItemStatsBinding
+import com.velviza.shangnaxue.R
 
 class ExchangeDialog(
     context: Context,

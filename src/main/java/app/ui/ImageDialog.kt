@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import app.activity.BaseDialog
 import app.databinding.CourseItemBinding
+import com.velviza.shangnaxue.R
 
 class ImageDialog(
     context: Context,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.TwoTextBinding
 import app.loadmore.BindingViewHolder
+import com.velviza.shangnaxue.R
 
 class PairListAdapter :
     ListAdapter<Pair<String, String>, PairListAdapter.PairViewHolder>(DIFF_CALLBACK) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.databinding.ItemCardBinding
+import com.velviza.shangnaxue.R
 
 // 可直接在代码里使用的 Dialog
 class PaymentDialog(

@@ -11,6 +11,7 @@ import app.databinding.ListPageBinding
 import app.loadmore.LayoutManagerFactory
 import app.order.adapter.OptionAdapter
 import androidx.core.content.ContextCompat
+import com.velviza.shangnaxue.R
 
 object PopupMenuHelper {
 
