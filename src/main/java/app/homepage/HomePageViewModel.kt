@@ -3,7 +3,7 @@ package app.homepage
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.activity.BaseViewModel
 import app.address.UserPrefs
@@ -32,7 +32,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
     val apiService by lazy { CisRepository.create3() }
     val liveRepository = LiveRepository(apiService, Dispatchers.IO)
     private val _tools = MutableLiveData<List<Tool>>()
-    val toolPages: LiveData<List<List<Tool>>> = Transformations.map(_tools) { chunkIntoRows(it) }
+    val toolPages: LiveData<List<List<Tool>>> = _tools.map { chunkIntoRows(it) }
 
     private val _liveInfoPage = MutableLiveData<PageData<LiveInfo>>()
     val liveInfoPage: MutableLiveData<PageData<LiveInfo>> get() = _liveInfoPage
@@ -92,7 +92,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun loadThematics() {
-        val call = repository.getThematics(0, 1, 5, stageId = UserPrefs.stageId)
+        val call = repository.getThematicPage(0, 1, 5, stageId = UserPrefs.stageId)
         // The request is resubscribed up to three times before the error handler runs. AutoDispose
         // drops the result once this ViewModel is cleared.
         call.retry(3)
@@ -117,7 +117,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadTools() {
         loading.value = true // 设置为初始加载状态
-        val call = repository.loadTools()
+        val call = repository.getTools()
         call.retry(3)
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ response: Response<PageData<Tool>> -> onToolsLoaded(response) })
@@ -126,7 +126,7 @@ class HomePageViewModel(application: Application) : BaseViewModel(application) {
 
     private fun onToolsLoaded(response: Response<PageData<Tool>>) {
         loading.value = false // 更新为已加载状态
-        if (WeChatApi.isWeChatInstalled) {
+        if (WeChatApi.isWeChatInstalled()) {
             _tools.value = response.data?.records?.toList()
         } else {
             // without WeChat, tools that open mini program pages are hidden
