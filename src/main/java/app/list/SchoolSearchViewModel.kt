@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
+import app.event.Event
 import com.velviza.shangnaxue.data.entity.School
 
 class SchoolSearchViewModel(application: Application) : BaseViewModel(application) {

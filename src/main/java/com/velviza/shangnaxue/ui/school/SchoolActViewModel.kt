@@ -153,7 +153,7 @@ class SchoolActViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun loadSubscribeStatus() {
-        schoolDetailApi.getSubscribeStatus(getSchoolId(), 1)
+        schoolDetailApi.isSchoolCollected(getSchoolId(), 1)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response -> handleSubscribeStatusResponse(response) },
                 { error -> logError(error) }

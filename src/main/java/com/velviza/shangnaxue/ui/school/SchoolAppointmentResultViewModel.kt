@@ -56,8 +56,8 @@ class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel
     private fun loadSchoolList() {
         // The loading flag is cleared in the finish callback, whichever way the request ends.
         loading.value = true
-        cisRepository.getListSchool(schoolId)
-            .i {
+        cisRepository.getSchool(schoolId)
+            .doFinally {
                 onListLoadFinished()
             }
             .`as`(autoDisposable(this))
@@ -85,7 +85,7 @@ class SchoolAppointmentResultViewModel(application: Application) : BaseViewModel
     private fun loadSchoolAct() {
         loading.value = true
         mallRepository.getSchoolActivity(schoolActId, platformId)
-            .i {
+            .doFinally {
                 onSchoolActLoadFinished()
             }
             .`as`(autoDisposable(this))

@@ -35,13 +35,13 @@ import app.list.SearchPagerAdapter
     }
 
     private fun setupViews() {
-        binding.titleText.setOnClickListener { finish() }
+        binding.fragTitle.setOnClickListener { finish() }
         // A missing keyword becomes an empty string, so the event, subtitle and pager adapter
         // always get a non-null value.
         val keyword = intent.extras?.getString("search_keyword") ?: ""
         MobclickAgent.onEvent(this, "Search_Keyword", keyword)
-        binding.subtitleText.text = keyword
-        binding.subtitleText.setOnClickListener {
+        binding.pagerSubtitle.text = keyword
+        binding.pagerSubtitle.setOnClickListener {
             val bundle = Bundle()
             // Copies every extra, including the keyword, so the history screen starts from the
             // current search.
@@ -54,12 +54,12 @@ import app.list.SearchPagerAdapter
         }
 
         val resultsPagerAdapter = SearchPagerAdapter(this, keyword, supportFragmentManager)
-        binding.pager.adapter = resultsPagerAdapter
-        binding.tabLayout.setupWithViewPager(binding.pager)
+        binding.fragPager.adapter = resultsPagerAdapter
+        binding.fragTabs.setupWithViewPager(binding.fragPager)
 
         // Each event switches to the tab index it carries, without animation.
         viewModel.searchResult.observe(this, EventObserver {
-            binding.pager.setCurrentItem(it, false)
+            binding.fragPager.setCurrentItem(it, false)
         })
     }
 }
