@@ -20,7 +20,7 @@ class SearchPagerAdapter(private val context: Context, private val keyword: Stri
      * TAB_TITLES must hold at least getCount() entries, in the same order as the cases in getItem.
      */
     override fun getPageTitle(position: Int): CharSequence {
-        return context.resources.getString(TAB_TITLES[position])
+        return context.resources.getString(SearchTabTitles.tabTitleIds[position])
     }
 
     /**
@@ -31,9 +31,9 @@ class SearchPagerAdapter(private val context: Context, private val keyword: Stri
         return when (position) {
             0 -> SearchArticlesFragment.newInstance(keyword)
             1 -> SearchSchoolsFragment.newInstance(keyword)
-            2 -> LiveListFragment.newInstance(keyword = keyword, loadBy = LiveLoadBy.BY_KEYWORD)
+            2 -> LiveListFragment.newInstance(name = keyword, loadliveBy = LiveLoadBy.BY_KEYWORD)
             3 -> SearchCommentsFragment.newInstance(keyword)
-            4 -> GoodsFragment.newInstance(keyword = keyword, loadBy = GoodsLoadBy.BY_KEYWORD)
+            4 -> GoodsFragment.newInstance(name = keyword, loadGoodBy = GoodsLoadBy.BY_KEYWORD)
             else -> Fragment()
         }
     }

@@ -353,6 +353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTUPGRADEINFOITEM = 105;
 
+  private static final int LAYOUT_ACTIVITYABBREV = 106;
+
   /**
    * The capacity of 105 matches the number of entries put in the static block below. It is only an
    * initial size, so adding layouts still works, at the cost of a resize.
@@ -467,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_tool_page_item, LAYOUT_LAYOUTTOOLPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_topic_item, LAYOUT_LAYOUTTOPICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_upgrade_info_item, LAYOUT_LAYOUTUPGRADEINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
   }
 
   /**
@@ -1212,6 +1215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_upgrade_info_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYABBREV: {
+        if ("layout/activity_abbrev_0".equals(tag)) {
+          return new com.velviza.shangnaxue.databinding.ActivityAbbrevBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number outside the third block.
     return null;
@@ -1351,6 +1360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_tool_page_item_0", com.velviza.shangnaxue.R.layout.layout_tool_page_item);
       sKeys.put("layout/layout_topic_item_0", com.velviza.shangnaxue.R.layout.layout_topic_item);
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
+      sKeys.put("layout/activity_abbrev_0", com.velviza.shangnaxue.R.layout.activity_abbrev);
     }
   }
 }

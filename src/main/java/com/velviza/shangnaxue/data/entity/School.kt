@@ -23,7 +23,10 @@ data class School(
     val remark: String?,
     val distance: Double?,
     val longitude: Double?,
-    val latitude: Double?
+    val latitude: Double?,
+    @SerializedName("isSysAppointment") val isSysAppointment: String? = null,
+    @SerializedName("isSysMidway") val isSysMidway: String? = null,
+    @SerializedName("segmentGradeId") val segmentGradeId: Int? = null
 ) : Parcelable {
 
     /**

@@ -45,7 +45,7 @@ class MapActivity : BaseActivity() {
     }
 
     fun setupView() {
-        binding.navBar.title = getString(R.string.title_address_detail)
+        binding.navBar.setTitle(getString(R.string.title_address_detail))
 
         // Returning false makes the idle handler remove itself, so markers and camera are set up
         // only once.

@@ -21,7 +21,7 @@ class AbbrevActivity : BaseActivity() {
         mBinding.lifecycleOwner = this
         // A missing extra becomes an empty string, so the page loads empty rather than failing.
         mHtmlContent = intent.getStringExtra("html_content")?:""
-        mBinding.titleBar.setOnBackClickListener { onBackPressed() }
+        mBinding.titleBar.onBackClickListener = { onBackPressed() }
         mBinding.titleBar.setTitle("招生简章")
         val settings: WebSettings = mBinding.webView.settings
         // These settings override the BaseWebView defaults for local content: no wide viewport,

@@ -51,7 +51,7 @@ class SchoolAppointmentActivity : BaseActivity() {
         // Arguments are loaded before the observers are attached, so the first values seen come
         // from this intent.
         viewModel.loadArguments(intent.extras)
-        viewModel.loadingData.observe(this) { isLoading: Boolean -> onLoadingChanged(isLoading) }
+        viewModel.loading.observe(this) { isLoading: Boolean -> onLoadingChanged(isLoading) }
         viewModel.error.observe(this, EventObserver { toast: String -> showToast(toast) })
         viewModel.childListData.observe(this) { children: List<Child>? -> onChildrenLoaded(children) }
         viewModel.gradeListData.observe(this) { grades: List<String>? -> onGradesLoaded(grades) }
@@ -122,7 +122,7 @@ class SchoolAppointmentActivity : BaseActivity() {
             }
         }
 
-        binding.etNumber.addTextChangedListener(object : TextWatcher {
+        binding.searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -152,7 +152,7 @@ class SchoolAppointmentActivity : BaseActivity() {
     }
 
     private fun onKeyboardLayoutChanged() {
-        if (binding.etNumber.isFocused) {
+        if (binding.searchField.isFocused) {
             val screenHeight: Int = DensityUtils.screenHeight(this)
             val rect = Rect()
             binding.root.getWindowVisibleDisplayFrame(rect)
@@ -163,7 +163,7 @@ class SchoolAppointmentActivity : BaseActivity() {
                 updatePhoneDisplay(true)
                 // Dropping focus stops later layout passes from re-running this, since the method
                 // only acts while the field is focused.
-                binding.etNumber.clearFocus()
+                binding.searchField.clearFocus()
             }
         }
     }
@@ -182,7 +182,7 @@ class SchoolAppointmentActivity : BaseActivity() {
                 if (!iterator.hasNext()) {
                     index = -1
                     break
-                } else if (iterator.next().isDefaultChild) {
+                } else if (iterator.next().isDefaultChild()) {
                     break
                 } else {
                     index++
@@ -297,13 +297,13 @@ class SchoolAppointmentActivity : BaseActivity() {
         // Masking applies only to numbers of 11 or more characters; shorter input is shown as
         // typed.
         if (formatted && currentPhone.length >= 11) {
-            binding.etNumber.setText(UserPrefs.maskNumber(currentPhone))
+            binding.searchField.setText(UserPrefs.maskNumber(currentPhone))
         } else {
-            binding.etNumber.setText(currentPhone)
+            binding.searchField.setText(currentPhone)
         }
         // Cursor goes to the end of the raw number; this assumes the masked text is the same
         // length as phone.
-        binding.etNumber.setSelection(currentPhone.length)
+        binding.searchField.setSelection(currentPhone.length)
     }
 
     private fun updateSubmitState() {

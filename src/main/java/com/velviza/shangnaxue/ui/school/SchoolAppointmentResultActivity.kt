@@ -25,7 +25,7 @@ class SchoolAppointmentResultActivity : BaseActivity() {
      * Scroll offset, in scaled units, at or below which the bar counts as collapsed; it is
      * negative because the app bar offset goes down from 0 as it scrolls up.
      */
-    private var collapseThreshold: Float = -toScaledDimension(44f)
+    private var collapseThreshold: Float = -44f.toScaledDimension()
     /**
      * Tracks the last applied state so the nav bar and status bar are restyled only when the state
      * flips, not on every offset callback.
@@ -51,7 +51,7 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         binding = DetailPageBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         // Runs after setContentView so the decor view exists.
-        ViewCompat.getWindowInsetsController(window.decorView)?.b(false)
+        ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = false
         observeViewModel()
         initViews()
     }
@@ -86,8 +86,8 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         binding.bottomLayout.removeAllViews()
         val itemView = SchoolItemView(this)
         binding.bottomLayout.addView(itemView, FrameLayout.LayoutParams(-1, -2).apply {
-            marginStart = toScaledDimension(8f).toInt()
-            marginEnd = toScaledDimension(8f).toInt()
+            marginStart = 8f.toScaledDimension().toInt()
+            marginEnd = 8f.toScaledDimension().toInt()
         })
         data?.let {
             itemView.setData(data)
@@ -98,14 +98,14 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         binding.rightLayout.visibility = View.VISIBLE
 
         // A null school still builds the query, with grade 0 and null flags and coordinates.
-        supportFragmentManager.beginTransaction().q(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment, SchoolsFragment.create(
                 SchoolQueryParams(
                     data?.isSysAppointment, data?.isSysMidway,
                     data?.segmentGradeId ?: 0, data?.longitude, data?.latitude
                 ), isCompact = true
             )
-        ).h()
+        ).commit()
     }
 
     private fun initViews() {
@@ -116,17 +116,17 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         (binding.navBar.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         binding.navBar.requestLayout()
 
-        binding.appBar.a { layout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             onAppBarOffsetChanged(layout, verticalOffset)
-        }
+        })
 
         // 返回
-        binding.titleText.setOnClickListener {
+        binding.leftText.setOnClickListener {
             onBackClick(it)
         }
 
         // 预约状态
-        binding.subtitleText.setOnClickListener {
+        binding.rightText.setOnClickListener {
             onOrderClick(it)
         }
     }
@@ -137,7 +137,7 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         if (verticalOffset <= collapseThreshold) {
             if (!collapsed) {
                 binding.navBar.setBackgroundResource(R.color.white)
-                binding.navBar.title = "预约成功"
+                binding.navBar.setTitle("预约成功")
                 binding.navBar.setLeftIconResource(R.drawable.ic_arrow_back)
                 window.statusBarColor = ContextCompat.getColor(
                     this,
@@ -148,7 +148,7 @@ class SchoolAppointmentResultActivity : BaseActivity() {
         } else {
             if (collapsed) {
                 binding.navBar.setBackgroundResource(R.color.transparent)
-                binding.navBar.title = ""
+                binding.navBar.setTitle("")
                 binding.navBar.setLeftIconResource(R.drawable.ic_arrow_back_white)
                 window.statusBarColor = ContextCompat.getColor(
                     this,

@@ -22,7 +22,7 @@ import app.ui2.startFlutterRoute
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.School
-import datasource.SchoolApi
+import app.school.SchoolApi
 
 /**
  * Shows schools fetched through the given SchoolApi. Mode 0 uses SchoolAdapter with dividers, and
@@ -99,7 +99,7 @@ class SchoolsFragment(
         // Load the next page once the list stops at its last item
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mViewModel.hasMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !mViewModel.isLastPage) {
                     // The cast requires the list's layout manager to be a LinearLayoutManager.
                     val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                     // With an empty adapter both sides are -1, since findLastVisibleItemPosition
@@ -124,8 +124,8 @@ class SchoolsFragment(
     }
     private fun observeViewModel() {
         // The api must be set before the first loadSchools call.
-        mViewModel.setApi(dataSource)
-        mViewModel.schools.observe(viewLifecycleOwner, Observer { updateEmptyState(it) })
+        mViewModel.schoolApi = dataSource
+        mViewModel.schoolsLiveData.observe(viewLifecycleOwner, Observer { updateEmptyState(it) })
         // false requests the first load. The scroll listener passes true for following pages.
         mViewModel.loadSchools(false)
     }
@@ -141,7 +141,7 @@ class SchoolsFragment(
         }
         // The footer state is set before the list is submitted. The second flag is true when no
         // more pages remain.
-        adapter.setFooterState(false, !mViewModel.hasMore)
+        adapter.setFooterState(false, !mViewModel.isLastPage)
         adapter.submitList(items)
     }
 }
