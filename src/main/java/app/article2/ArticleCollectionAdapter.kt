@@ -69,7 +69,7 @@ open class ArticleCollectionAdapter :
      * @param viewType Int
      * @return RecyclerView.ViewHolder
      */
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
@@ -106,7 +106,7 @@ open class ArticleCollectionAdapter :
      * @param position Int
      * @param item T?
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Article?) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Article?) {
         // Branches on view type rather than item because the ad slot has a null item.
         if (getItemViewType(position) == adViewType) {
             val vh = holder as AdViewHolder

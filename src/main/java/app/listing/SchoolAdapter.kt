@@ -11,7 +11,7 @@ import com.velviza.shangnaxue.data.entity.School
 
 class SchoolAdapter : SchoolBaseAdapter<SchoolAdapter.SchoolViewHolder>(SchoolAdapter.Companion.DIFF_CALLBACK) {
 
-  override fun createViewHolder(
+  override fun onCreateItemViewHolder(
       layoutInflater: LayoutInflater,
       parent: ViewGroup,
       viewType: Int
@@ -21,11 +21,11 @@ class SchoolAdapter : SchoolBaseAdapter<SchoolAdapter.SchoolViewHolder>(SchoolAd
         R.layout.school_item, parent, false)
     // nearBy is applied only when the holder is created, so later changes to nearBy do not reach
     // holders that already exist.
-    binding.itemView.setNearBy(nearBy)
+    binding.schoolItem.setNearBy(nearBy)
     return SchoolViewHolder(binding)
   }
 
-  override fun bindItem(
+  override fun onBindItemViewHolder(
       holder: SchoolViewHolder,
       position: Int,
       item: School?
@@ -44,7 +44,7 @@ class SchoolAdapter : SchoolBaseAdapter<SchoolAdapter.SchoolViewHolder>(SchoolAd
         position: Int,
         school: School
     ) {
-      binding.itemView.setData(school)
+      binding.schoolItem.setData(school)
 
       // The listener captures the position and school from this bind call.
       binding.root.setOnClickListener { v ->

@@ -12,7 +12,7 @@ abstract class SchoolBaseAdapter<VH : RecyclerView.ViewHolder>(callback: DiffUti
      * The default does nothing, so a click before a handler is assigned is ignored.
      */
     var onItemClick: (View, Int, School) -> Unit = ::NoOpItemClick
-    var expanded: Boolean = false
+    var nearBy: Boolean = false
 }
 
 private fun NoOpItemClick(v: View, i: Int, elem: School) {}

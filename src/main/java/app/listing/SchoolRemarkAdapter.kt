@@ -13,7 +13,7 @@ import com.velviza.shangnaxue.data.entity.School
 class SchoolRemarkAdapter : SchoolBaseAdapter<SchoolRemarkAdapter.SchoolRemarkViewHolder>(
     SchoolRemarkAdapter.Companion.DIFF_CALLBACK) {
 
-  override fun createViewHolder(
+  override fun onCreateItemViewHolder(
       layoutInflater: LayoutInflater,
       parent: ViewGroup,
       viewType: Int
@@ -26,7 +26,7 @@ class SchoolRemarkAdapter : SchoolBaseAdapter<SchoolRemarkAdapter.SchoolRemarkVi
     return SchoolRemarkViewHolder(binding)
   }
 
-  override fun bindItem(
+  override fun onBindItemViewHolder(
       holder: SchoolRemarkViewHolder,
       position: Int,
       item: School?

@@ -35,7 +35,7 @@ class SchoolListAdapter : ArticleCollectionAdapter() {
     override fun getItemCount() = super.getItemCount() + if (hasSchools()) 1 else 0
 
     // The school header takes the first row, so article positions shift by one while it is shown.
-    override fun getRealPosition(position: Int) = super.getRealPosition(position) - if (hasSchools()) 1 else 0
+    override fun toDataPosition(position: Int) = super.toDataPosition(position) - if (hasSchools()) 1 else 0
 
     override fun getItem(position: Int): Article? = when {
         // Position 0 is the school header while schools are shown, so it has no article and binds
@@ -49,17 +49,17 @@ class SchoolListAdapter : ArticleCollectionAdapter() {
         else -> super.getItemViewType(position)
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
+    override fun onCreateItemViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
         // The header inflates with its own parent-context inflater; every other view type is
         // created by the base adapter.
         viewType == headerViewType -> SchoolHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.recycler_text, parent, false))
-        else -> super.createViewHolder(layoutInflater, parent, viewType)
+        else -> super.onCreateItemViewHolder(layoutInflater, parent, viewType)
     }
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, article: Article?) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, article: Article?) {
        when {
            getItemViewType(position) == headerViewType -> (holder as SchoolHolder).bindSchools(position, schools)
-           else -> super.bindItem(holder, position, article)
+           else -> super.onBindItemViewHolder(holder, position, article)
        }
     }
 
@@ -76,10 +76,10 @@ class SchoolListAdapter : ArticleCollectionAdapter() {
             binding.subtitleView.setOnClickListener { onMoreClick.invoke() }
             with(binding.recyclerView) {
                 (adapter as? SchoolAdapter ?: SchoolAdapter().also {
-                    layoutManager = LayoutManagerFactory.instance.createVerticalLinearLayout(mContext)
+                    layoutManager = LayoutManagerFactory.createVerticalLinearLayout(mContext)
                     adapter = it
-                    it.onItemClickListener = { view, clickedPosition, item ->
-                        startFlutterRoute(mContext, "/school/detail", Bundle().apply { putString("school_id", item.schoolId) })
+                    it.onItemClick = { view, clickedPosition, item ->
+                        mContext.startFlutterRoute("/school/detail", Bundle().apply { putString("school_id", item.schoolId) })
                     }
                 }).submitList(list)
             }

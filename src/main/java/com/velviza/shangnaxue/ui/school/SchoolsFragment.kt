@@ -46,16 +46,16 @@ class SchoolsFragment(
      * Lazy, so the adapter type is fixed from mode on first use. Both branches enable the
      * load-more footer and apply isCompact.
      */
-    private val adapter: SchoolBaseAdapter<out BindingViewHolder<ViewDataBinding>> by lazy {
+    private val adapter: SchoolBaseAdapter<out BindingViewHolder<out ViewDataBinding>> by lazy {
         when (mode) {
             0 -> SchoolAdapter().apply {
                 setHasLoadMore(true)
-                setCompact(isCompact)
+                nearBy = isCompact
             }
 
             else -> SchoolRemarkAdapter().apply {
                 setHasLoadMore(true)
-                setCompact(isCompact)
+                nearBy = isCompact
             }
         }
     }
@@ -105,7 +105,7 @@ class SchoolsFragment(
                     // With an empty adapter both sides are -1, since findLastVisibleItemPosition
                     // returns NO_POSITION, so this also matches.
                     if (layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) {
-                        adapter.setFooterState(history = true, navigate = true)
+                        adapter.setFooterState(true, true)
                         mViewModel.loadSchools(true)
                     }
                 }
@@ -117,7 +117,7 @@ class SchoolsFragment(
         })
 
         // Opens the Flutter detail route and passes the schoolId under "school_id".
-        adapter.setOnItemClick { _, _, school ->
+        adapter.onItemClick = { _, _, school ->
             val bundle = Bundle().apply { putString("school_id", school.schoolId) }
             baseActivity.startFlutterRoute("/school/detail", bundle)
         }

@@ -19,6 +19,8 @@ import app.search.ui.SchoolListAdapter
 import app.list.ArticleListViewModel
 import app.list.SchoolSearchViewModel
 import app.ui2.showToast
+import com.velviza.shangnaxue.data.entity.Article
+import com.velviza.shangnaxue.data.entity.School
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchArticlesFragment : BaseFragment() {
@@ -46,7 +48,7 @@ class SearchArticlesFragment : BaseFragment() {
 
     private fun onActivityCreatedData(schools: List<School>?) {
 
-        adapter.setSchools(schools)
+        adapter.schools = schools
 
         // The scroll is deferred until the fragment is resumed, so a school list that arrives
         // while it is paused still resets the list to the top.
@@ -55,7 +57,7 @@ class SearchArticlesFragment : BaseFragment() {
         }
     }
 
-    private fun updateVisibility(articles: List<StudyArticle>?) {
+    private fun updateVisibility(articles: List<Article>?) {
 
         // Null and an empty list are handled the same way and show the empty-state layout instead
         // of the list.
@@ -72,7 +74,7 @@ class SearchArticlesFragment : BaseFragment() {
         // them is already up to date.
         adapter.setFooterState(true, !mViewModel.hasMore)
 
-        adapter.setItems(articles)
+        adapter.submitList(articles)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -153,7 +155,7 @@ class SearchArticlesFragment : BaseFragment() {
             }
         })
 
-        adapter.setOnMoreClick {
+        adapter.onMoreClick = {
             mActivityViewModel.postResult(1)
         }
 

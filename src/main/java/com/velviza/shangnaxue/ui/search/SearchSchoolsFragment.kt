@@ -19,6 +19,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.School
 import app.list.SchoolSearchViewModel
 import app.schooldetail.SchoolListViewModel
+import query.SchoolKeywordQuery
 
 /**
  * This fragment shows school search fragment
@@ -58,7 +59,7 @@ class SearchSchoolsFragment : BaseFragment() {
         // Scoped to this fragment, so each tab keeps its own school list and paging state.
         schoolViewModel = ViewModelProvider(this).get(SchoolListViewModel::class.java)
         val keyword = this.arguments?.getString("search_keyword")
-        schoolViewModel.setKeyword(keyword ?: "")
+        schoolViewModel.schoolApi = SchoolKeywordQuery(keyword ?: "")
     }
 
     override fun onCreateView(
@@ -88,14 +89,14 @@ class SearchSchoolsFragment : BaseFragment() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Skips the request while a page is already loading, preventing duplicate
                     // loads of the same page.
-                    if (!schoolViewModel.isLoading) {
+                    if (schoolViewModel.requestingLiveData.value != true) {
                         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                         // The end is reached when the last visible position is the final adapter
                         // item.
                         if (lastVisibleItemPosition == adapter.itemCount - 1) {
                             // reach the end
-                            schoolViewModel.loadPage(true)
+                            schoolViewModel.loadSchools(true)
                         }
                     }
 
@@ -107,22 +108,22 @@ class SearchSchoolsFragment : BaseFragment() {
             }
         })
         // set on item clicked listener to open the school detail page
-        adapter.setOnItemClickListener { _, _, item ->
+        adapter.onItemClick = { _, _, item ->
             baseActivity.startFlutterRoute("/school/detail", Bundle().apply {
                 putString("school_id", item.schoolId)
             })
         }
-        schoolViewModel.schools.observe(viewLifecycleOwner, Observer {
+        schoolViewModel.schoolsLiveData.observe(viewLifecycleOwner, Observer {
             updateRootLayout(it)
             // Must run before setItems, because it tests for an empty adapter to detect the first
             // non-empty result.
             addItemsIfNeeded(it)
-            adapter.setItems(it)
+            adapter.submitList(it)
         })
         schoolViewModel.error.observe(viewLifecycleOwner, EventObserver(ShowToastAction))
         // Loads the first page; true is passed only for later pages when scrolling reaches the
         // end.
-        schoolViewModel.loadPage(false)
+        schoolViewModel.loadSchools(false)
     }
 
     private fun updateRootLayout(items: List<School>?) {
