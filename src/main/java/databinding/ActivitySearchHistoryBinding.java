@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import com.google.android.material.chip.ChipGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,7 +38,7 @@ public abstract class ActivitySearchHistoryBinding extends ViewDataBinding {
   public final RecyclerView gridView;
 
   @NonNull
-  public final LinearLayout historyChipGroup;
+  public final ChipGroup historyChipGroup;
 
   @NonNull
   public final RecyclerView historyView;
@@ -61,7 +62,7 @@ public abstract class ActivitySearchHistoryBinding extends ViewDataBinding {
   public final View shadowTop;
 
   @NonNull
-  public final LinearLayout thematicChipGroup;
+  public final ChipGroup thematicChipGroup;
 
   @NonNull
   public final View title;
@@ -73,7 +74,7 @@ public abstract class ActivitySearchHistoryBinding extends ViewDataBinding {
       TextView emptyText,
       View frame,
       RecyclerView gridView,
-      LinearLayout historyChipGroup,
+      ChipGroup historyChipGroup,
       RecyclerView historyView,
       RecyclerView listView,
       TextView resetText,
@@ -81,7 +82,7 @@ public abstract class ActivitySearchHistoryBinding extends ViewDataBinding {
       ImageView searchIcon,
       EditText searchInput,
       View shadowTop,
-      LinearLayout thematicChipGroup,
+      ChipGroup thematicChipGroup,
       View title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;

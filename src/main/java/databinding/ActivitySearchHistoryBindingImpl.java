@@ -58,7 +58,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (android.widget.LinearLayout) bindings[7]
+        , (com.google.android.material.chip.ChipGroup) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         , (android.widget.TextView) bindings[10]
@@ -66,7 +66,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         , (android.widget.ImageView) bindings[12]
         , (android.widget.EditText) bindings[13]
         , (android.view.View) bindings[14]
-        , (android.widget.LinearLayout) bindings[15]
+        , (com.google.android.material.chip.ChipGroup) bindings[15]
         , (android.view.View) bindings[16]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];

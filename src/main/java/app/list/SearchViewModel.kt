@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.activity.BaseViewModel
+import app.event.Event
 import app.ad.AdRepository
 import app.api.CisRepository
 import app.api.ContentApi
@@ -89,7 +90,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private fun searchArticles(key: String) {
         apiRepository
-            .searchArticles(pageNumber = 1, pageSize = 10, locationId = LocationManager2.cityValue, query = key)
+            .searchArticles(page = 1, limit = 10, cityId = LocationManager2.cityValue, title = key)
             .autoDispose(this)
             .subscribe({
                 setArticleTips(key, it.data)
@@ -111,7 +112,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     private fun searchSchools(key: String) {
         mallApi
-            .getNearbySchools(pageNumber = 1, pageSize = 10, locationId = LocationManager2.cityValue, name = key)
+            .getNearbySchools(curPage = 1, pageSize = 10, cityId = LocationManager2.cityValue, name = key)
             .autoDispose(this)
             .subscribe({
                 setSchoolTips(key, it.data?.records)
@@ -135,7 +136,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
 
     fun startSearch(text: String) {
         apiRepository
-            .getSearchCounts(locationId = LocationManager2.cityValue, query = text)
+            .getSearchCounts(cityId = LocationManager2.cityValue, name = text)
             .autoDispose(this)
             .subscribe({
                 val resultCounts = ArrayList<SearchResultCount>()
@@ -193,7 +194,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     // 热门搜索话题
     fun fetchThematics() {
         apiRepository
-            .getThematicPage(thematicType = 1, pageNumber = 1, pageSize = 10)
+            .getThematicPage(contentType = 1, page = 1, limit = 10)
             .autoDispose(this)
             .subscribe({
                 thematics.value = it.data?.page?.records

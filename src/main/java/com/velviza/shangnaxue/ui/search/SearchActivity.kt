@@ -15,14 +15,15 @@ import databinding.ActivitySearchBinding
 import app.event.EventObserver
 import app.loadmore.LayoutManagerFactory
 import androidx.core.content.ContextCompat
-import app.list.SearchArticlesViewModel
+import app.list.ArticleListViewModel
+import com.velviza.shangnaxue.data.entity.Article
 import app.ui2.showToast
 
 /** 搜索关键词，查看哪些院校的哪些文章讲了这个问题 */
 class SearchActivity : BaseActivity() {
 
     lateinit var mBinding: ActivitySearchBinding
-    lateinit var mViewModel: SearchArticlesViewModel
+    lateinit var mViewModel: ArticleListViewModel
 
     val adapter by lazy { ArticleCollectionAdapter() }
 
@@ -38,14 +39,14 @@ class SearchActivity : BaseActivity() {
         finish()
     }
 
-    private fun onResultsChanged(results: List<ArticleCollectionItem>?) {
-        adapter.setItems(results)
+    private fun onResultsChanged(results: List<Article>?) {
+        adapter.submitList(results)
     }
 
     private fun setupView() {
-        mBinding.navigationBar.title = resources.getString(R.string.title_activity_search_result)
+        mBinding.navigationBar.setTitle(resources.getString(R.string.title_activity_search_result))
 
-        mBinding.navigationBar.setOnBackClickListener {
+        mBinding.navigationBar.onBackClickListener = {
             finish()
         }
 
@@ -114,7 +115,7 @@ class SearchActivity : BaseActivity() {
 
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         mBinding.handler = this
-        mViewModel = ViewModelProvider(this).get(SearchArticlesViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ArticleListViewModel::class.java)
         // The extra key must match the key the sender uses. A missing extra becomes an empty
         // keyword instead of null.
         mViewModel.keyword = intent.extras?.getString("search_keyword") ?: ""

@@ -21,6 +21,7 @@ import app.search.ui.SearchCountAdapter
 import app.search.ui.SearchTipAdapter
 import app.share.DensityUtils
 import app.ui2.setTextAppearanceCompat
+import app.ui2.showInput
 import app.ui2.showToast
 import app.ui2.startFlutterRoute
 import com.google.android.material.chip.Chip
@@ -37,7 +38,8 @@ import com.velviza.shangnaxue.ui.topic.EncyclopediaActivity
 import com.velviza.shangnaxue.ui.topic.TopicActivity
 import app.event.EventObserver
 import androidx.core.content.ContextCompat
-import live.LiveRouter
+import app.router.LiveRouter
+import com.velviza.shangnaxue.data.entity.AdModel
 
 class SearchHistoryActivity : BaseActivity() {
 
@@ -48,7 +50,7 @@ class SearchHistoryActivity : BaseActivity() {
     private val resultAdapter by lazy { SearchCountAdapter() }
     private val historyAdapter by lazy { AdAdapter() }
 
-    private fun onHistoryChanged(histories: List<SearchHistory>?) {
+    private fun onHistoryChanged(histories: List<AdModel>?) {
         // Null and empty lists both hide the list and its reset text; the adapter keeps its old
         // data but is not shown.
         if (histories.isNullOrEmpty()) {
@@ -58,7 +60,7 @@ class SearchHistoryActivity : BaseActivity() {
         }
         mBinding.resetText.visibility = View.VISIBLE
         mBinding.listView.visibility = View.VISIBLE
-        historyAdapter.setData(histories)
+        historyAdapter.submitList(histories)
     }
 
     private fun clearSearchInput(view: View) {
@@ -277,7 +279,7 @@ class SearchHistoryActivity : BaseActivity() {
                 // An empty box only restores the default panels and hides the clear control; no
                 // search is issued for an empty keyword.
                 if (keyword.isNotEmpty()) {
-                    mViewModel.search(keyword)
+                    mViewModel.startSearch(keyword)
                     mBinding.backIcon.visibility = View.VISIBLE
                 } else {
                     mBinding.shadowTop.visibility = View.VISIBLE
@@ -301,7 +303,7 @@ class SearchHistoryActivity : BaseActivity() {
         // Emptying the ad list goes through the observer below, which then hides the list and
         // reset text.
         historyAdapter.onShieldClick = {
-            mViewModel.adList.value = arrayListOf()
+            mViewModel.ads.value = arrayListOf()
         }
         mBinding.listView.adapter = historyAdapter
         mBinding.gridView.adapter = resultAdapter
@@ -331,7 +333,7 @@ class SearchHistoryActivity : BaseActivity() {
                     val extras2 = Bundle().apply {
                         putString("school_id", data.id)
                     }
-                    startFlutterRoute(this, "/school/detail", extras2)
+                    startFlutterRoute("/school/detail", extras2)
                 }
                 ContentType.MECHANISM -> {
                     val extras2 = Bundle().apply {
@@ -357,7 +359,7 @@ class SearchHistoryActivity : BaseActivity() {
                     if (wechatLiveInfo != null && wechatLiveInfos != null) {
                         // The tapped position is passed along with the full list so the live
                         // screen can start at that entry.
-                        LiveRouter.openLive(this, position, wechatLiveInfo, wechatLiveInfos)
+                        LiveRouter.navigate(this, position, wechatLiveInfo, wechatLiveInfos)
                     }
                 }
                 else -> {}
@@ -374,7 +376,7 @@ class SearchHistoryActivity : BaseActivity() {
             this.onThematicsChanged(list)
         })
         mViewModel.resultCounts.observe(this, EventObserver {
-            resultAdapter.setData(it)
+            resultAdapter.submitList(it)
         })
         mViewModel.searchDone.observe(this, EventObserver {
             // The pair's second value decides which panel shows: true shows results and hides the
@@ -388,9 +390,9 @@ class SearchHistoryActivity : BaseActivity() {
             // The keyword is set before the data so rows bound by setData already see the current
             // keyword.
             tipAdapter.keyword = it.first
-            tipAdapter.setData(it.second)
+            tipAdapter.submitList(it.second)
         })
-        mViewModel.adList.observe(this, Observer {
+        mViewModel.ads.observe(this, Observer {
             this.onHistoryChanged(it)
         })
         // These loads run once per creation, unlike history, which reloads on every resume.
