@@ -13,7 +13,7 @@ import com.velviza.shangnaxue.data.entity.LiveInfo
 import app.databinding.ShadowCardBinding2
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.loadmore.BindingViewHolder
-import navigation.LiveLauncher
+import app.router.LiveRouter
 import app.share.DateUtils
 import app.share.DensityUtils
 import app.ui2.loadInto
@@ -40,7 +40,7 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder
      * Opening a live passes the whole current list and the clicked position, not just the item.
      */
     private val onClick = { context: Context, position: Int, item: LiveInfo ->
-        LiveLauncher.openLive(context, position, item, currentList)
+        LiveRouter.navigate(context, position, item, currentList)
     }
 
     override fun onBindViewHolder(holder: LiveInfoViewHolder, position: Int) {
@@ -63,7 +63,7 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder
     ) : BindingViewHolder<ShadowCardBinding2>(binding) {
         fun bind(position: Int, item: LiveInfo) {
             // Center-crops first, then rounds only the left corners by 8dp converted to pixels.
-            binding.iv.loadInto(item.shareImg) {
+            binding.coverImage.loadInto(item.shareImg) {
                 transform(
                     CenterCrop(),
                     RoundedCornersTransformation(
@@ -78,22 +78,22 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder
             // left unset would keep the previous row's state.
             when (item.liveStatus) {
                 101 -> {
-                    binding.ivState.visibility = View.VISIBLE
+                    binding.iconImage.visibility = View.VISIBLE
                     binding.priceText.visibility = View.VISIBLE
                     binding.subtitleText.visibility = View.GONE
                     binding.titleText.visibility = View.VISIBLE
-                    binding.ivState.loadTransformed(R.drawable.ic_watching_red)
+                    binding.iconImage.loadTransformed(R.drawable.ic_watching_red)
                     binding.titleText.setBackgroundResource(R.drawable.shape_watching_btn)
                     binding.titleText.text = "观看"
                 }
 
                 102 -> {
-                    binding.ivState.visibility = View.GONE
+                    binding.iconImage.visibility = View.GONE
                     binding.priceText.visibility = View.GONE
                     binding.subtitleText.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE
                     // Clears any icon left on a recycled holder by the 101 branch.
-                    binding.ivState.setImageDrawable(null)
+                    binding.iconImage.setImageDrawable(null)
                     // A null or empty startTime shows an empty subtitle. Otherwise the time is
                     // parsed with seconds and shown only to the minute.
                     binding.subtitleText.text = if (item.startTime.isNullOrEmpty()) {
@@ -110,10 +110,10 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveInfoViewHolder
 
                 else -> {
                     // Any other status hides the state, price, subtitle and title views.
-                    binding.ivState.visibility = View.GONE
+                    binding.iconImage.visibility = View.GONE
                     binding.priceText.visibility = View.GONE
                     binding.subtitleText.visibility = View.GONE
-                    binding.ivState.setImageDrawable(null)
+                    binding.iconImage.setImageDrawable(null)
                     binding.titleText.visibility = View.GONE
                 }
             }

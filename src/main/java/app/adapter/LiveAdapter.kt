@@ -66,7 +66,7 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
      */
     fun setAd(ad: AdModel?) {
         ad?.let { adModel ->
-            if (!adModel.channelId.isNullOrEmpty() && AdCache.instance.isShielded(adModel.channelId)) {
+            if (!adModel.channelId.isNullOrEmpty() && AdCache.isShielded(adModel.channelId)) {
                 return@let
             }
             if (itemCount >= 6) {
@@ -123,7 +123,7 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
 
         fun bind(position: Int, item: LiveInfo) {
             binding.apply {
-                ivCover.loadInto(item.coverImg) {
+                image.loadInto(item.coverImg) {
                     transform(CenterCrop(),
                         RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0, CornerType.TOP))
                 }
@@ -139,27 +139,27 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
                 // and styles it by liveStatus. A liveStatus outside 101–103 leaves the strip's
                 // previous styling from a recycled view.
                 if (item.type != null && item.type == 1) {
-                    statusLayout.visibility = View.GONE
+                    card.visibility = View.GONE
                 } else {
-                    statusLayout.visibility = View.VISIBLE
+                    card.visibility = View.VISIBLE
                     when (item.liveStatus) {
                         101 -> {
-                            ivStatusIcon.visibility = View.VISIBLE
-                            ivStatusIcon.loadTransformed(R.drawable.text_red)
+                            icon.visibility = View.VISIBLE
+                            icon.loadTransformed(R.drawable.text_red)
                             card.setCardBackgroundColor(ContextCompat.getColor(mContext,
                                 R.color.dark_red))
                             subtitleView.setText(mContext.getString(R.string.in_broadcasting))
                         }
                         102 -> {
-                            ivStatusIcon.visibility = View.GONE
-                            ivStatusIcon.loadTransformed(0)
+                            icon.visibility = View.GONE
+                            icon.loadTransformed(0)
                             card.setCardBackgroundColor(ContextCompat.getColor(mContext,
                                 R.color.dark_gray))
                             subtitleView.setText(mContext.getString(R.string.future_broadcasting))
                         }
                         103 -> {
-                            ivStatusIcon.visibility = View.GONE
-                            ivStatusIcon.loadTransformed(0)
+                            icon.visibility = View.GONE
+                            icon.loadTransformed(0)
                             card.setCardBackgroundColor(ContextCompat.getColor(mContext,
                                 R.color.dark_blue))
                             subtitleView.setText("回放")

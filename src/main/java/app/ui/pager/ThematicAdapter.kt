@@ -23,11 +23,11 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
         return showRemark
     }
 
-    override fun onBindViewHolder(holder: ThematicViewHolder, position: Int, item: Thematic?) {
+    override fun onBindItemViewHolder(holder: ThematicViewHolder, position: Int, item: Thematic?) {
         item?.let { bind -> holder.bind(position, bind) }
     }
 
-    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ThematicViewHolder {
+    override fun onCreateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ThematicViewHolder {
         val binding: OrderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.order_card, parent, false)
         // showType is read only when a holder is created, so changing it later leaves existing
         // holders alone.
@@ -84,14 +84,14 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<Thematic>() {
             override fun areItemsTheSame(oldItem: Thematic, newItem: Thematic): Boolean {
-                // Contents use full equality, so any changed field redraws the row.
-                return oldItem == newItem
-            }
-
-            override fun areContentsTheSame(oldItem: Thematic, newItem: Thematic): Boolean {
                 // Two entries are the same item when their thematicId matches, even if other
                 // fields differ.
                 return oldItem.thematicId == newItem.thematicId
+            }
+
+            override fun areContentsTheSame(oldItem: Thematic, newItem: Thematic): Boolean {
+                // Contents use full equality, so any changed field redraws the row.
+                return oldItem == newItem
             }
         }
     }

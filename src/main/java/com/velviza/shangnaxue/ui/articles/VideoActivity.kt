@@ -25,10 +25,10 @@ class VideoActivity : ImmersiveFullscreenActivity() {
 
     private fun setupView() {
         supportFragmentManager.beginTransaction()
-            .q(
+            .replace(
                 R.id.fragment_container,
                 videoFragment
-            ).h()
+            ).commit()
 
         // The URL is handed over only once the activity is resumed, so the fragment added just
         // above has been attached by the time it receives it.

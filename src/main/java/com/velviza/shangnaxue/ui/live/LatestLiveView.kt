@@ -151,11 +151,11 @@ class LatestLiveView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun setLatestLive(liveList: List<LiveInfo>) {
-        mLivingAdapter.setList(liveList)
+        mLivingAdapter.submitList(liveList)
     }
 
     fun setLivingAnim(resId: Int) {
         mBinding.ivLiving.visibility = View.VISIBLE
-        loadTransformed(mBinding.ivLiving, resId)
+        mBinding.ivLiving.loadTransformed(resId)
     }
 }

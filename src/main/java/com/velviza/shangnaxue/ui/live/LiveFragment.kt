@@ -1,8 +1,6 @@
 package com.velviza.shangnaxue.ui.live
 
-import adapter.BannerAdapter
 import adapter.CategoryAdapter
-import adapter.CategoryPagerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +31,8 @@ import app.ui.support.LocationManager2
 import app.list.ContentType
 import app.share.DensityUtils
 import widget.RoundOutlineProvider
+import live.LiveBannerAdapter
+import live.LiveCategoryPagerAdapter
 
 /**
  * 直播栏目
@@ -42,9 +42,9 @@ class LiveFragment : Hilt_LiveFragment() {
 
     private val viewModel: LiveViewModel by viewModels()
     private lateinit var mBinding: LiveListBinding
-    private val bannerAdapter by lazy { BannerAdapter() }
+    private val bannerAdapter by lazy { LiveBannerAdapter() }
     private val categoryAdapter by lazy { CategoryAdapter() }
-    private val pagerAdapter by lazy { CategoryPagerAdapter(childFragmentManager) }
+    private val pagerAdapter by lazy { LiveCategoryPagerAdapter(childFragmentManager) }
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         private var isDrag = false
         override fun onPageScrollStateChanged(state: Int) {
@@ -63,14 +63,14 @@ class LiveFragment : Hilt_LiveFragment() {
             // middle, so swiping or the timer never runs out of pages in either direction.
             if (position == 0) {
                 setBannerPage(0)
-            } else if (position == BannerAdapter.loopCount - 1) {
-                setBannerPage(bannerAdapter.count - 1)
+            } else if (position == LiveBannerAdapter.MAX_COUNT - 1) {
+                setBannerPage(bannerAdapter.getRealCount() - 1)
             }
             // Indicator dots are indexed by real banner position, so the dot count must match
-            // bannerAdapter.count, as built in updateIndicators.
-            val realPosition = bannerAdapter.getRealPosition(position)
-            for (i in 0 until mBinding.tabLayout.childCount) {
-                val iv = mBinding.tabLayout.getChildAt(i) as ImageView
+            // bannerAdapter.getRealCount(), as built in updateIndicators.
+            val realPosition = bannerAdapter.indexOfBanner(position)
+            for (i in 0 until mBinding.tabGroup.childCount) {
+                val iv = mBinding.tabGroup.getChildAt(i) as ImageView
                 val param = iv.layoutParams as LinearLayout.LayoutParams
                 // The selected dot is 8dp wide and the others 4dp, matching the widths
                 // updateIndicators creates.
@@ -108,39 +108,39 @@ class LiveFragment : Hilt_LiveFragment() {
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
         })
 
-        mBinding.headerLayout.setOnClickListener {
+        mBinding.clHeader.setOnClickListener {
             openAddressManager()
         }
 
-        mBinding.countText.setOnClickListener {
+        mBinding.text1.setOnClickListener {
             openSearch()
         }
 
         // banner
-        mBinding.vpBanner.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        mBinding.vpBanner.adapter = bannerAdapter
-        mBinding.vpBanner.clipToOutline = true
-        mBinding.vpBanner.outlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(baseActivity, 4f))
+        mBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mBinding.viewPager.adapter = bannerAdapter
+        mBinding.viewPager.clipToOutline = true
+        mBinding.viewPager.outlineProvider = RoundOutlineProvider(DensityUtils.dpToPx(baseActivity, 4f))
         // No item animator, so the jump back to the middle of the loop range happens without a
         // visible flicker.
-        mBinding.vpBanner.recyclerView.itemAnimator = null
-        mBinding.vpBanner.registerOnPageChangeCallback(pageChangeListener)
+        mBinding.viewPager.recyclerView.itemAnimator = null
+        mBinding.viewPager.registerOnPageChangeCallback(pageChangeListener)
 
-        mBinding.latestLiveView.setLabel("直播日历")
+        mBinding.latestLive.setLabel("直播日历")
         // 分类列表
         val layoutManager = LinearLayoutManager(baseActivity, RecyclerView.HORIZONTAL, false)
-        mBinding.recyclerView.itemAnimator = null
-        mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = categoryAdapter
+        mBinding.recycler.itemAnimator = null
+        mBinding.recycler.layoutManager = layoutManager
+        mBinding.recycler.adapter = categoryAdapter
         categoryAdapter.setOnCategorySelected { index, _ ->
-            mBinding.recyclerView.post {
+            mBinding.recycler.post {
                 scrollCategoryIntoView(index)
             }
-            mBinding.viewPager.setCurrentItem(index, false)
+            mBinding.vp.setCurrentItem(index, false)
         }
         // viewPager
-        mBinding.viewPager.adapter = pagerAdapter
-        mBinding.viewPager.offscreenPageLimit = 2
+        mBinding.vp.adapter = pagerAdapter
+        mBinding.vp.offscreenPageLimit = 2
         pagerAdapter.setOnLoadedChange {
             // The filter layout replaces the content only when the pager reports loaded and the
             // view model reports empty; every other case shows the normal content.
@@ -172,7 +172,7 @@ class LiveFragment : Hilt_LiveFragment() {
         LocationManager2.cityLiveData.removeObservers(viewLifecycleOwner)
         // Unregistered here because the callback object outlives the view and would otherwise pile
         // up across view recreations.
-        mBinding.vpBanner.unregisterOnPageChangeCallback(pageChangeListener)
+        mBinding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     private fun subscribeUi() {
@@ -180,7 +180,7 @@ class LiveFragment : Hilt_LiveFragment() {
         // to a stale binding.
         LocationManager2.cityLiveData.observe(viewLifecycleOwner) {
             // 刷新标题
-            mBinding.titleText.text = LocationManager2.cityLabel
+            mBinding.text.text = LocationManager2.cityLabel
             // 刷新数据
             viewModel.loadAll()
         }
@@ -197,12 +197,12 @@ class LiveFragment : Hilt_LiveFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.bannersState.collect {
-                    mBinding.vpBanner.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-                    mBinding.tabLayout.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
-                    bannerAdapter.setBanners(it) {
+                    mBinding.viewPager.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    mBinding.tabGroup.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+                    bannerAdapter.submitList(it) {
                         // Applied after the adapter has taken the new list, and posted, so the
                         // timer, page and indicators read the updated count.
-                        mBinding.vpBanner.post {
+                        mBinding.viewPager.post {
                             applyBannerList(it)
                         }
                     }
@@ -213,8 +213,8 @@ class LiveFragment : Hilt_LiveFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.latestLivesState.collect { data ->
-                    mBinding.latestLiveView.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
-                    mBinding.latestLiveView.setLatestLive(data)
+                    mBinding.latestLive.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+                    mBinding.latestLive.setLatestLive(data)
                 }
             }
         }
@@ -222,7 +222,7 @@ class LiveFragment : Hilt_LiveFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.hasMoreState.collect { data ->
-                    mBinding.latestLiveView.setHasMore(data)
+                    mBinding.latestLive.setHasMore(data)
                 }
             }
         }
@@ -230,7 +230,7 @@ class LiveFragment : Hilt_LiveFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.categoriesState.collect { data ->
-                    mBinding.recyclerView.visibility = if (data.size <= 1) View.GONE else View.VISIBLE
+                    mBinding.recycler.visibility = if (data.size <= 1) View.GONE else View.VISIBLE
                     // Selection is reset to the first category whenever the category list changes.
                     categoryAdapter.setSelectedIndex(0)
                     // Clearing before setting forces the adapter to rebind every item even when
@@ -242,8 +242,8 @@ class LiveFragment : Hilt_LiveFragment() {
                     pagerAdapter.setCategories(data)
                     // Posted so the pager resets to the first category only after it has taken the
                     // new categories.
-                    mBinding.vpBanner.post {
-                        mBinding.viewPager.setCurrentItem(0, false)
+                    mBinding.viewPager.post {
+                        mBinding.vp.setCurrentItem(0, false)
                     }
                 }
             }
@@ -291,22 +291,22 @@ class LiveFragment : Hilt_LiveFragment() {
 
     private fun setBannerPage(page: Int) {
         // Posted so the jump happens after the pager has laid out the new adapter data.
-        mBinding.vpBanner.post {
+        mBinding.viewPager.post {
             scrollBannerToPage(page)
         }
     }
 
     private fun scrollBannerToPage(page: Int) {
-        val listSize = bannerAdapter.count
+        val listSize = bannerAdapter.getRealCount()
         // With no banners there is nothing to scroll to, and the modulo below would divide by
         // zero.
         if (listSize > 0) {
-            val middle = BannerAdapter.loopCount / 2
+            val middle = LiveBannerAdapter.MAX_COUNT / 2
             // Re-centres the banner near the middle of the loop range on a multiple of the list
             // size, so adapter position modulo size maps back to page. E.g. loopCount 1000, 3
             // banners: middle 500, 500 % 3 = 2, so page 0 becomes 498 and page 2 becomes 500.
             val pageToSet = middle - (middle % listSize) + page
-            mBinding.vpBanner.setCurrentItem(pageToSet, false)
+            mBinding.viewPager.setCurrentItem(pageToSet, false)
         }
     }
 
@@ -316,13 +316,13 @@ class LiveFragment : Hilt_LiveFragment() {
     private fun scrollCategoryIntoView(index: Int) {
         // Items not currently laid out have no view holder; in that case the strip is not
         // scrolled.
-        val target = mBinding.recyclerView.findViewHolderForAdapterPosition(index)?.itemView
+        val target = mBinding.recycler.findViewHolderForAdapterPosition(index)?.itemView
         if (target != null) {
             val screenCenter = DensityUtils.screenWidth(baseActivity) / 2
             val targetCenter = target.left + target.width / 2
             // Scrolls horizontally by the distance from the item's centre to the screen centre, so
             // the selected category ends up centred.
-            mBinding.recyclerView.smoothScrollBy(targetCenter - screenCenter, 0)
+            mBinding.recycler.smoothScrollBy(targetCenter - screenCenter, 0)
         }
     }
 
@@ -332,7 +332,7 @@ class LiveFragment : Hilt_LiveFragment() {
     private var timerJob: Job? = null
     private fun startTimer() {
         // 可见时开启计时器，实现广告的轮播
-        if (isResumed && bannerAdapter.count > 1) {
+        if (isResumed && bannerAdapter.getRealCount() > 1) {
             // Cancel any running job first so repeated calls from onResume, drag end and new
             // banner data never leave two timers advancing the pager.
             timerJob?.cancel()
@@ -342,7 +342,7 @@ class LiveFragment : Hilt_LiveFragment() {
                     delay(3000)
                     // Advances one page every 3 seconds with animation; onPageSelected wraps the
                     // position when it hits the end of the loop range.
-                    mBinding.vpBanner.setCurrentItem(mBinding.vpBanner.currentItem + 1)
+                    mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem + 1)
                 }
             }
         }
@@ -357,8 +357,8 @@ class LiveFragment : Hilt_LiveFragment() {
      * banner指示器
      */
     private fun updateIndicators() {
-        val count = bannerAdapter.count
-        mBinding.tabLayout.removeAllViews()
+        val count = bannerAdapter.getRealCount()
+        mBinding.tabGroup.removeAllViews()
         for (i in 0 until count) {
             val iv = ImageView(baseActivity)
             val width = DensityUtils.dpToPx(baseActivity, if (i == 0) 8f else 4f).toInt()
@@ -366,7 +366,7 @@ class LiveFragment : Hilt_LiveFragment() {
             val param = LinearLayout.LayoutParams(width, height)
             param.marginStart = if (i == 0) 0 else DensityUtils.dpToPx(baseActivity, 4f).toInt()
             iv.setImageResource(if (i == 0) R.drawable.ad_dot_selected else R.drawable.ad_dot_unselected)
-            mBinding.tabLayout.addView(iv, param)
+            mBinding.tabGroup.addView(iv, param)
         }
     }
 }

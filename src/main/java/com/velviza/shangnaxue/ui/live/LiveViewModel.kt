@@ -110,13 +110,13 @@ class LiveViewModel(
                     categories.value = mutableListOf()
                 }
                 .collect {
-                    val data = it.getOrNull() ?: mutableListOf()
-                    // The "全部" placeholder goes at index 0 of the list from getOrNull; a null
-                    // result becomes a fresh empty list first.
+                    val data = it.getOrNull()?.toMutableList() ?: mutableListOf()
+                    // The "全部" placeholder goes at index 0 of a copy of the list from getOrNull;
+                    // a null result becomes a fresh empty list first.
                     data.add(0, LiveCategory(null, "全部"))
                     // 先置空再赋值，保证原地修改过的同一列表仍会触发更新
                     categories.value = mutableListOf()
-                    categories.value = it.getOrNull() ?: mutableListOf()
+                    categories.value = data
                 }
         }
     }

@@ -19,6 +19,7 @@ import app.ui.pager.TagAdapter
 import app.ui2.showToast
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
+import com.velviza.shangnaxue.data.entity.EncyclopediaCategory
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import kotlinx.coroutines.launch
 
@@ -119,7 +120,7 @@ class EncyclopediaActivity : BaseActivity() {
      */
     private fun showIndex(view: View) {
         mBinding.frameContainer.visibility = View.VISIBLE
-        indexAdapter.setItems(viewModel.categoryNames)
+        indexAdapter.setItems(viewModel.getCategoryList())
     }
 
     /**
@@ -165,7 +166,7 @@ class EncyclopediaActivity : BaseActivity() {
     /**
      * 在 categories 的 Observer 回调中更新页面
      */
-    private fun onPagesLoaded(endpoints: List<String>?) {
+    private fun onPagesLoaded(endpoints: List<EncyclopediaCategory>?) {
         pagerAdapter.setCategories(endpoints)
     }
 
@@ -291,7 +292,7 @@ class EncyclopediaActivity : BaseActivity() {
         /**
          * 更新顶部的总条数文字。
          */
-        viewModel.total.observe(this, ::showCount)
+        viewModel.totalAmount.observe(this, ::showCount)
 
         /**
          * 控制countText和subtitleText是否被显示出来。

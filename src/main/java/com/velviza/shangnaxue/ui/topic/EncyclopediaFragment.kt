@@ -50,16 +50,16 @@ class EncyclopediaFragment : BaseFragment() {
     }
 
     private fun onCategoriesChanged(list: List<Thematic>?) {
-        // The second flag is the negation of isMoreAvailable(), so the footer state follows the
-        // view model after each page arrives.
-        adapter.setLoadMoreState(false, !viewModel.isMoreAvailable())
-        adapter.setData(list)
+        // The footer shows while more pages are available, so its state follows the view model
+        // after each page arrives.
+        adapter.setFooterState(false, viewModel.isMoreAvailable())
+        adapter.submitList(list)
     }
 
     private fun setupViews() {
         mBinding.recyclerView.adapter = adapter
         adapter.setShowType(false)
-        adapter.setThemeColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        adapter.setFooterColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         adapter.setOnItemClick { _, _, item ->
             val context = baseActivity
             val bundle = Bundle()
@@ -72,16 +72,15 @@ class EncyclopediaFragment : BaseFragment() {
             context.startActivity(intent)
         }
 
-        mBinding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Only an idle scroll with no more pages reported by isMoreAvailable() triggers a
-                // load here; while more are available, nothing loads from scrolling.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !viewModel.isMoreAvailable()) {
+                // Only an idle scroll while isMoreAvailable() reports more pages triggers a load.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.isMoreAvailable()) {
                     val lm = mBinding.recyclerView.layoutManager as LinearLayoutManager
-                    // Fires only when the last adapter position is the one reported by lm.b2();
-                    // the cast assumes the layout manager is a LinearLayoutManager.
-                    if (lm.b2() == adapter.itemCount - 1) {
-                        adapter.setLoadMoreState(true, true)
+                    // Fires only when the last adapter position is the last visible one; the cast
+                    // assumes the layout manager is a LinearLayoutManager.
+                    if (lm.findLastVisibleItemPosition() == adapter.itemCount - 1) {
+                        adapter.setFooterState(true, true)
                         viewModel.loadNextPage()
                     }
                 }

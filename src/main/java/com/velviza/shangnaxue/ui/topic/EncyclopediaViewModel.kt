@@ -3,7 +3,7 @@ package com.velviza.shangnaxue.ui.topic
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.velviza.shangnaxue.data.entity.EncyclopediaCategory
 import com.velviza.shangnaxue.data.entity.ThematicPage
 import com.velviza.shangnaxue.retrofit.Response
@@ -19,7 +19,7 @@ class EncyclopediaViewModel(app: Application) : BaseViewModel(app) {
 
     val categories = MutableLiveData<List<EncyclopediaCategory>>()
     /** 显示百科名称列表 */
-    private val _categoryNamesLiveData: LiveData<List<String>?> = Transformations.map(categories) { it?.map { it.name } }
+    private val _categoryNamesLiveData: LiveData<List<String>?> = categories.map { it?.mapNotNull { it.name } }
     val totalAmount: MutableLiveData<Int> = MutableLiveData()
     val categoryNamesLiveData: LiveData<List<String>?> get() = _categoryNamesLiveData
     /** 当前用户是否在上海 */

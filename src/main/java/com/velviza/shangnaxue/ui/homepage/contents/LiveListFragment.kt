@@ -20,6 +20,7 @@ import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import live.LiveLoadBy
 import androidx.core.content.ContextCompat
 
 /**
@@ -29,13 +30,13 @@ import androidx.core.content.ContextCompat
 @AndroidEntryPoint
 class LiveListFragment(
     private val onEmptyChanged: ((Boolean) -> Unit)?
-) : BaseFragment() {
+) : Hilt_LiveListFragment() {
 
     companion object {
         fun newInstance(
             id: String = "",
             name: String = "",
-            loadliveBy: LoadLive,
+            loadliveBy: LiveLoadBy,
             onEmptyChanged: ((Boolean) -> Unit)? = null
         ): LiveListFragment {
             val fragment = LiveListFragment(onEmptyChanged)
@@ -52,7 +53,7 @@ class LiveListFragment(
     private val viewModel by viewModels<LiveListViewModel>()
 
     private lateinit var mBinding: ListItemBinding
-    private var loadLiveBy: LoadLive? = null
+    private var loadLiveBy: LiveLoadBy? = null
 
     private var canLoadMore = true
 
@@ -63,13 +64,13 @@ class LiveListFragment(
         val keyword = arguments?.getString("search_keyword") ?: ""
         // The cast is non-null, so a fragment created without "live_load_by" throws here rather
         // than leaving loadLiveBy null.
-        loadLiveBy = arguments?.getSerializable("live_load_by") as LoadLive
+        loadLiveBy = arguments?.getSerializable("live_load_by") as LiveLoadBy
 
         // Loading starts in onCreate, so it runs once per fragment instance and not again when
         // only the view is recreated.
-        viewModel.load(loadLiveBy, keyword, id)
+        viewModel.updateSearch(loadLiveBy, keyword, id)
 
-        viewModel.setLoadingMore(false)
+        viewModel.loadData(false)
 
     }
 
@@ -82,15 +83,15 @@ class LiveListFragment(
     ): View {
         mBinding = ListItemBinding.inflate(inflater)
         val layoutMgr = LayoutManagerFactory.createStaggeredLayout(2, 1)
-        layoutMgr.H2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        mBinding.listView.layoutManager = layoutMgr
+        layoutMgr.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        mBinding.rv.layoutManager = layoutMgr
 
-        (mBinding.listView.itemAnimator as? DefaultItemAnimator)?.setSupportsChangeAnimations(false)
-        (mBinding.listView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
-        mBinding.listView.itemAnimator?.v(0)
+        (mBinding.rv.itemAnimator as? DefaultItemAnimator)?.setSupportsChangeAnimations(false)
+        (mBinding.rv.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+        mBinding.rv.itemAnimator?.changeDuration = 0
 
 
-        mBinding.listView.adapter = adapter
+        mBinding.rv.adapter = adapter
 
         val horizontalDivider =
             LayoutManagerFactory.createGridLayout(
@@ -105,10 +106,10 @@ class LiveListFragment(
                 ContextCompat.getColor(baseActivity, R.color.colorSecondaryBackground),
             )
 
-        mBinding.listView.h(horizontalDivider)
-        mBinding.listView.h(verticalDivider)
+        mBinding.rv.addItemDecoration(horizontalDivider)
+        mBinding.rv.addItemDecoration(verticalDivider)
 
-        mBinding.listView.l(object :
+        mBinding.rv.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(
@@ -117,12 +118,12 @@ class LiveListFragment(
             ) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && canLoadMore) {
                     val layoutManager =
-                        mBinding.listView.layoutManager as StaggeredGridLayoutManager
+                        mBinding.rv.layoutManager as StaggeredGridLayoutManager
 
                     // The array is sized to the span count of 2 passed to createStaggeredLayout;
                     // changing the span count without resizing it drops or misreads columns.
                     val lastPositions = IntArray(2)
-                    layoutManager.g2(lastPositions)
+                    layoutManager.findLastVisibleItemPositions(lastPositions)
 
                     // Either column ending on the last item counts as reaching the bottom, since
                     // the shorter column can finish first. With 10 items, positions [9, 8] or [7,
@@ -131,7 +132,7 @@ class LiveListFragment(
                                 lastPositions[1] == adapter.itemCount - 1)
                     ) {
                         //滑到最底部
-                        viewModel.setLoadingMore(true)
+                        viewModel.loadData(true)
                     }
                 }
             }
@@ -147,12 +148,12 @@ class LiveListFragment(
 
         // Only the two handled modes set the empty-state text and image; any other mode keeps the
         // layout defaults.
-        if (loadLiveBy == LoadLive.BY_CATEGORY_ID) {
-            mBinding.timeText.text = "精彩内容，敬请期待"
-            mBinding.thumbImage.setImageResource(R.drawable.logo_empty)
-        } else if (loadLiveBy == LoadLive.BY_KEYWORD) {
-            mBinding.timeText.text = "啊哦~没有找到数据哦"
-            mBinding.thumbImage.setImageResource(R.drawable.logo_error)
+        if (loadLiveBy == LiveLoadBy.BY_CATEGORY_ID) {
+            mBinding.titleTxt.text = "精彩内容，敬请期待"
+            mBinding.logo.setImageResource(R.drawable.logo_empty)
+        } else if (loadLiveBy == LiveLoadBy.BY_KEYWORD) {
+            mBinding.titleTxt.text = "啊哦~没有找到数据哦"
+            mBinding.logo.setImageResource(R.drawable.logo_error)
         }
 
         return mBinding.root
@@ -168,9 +169,9 @@ class LiveListFragment(
     private fun onRefreshSignal(bool: Boolean?) {
         // A city change scrolls to the top and resets paging only when listing by category;
         // keyword results are left as they are.
-        if (loadLiveBy == LoadLive.BY_CATEGORY_ID) {
-            mBinding.listView.j1(0)
-            viewModel.setLoadingMore(false)
+        if (loadLiveBy == LiveLoadBy.BY_CATEGORY_ID) {
+            mBinding.rv.scrollToPosition(0)
+            viewModel.loadData(false)
         }
     }
 
@@ -181,18 +182,18 @@ class LiveListFragment(
             // Collection runs while the view is at least CREATED and stops when the view is
             // destroyed, so the binding is never touched after that.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.liveInfoList.collect {
+                viewModel.liveList.collect {
                     // An empty list shows the header empty state and hides the list; the caller is
                     // told the same flag before the adapter gets the list.
                     if (it.isEmpty()) {
-                        mBinding.headerLayout.visibility = View.VISIBLE
-                        mBinding.listView.visibility = View.GONE
+                        mBinding.header.visibility = View.VISIBLE
+                        mBinding.rv.visibility = View.GONE
                     } else {
-                        mBinding.headerLayout.visibility = View.GONE
-                        mBinding.listView.visibility = View.VISIBLE
+                        mBinding.header.visibility = View.GONE
+                        mBinding.rv.visibility = View.VISIBLE
                     }
                     onEmptyChanged?.invoke(it.isEmpty())
-                    adapter.setList(it)
+                    adapter.submitList(it)
                 }
             }
         }
@@ -205,7 +206,7 @@ class LiveListFragment(
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.adModel.collect { ad ->
+                viewModel.adData.collect { ad ->
                     adapter.setAd(ad)
                 }
             }

@@ -17,7 +17,7 @@ import app.ad.AdRepository
 import app.result.Result
 import usecase.LiveReplayUseCase
 import usecase.LiveSearchUseCase
-import viewmodel.SearchType
+import live.LiveLoadBy
 
 /**
  * Pages live replays or search results, chosen by searchType.
@@ -34,7 +34,7 @@ class LiveListViewModel(
     private val pageSize = 10
     private val _liveList = MutableStateFlow<List<LiveInfo>>(emptyList())
     private var _uiState = MutableStateFlow(UiState())
-    var searchType: SearchType? = null
+    var searchType: LiveLoadBy? = null
 
     val adData = _adData as StateFlow<AdModel?>
 
@@ -43,7 +43,7 @@ class LiveListViewModel(
     val uiState: StateFlow<UiState>
         get() = _uiState
 
-    fun updateSearch(type: SearchType?, keyword: String?, categoryId: String?) {
+    fun updateSearch(type: LiveLoadBy?, keyword: String?, categoryId: String?) {
         searchType = type
         // A null keyword or category keeps the previous value. Nothing reloads here.
         keyword?.let { this.keyword.value = keyword }
@@ -54,7 +54,7 @@ class LiveListViewModel(
         viewModelScope.launch {
             runCatching {
                 // Failures are swallowed, leaving the previous ad in place.
-                val ad = AdRepository().fetchAd(adId = 26).data
+                val ad = AdRepository().fetchAd(26).data
                 // An ad without a picture is treated as no ad
                 _adData.value = if (ad?.picture.isNullOrEmpty()) null else ad
             }
@@ -73,9 +73,9 @@ class LiveListViewModel(
             params["current"] = page
             params["size"] = pageSize
             // With no search type, an empty success clears the list and reports no more data.
-            val flow: Flow<Result<PageData<LiveInfo>>> = when (searchType) {
-                SearchType.BY_CATEGORY_ID -> liveReplayUseCase.load(params)
-                SearchType.BY_KEYWORD -> liveSearchUseCase.load(params)
+            val flow: Flow<Result<PageData<LiveInfo>?>> = when (searchType) {
+                LiveLoadBy.BY_CATEGORY_ID -> liveReplayUseCase.load(params)
+                LiveLoadBy.BY_KEYWORD -> liveSearchUseCase.load(params)
                 else -> flowOf(Result.Success(null))
             }
             flow.catch {
@@ -99,7 +99,7 @@ class LiveListViewModel(
             }
         }
         // Runs on every call, load-more included.
-        if (searchType == SearchType.BY_CATEGORY_ID) {
+        if (searchType == LiveLoadBy.BY_CATEGORY_ID) {
             loadAd()
         }
     }
