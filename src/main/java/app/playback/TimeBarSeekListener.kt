@@ -11,7 +11,7 @@ internal class TimeBarSeekListener(private val timeBar: SimpleExoPlayerTimeBar) 
             return
         }
         for (listener in SimpleExoPlayerTimeBar.listenersOf(timeBar)) {
-            listener.q(timeBar, SimpleExoPlayerTimeBar.scrubberPositionOf(timeBar))
+            listener.onScrubMove(timeBar, SimpleExoPlayerTimeBar.scrubberPositionOf(timeBar))
         }
     }
 

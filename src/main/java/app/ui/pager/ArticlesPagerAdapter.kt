@@ -33,7 +33,7 @@ class ArticlesPagerAdapter constructor(fm: FragmentManager) : FragmentStatePager
         if (tag == "全部") {
             tag = ""
         }
-        return ArticlesFragment.newInstance(ThematicArticleSource(thematicId, tag)).apply {
+        return ArticlesFragment.create(ThematicArticleSource(thematicId, tag)).apply {
             // The position is set from 6dp in pixels, so it follows screen density.
             setSelectedPosition(DensityUtils.dpToPx(App.app, 6f).toInt())
         }

@@ -23,7 +23,7 @@ class EncyclopediaPagerAdapter constructor(fm: FragmentManager) : FragmentStateP
      */
     override fun getItem(position: Int): Fragment {
         val category = categories?.get(position)
-        return EncyclopediaFragment.newInstance(category?.thematicCategoryId)
+        return EncyclopediaFragment.newInstance(category?.thematicCategoryId ?: "")
     }
 
     /**

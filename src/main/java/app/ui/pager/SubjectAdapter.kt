@@ -39,11 +39,11 @@ class SubjectAdapter : ListAdapter<String, SubjectAdapter.SubjectViewHolder>(dif
             // black default text with the icon gone. Both branches set all three, so recycled
             // holders stay right.
             if (selectedIndex == position) {
-                binding.titleText.setTextColor(ContextCompat.getColor(itemContext, R.color.red))
+                binding.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.red))
                 binding.titleText.typeface = mediumStrongTypeface
                 binding.iconView.visibility = View.VISIBLE
             } else {
-                binding.titleText.setTextColor(ContextCompat.getColor(itemContext, R.color.black))
+                binding.titleText.setTextColor(ContextCompat.getColor(mContext, R.color.black))
                 binding.titleText.typeface = Typeface.DEFAULT
                 binding.iconView.visibility = View.GONE
             }

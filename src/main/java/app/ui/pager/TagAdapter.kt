@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.SingleTextBinding
+import app.databinding.ItemCityBinding
 import app.loadmore.BindingViewHolder
 import app.loadmore.LoadMoreAdapter
 import app.ui2.setTextAppearanceCompat
@@ -26,17 +26,17 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
         return selectable
     }
 
-    override fun onBindViewHolder(holder: TagViewHolder, position: Int, item: String?) {
+    override fun onBindItemViewHolder(holder: TagViewHolder, position: Int, item: String?) {
         // A null item leaves the holder as it was and does not bind it.
         item?.let { bind -> holder.bind(position, bind) }
     }
 
-    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): TagViewHolder {
-        val binding: SingleTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.single_text, parent, false)
+    override fun onCreateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): TagViewHolder {
+        val binding: ItemCityBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_city, parent, false)
         return TagViewHolder(binding)
     }
 
-    inner class TagViewHolder(binding: SingleTextBinding) : BindingViewHolder<SingleTextBinding>(binding) {
+    inner class TagViewHolder(binding: ItemCityBinding) : BindingViewHolder<ItemCityBinding>(binding) {
 
         /**
          * The position is the one seen at bind time, and the click handler below uses it.
@@ -46,10 +46,10 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
             // Both branches set the text style and the background, so a recycled holder never
             // keeps the look of the row it showed before.
             if (selectedIndex == position) {
-                binding.tvName.setTextAppearanceCompat(itemContext, R.style.red)
+                binding.tvName.setTextAppearanceCompat(mContext, R.style.red)
                 binding.tvName.setBackgroundResource(R.drawable.m_13_accent)
             } else {
-                binding.tvName.setTextAppearanceCompat(itemContext, R.style.gray)
+                binding.tvName.setTextAppearanceCompat(mContext, R.style.gray)
                 binding.tvName.setBackgroundResource(R.drawable.m_13_white)
             }
             binding.root.setOnClickListener {
@@ -59,7 +59,8 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
                     val prev = selectedIndex
                     selectedIndex = position
                     // Only the old row and the new row are redrawn, not the whole list.
-                    l(prev, selectedIndex)
+                    notifyItemChanged(prev)
+                    notifyItemChanged(selectedIndex)
                 }
                 // The callback gets the clicked view, its position and the tag text.
                 onTagClick(it, position, item)

@@ -120,7 +120,7 @@ class EncyclopediaActivity : BaseActivity() {
      */
     private fun showIndex(view: View) {
         mBinding.frameContainer.visibility = View.VISIBLE
-        indexAdapter.setItems(viewModel.getCategoryList())
+        indexAdapter.submitList(viewModel.getCategoryList())
     }
 
     /**
@@ -142,7 +142,7 @@ class EncyclopediaActivity : BaseActivity() {
         } else {
             mBinding.contentLayout.visibility = View.VISIBLE
         }
-        contentAdapter.setItems(endpoints)
+        contentAdapter.submitList(endpoints)
 
         // The check waits 100 ms so the RecyclerView has laid out the new items; before layout,
         // findFirstVisibleItemPosition can return NO_POSITION (-1).

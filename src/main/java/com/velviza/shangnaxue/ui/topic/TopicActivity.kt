@@ -65,7 +65,7 @@ class TopicActivity : BaseActivity() {
                 mBinding.leftLayout.visibility = View.VISIBLE
                 mBinding.dividerView.visibility = View.GONE
             }
-            topicListAdapter.setData(classifies)
+            topicListAdapter.submitList(classifies)
             // Show the expand icon only when the tab row does not fit on screen
             mBinding.listTop.postDelayed({
                 val layoutManager = mBinding.listTop.layoutManager as LinearLayoutManager
@@ -119,7 +119,7 @@ class TopicActivity : BaseActivity() {
 
     private fun showTagPanel(v: View){
         mBinding.frameContainer.visibility = View.VISIBLE
-        tabAdapter.setData(mViewModel.classifies)
+        tabAdapter.submitList(mViewModel.getClassifies())
     }
 
     private fun hideTagPanel(v: View){

@@ -22,8 +22,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -133,7 +132,7 @@ class VideoFragment : BaseFragment() {
         override fun onPositionDiscontinuity(@Player.DiscontinuityReason reason: Int) {
             Log.d(logTag, "onPositionDiscontinuity $reason")
             // Resume state is saved only when that player check is non-null.
-            if (player?.a() != null) {
+            if (player?.playerError != null) {
                 saveResumeState()
             }
         }
@@ -146,7 +145,7 @@ class VideoFragment : BaseFragment() {
             Log.d(logTag, "onRepeatModeChanged $repeatMode")
         }
 
-        override fun onSeekProcessed() {
+        fun onSeekProcessed() {
             Log.d(logTag, "onSeekProcessed")
         }
 
@@ -161,11 +160,8 @@ class VideoFragment : BaseFragment() {
             surfaceHeight = height
         }
 
-        override fun onTracksChanged(
-            trackGroups: TrackGroupArray,
-            trackSelections: TrackSelectionArray
-        ) {
-            super.onTracksChanged(trackGroups, trackSelections)
+        override fun onTracksChanged(tracks: Tracks) {
+            super.onTracksChanged(tracks)
             Log.d(logTag, "onTracksChanged")
         }
 
@@ -173,10 +169,10 @@ class VideoFragment : BaseFragment() {
             super.onVideoSizeChanged(videoSize)
             Log.d(
                 logTag,
-                "onVideoSizeChanged $videoSize.width,$videoSize.height,${videoSize.c},${videoSize.pixelWidthHeightRatio}"
+                "onVideoSizeChanged $videoSize.width,$videoSize.height,${videoSize.unappliedRotationDegrees},${videoSize.pixelWidthHeightRatio}"
             )
-            videoWidth = videoSize.a
-            videoHeight = videoSize.b
+            videoWidth = videoSize.width
+            videoHeight = videoSize.height
             // A square video, where height equals width, counts as landscape and keeps the mute
             // button visible.
             isPortrait = videoHeight > videoWidth
@@ -197,9 +193,9 @@ class VideoFragment : BaseFragment() {
     private fun buildHttpDataSourceFactory(context: Context): HttpDataSource.Factory =
         DefaultHttpDataSource.Factory().apply {
             setUserAgent(Util.getUserAgent(context, "android_snx"))
-            d(15000)
-            d(15000)
-            c(true)
+            setConnectTimeoutMs(15000)
+            setReadTimeoutMs(15000)
+            setAllowCrossProtocolRedirects(true)
         }
 
     private fun buildMediaSource(context: Context, uri: Uri): ProgressiveMediaSource {
@@ -211,7 +207,7 @@ class VideoFragment : BaseFragment() {
     private fun getCurrentPosition(): Long {
         // Falls back to 0 without a player, so the progress updater reports 0 seconds rather than
         // failing.
-        return player?.H() ?: 0
+        return player?.currentPosition ?: 0
     }
 
     override fun onAttach(context: Context) {
@@ -226,7 +222,7 @@ class VideoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.player, container, false
+            inflater, R.layout.fragment_video, container, false
         )
         binding.lifecycleOwner = this
         return binding.root
@@ -303,7 +299,7 @@ class VideoFragment : BaseFragment() {
         // reload the media.
         if (player == null) {
             player = ExoPlayer.Builder(baseActivity).build()
-            player?.F(playWhenReady)
+            player?.playWhenReady = playWhenReady
             textureView =
                 TextureView(baseActivity).also { player?.setVideoTextureView(it) }
             player?.addAnalyticsListener(eventLogger)
@@ -353,7 +349,7 @@ class VideoFragment : BaseFragment() {
             }
         }
         // Applied on every initialisation so a locked state survives player recreation.
-        player?.F(!locked)
+        player?.playWhenReady = !locked
         val mediaSource = buildMediaSource(baseActivity, videoUri!!)
         // Seeks before setting the source. Passing false as the reset flag keeps this saved window
         // and position.
@@ -363,7 +359,7 @@ class VideoFragment : BaseFragment() {
             player?.seekTo(startWindow, startPosition)
         }
         player?.setMediaSource(mediaSource, false)
-        player?.f()
+        player?.prepare()
     }
 
     private fun notifyPlayerListener() {
@@ -377,8 +373,8 @@ class VideoFragment : BaseFragment() {
         if (lock) {
             locked = true
         }
-        binding.playerView.A()
-        player?.F(false)
+        binding.playerView.hideController()
+        player?.playWhenReady = false
     }
 
     private fun releasePlayer() {
@@ -386,7 +382,7 @@ class VideoFragment : BaseFragment() {
             saveResumeState()
             player?.removeAnalyticsListener(eventLogger)
             player?.removeListener(playerListener)
-            player?.C()
+            player?.stop()
             player?.clearVideoTextureView(textureView)
             textureView?.surfaceTexture?.release()
             player?.release()
@@ -412,14 +408,14 @@ class VideoFragment : BaseFragment() {
         if (locked) {
             return
         }
-        if (player?.K() == Player.STATE_ENDED) {
+        if (player?.playbackState == Player.STATE_ENDED) {
             return
         }
-        if (player?.K() == Player.STATE_IDLE) {
+        if (player?.playbackState == Player.STATE_IDLE) {
             return
         }
-        binding.playerView.B()
-        player?.F(true)
+        binding.playerView.showController()
+        player?.playWhenReady = true
     }
 
     fun setVideoUrl(url: String) {
@@ -458,10 +454,10 @@ class VideoFragment : BaseFragment() {
             false
         } else {
             if (binding.playerView.useController && player != null) {
-                if (!binding.playerView.v()) {
-                    binding.playerView.G()
+                if (!binding.playerView.isControllerVisible) {
+                    binding.playerView.showController()
                 } else {
-                    binding.playerView.u()
+                    binding.playerView.hideController()
                 }
                 true
             } else {
@@ -482,14 +478,14 @@ class VideoFragment : BaseFragment() {
         } else {
             hideControls(true)
             binding.rootLayout.visibility = View.VISIBLE
-            binding.playerView.u()
+            binding.playerView.hideController()
         }
     }
 
     private fun saveResumeState() {
         // Without a player, the resume state falls back to playing, no window and position 0.
-        playWhenReady = player?.o() ?: true
-        resumeWindowIndex = player?.D() ?: C.INDEX_UNSET
-        resumePosition = maxOf(0, player?.H() ?: C.TIME_UNSET)
+        playWhenReady = player?.playWhenReady ?: true
+        resumeWindowIndex = player?.currentMediaItemIndex ?: C.INDEX_UNSET
+        resumePosition = maxOf(0, player?.currentPosition ?: C.TIME_UNSET)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewParent
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.google.android.exoplayer2.ui.TimeBar
-import seekbar.SeekListener
+import app.playback.TimeBarSeekListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 class SimpleExoPlayerTimeBar : AppCompatSeekBar, TimeBar {
@@ -15,7 +15,7 @@ class SimpleExoPlayerTimeBar : AppCompatSeekBar, TimeBar {
     private var scrubbing: Boolean = false
     private val listeners : CopyOnWriteArraySet<TimeBar.OnScrubListener> = CopyOnWriteArraySet<TimeBar.OnScrubListener>()
     private var maxProgress: Int = 1000
-    private val seekListener = SeekListener(this)
+    private val seekListener = TimeBarSeekListener(this)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         max = 1000
@@ -30,6 +30,10 @@ class SimpleExoPlayerTimeBar : AppCompatSeekBar, TimeBar {
 
     override fun addListener(listener: TimeBar.OnScrubListener) {
         listeners.add(listener)
+    }
+
+    override fun removeListener(listener: TimeBar.OnScrubListener) {
+        listeners.remove(listener)
     }
 
     fun timeToProgress(time: Long): Int {
@@ -95,5 +99,13 @@ class SimpleExoPlayerTimeBar : AppCompatSeekBar, TimeBar {
 
     override fun getPreferredUpdateDelay(): Long {
         return 0
+    }
+
+    /** What TimeBarSeekListener reaches of a time bar while the user drags its thumb. */
+    internal companion object {
+        fun listenersOf(timeBar: SimpleExoPlayerTimeBar) = timeBar.listeners
+        fun scrubberPositionOf(timeBar: SimpleExoPlayerTimeBar) = timeBar.getScrubberPosition()
+        fun startScrubbing(timeBar: SimpleExoPlayerTimeBar) = timeBar.startScrubbing()
+        fun stopScrubbingOf(timeBar: SimpleExoPlayerTimeBar, canceled: Boolean) = timeBar.stopScrubbing(canceled)
     }
 }
