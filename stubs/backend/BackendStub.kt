@@ -390,6 +390,8 @@ object BackendStub {
             toggle("subscriptions", openid, r.p("type") ?: "1", r.need("schoolId"), r.p("status") == "1")
             null
         }
+        route("GET", "cms/api/ma/subscribe/status") { r, _ -> rows("subscriptions").any {
+            str(it, "openid") == r.p("openid") && str(it, "type") == (r.p("type") ?: "1") && str(it, "objectId") == r.p("schoolId") } }
         route("GET", "cms/api/ma/subscribe/page") { r, _ ->
             val schoolIds = rows("subscriptions").filter { str(it, "openid") == r.p("openid") }.map { str(it, "objectId") }
             val messages = rows("articles").filter { str(it, "schoolId") in schoolIds }.sortedByDescending { str(it, "pubTime") }.map { a ->

@@ -315,6 +315,16 @@ class ContentApi {
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
+    fun getSubscribeStatus(schoolId: String, type: Int): Observable<Response<Boolean>> {
+        val params = HashMap<String, Any>()
+        params["openid"] = UserPrefs.openid
+        params["schoolId"] = schoolId
+        params["type"] = type
+        return RetrofitClient.defaultApi().getSubscribeStatus(params)
+            .compose(ResponseTransformer.responseTransformer())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
+    }
+
     fun likeArticle(articleId: String, type: Int): Observable<Response<Any>> {
         return RetrofitClient.defaultApi().zanArticle(articleId, UserPrefs.openid, type)
             .compose(ResponseTransformer.responseTransformer())

@@ -103,6 +103,10 @@ interface DefaultApi {
     @POST("cms/api/ma/subscribe")
     fun subscribeSchool(@Body params: HashMap<String, Any>): Observable<Response<Any>>
 
+    /** Whether the user follows the school's news. */
+    @GET("cms/api/ma/subscribe/status")
+    fun getSubscribeStatus(@QueryMap params: HashMap<String, Any>): Observable<Response<Boolean>>
+
     @GET("cms/api/ma/subscribe/page")
     fun getSubscriptionMessages(@QueryMap params: HashMap<String, Any>): Observable<Response<PageData<SubscriptionMessage>>>
 
