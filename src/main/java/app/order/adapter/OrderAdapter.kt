@@ -185,16 +185,16 @@ class OrderAdapter(private val context: Context?,
          // current order.
          val adapter = OrderProductAdapter()
          binding.recyclerView.adapter = adapter
-         adapter.setOnProductClickListener { _, _, v ->
+         adapter.setOnItemClickListener { _, _, v ->
             navigateToOrder(item)
          }
          val isGroupMode = item.grouponInfo != null
-         adapter.setGrouponMode(isGroupMode)
+         adapter.setGroupOrder(isGroupMode)
          // 0 is used when the order has no group info.
-         adapter.setGrouponNum(item.grouponInfo?.grouponNum ?: 0)
+         adapter.setGroupNum(item.grouponInfo?.grouponNum ?: 0)
          val priceColor = ContextCompat.getColor(mContext, R.color.FF3F3F)
          adapter.setPriceColor(priceColor)
-         adapter.setProducts(item.listOrderItem)
+         adapter.setItems(item.listOrderItem)
          // 价格
          binding.authorText.text = "¥${item.paymentPrice}"
 

@@ -40,7 +40,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
 
-    private fun onDetailLoaded(response: MallResponse<GrouponDetail?>) {
+    private fun onDetailLoaded(response: MallResponse<GrouponDetail>) {
         loading.value = false
         groupDetail.value = response.data
     }
@@ -51,7 +51,7 @@ class GrouponDetailViewModel(application: Application) : BaseViewModel(applicati
         it.printStackTrace()
     }
 
-    private fun onGoodLoaded(response: MallResponse<Good?>) {
+    private fun onGoodLoaded(response: MallResponse<Good>) {
         goods.value = listOf(response.data)
     }
 

@@ -22,7 +22,7 @@ class OrderListViewModel(application: Application) : BaseViewModel(application) 
   fun loadOrders(isLoadMore: Boolean) {
     // Drops the call while a request is in flight, so a refresh during a load-more is ignored
     // rather than queued.
-    if (isLoading()) {
+    if (loading.value == true) {
       return
     }
 

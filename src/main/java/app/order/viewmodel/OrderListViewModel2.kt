@@ -56,7 +56,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
      * 获取订单列表
      */
     fun loadOrders(isMore: Boolean) {
-        if (isBusy()) return // 加载中
+        if (loading.value == true) return // 加载中
         loading.value = true
         val pageNumAfter = if (isMore) pageNum + 1 else 1
         api.getOrderPage(statusCode, pageNumAfter, pageSize)
@@ -71,7 +71,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun handleOrdersResponse(
         isMore: Boolean,
         pageNumAfter: Int,
-        response: MallResponse<PageData?>
+        response: MallResponse<PageData<Order>>
     ) {
         loading.value = false
         if (isMore) {
@@ -115,7 +115,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
             .subscribe(this::onPayInfoLoaded, this::onPayInfoError)
     }
 
-    private fun onPayInfoLoaded(rep: MallResponse<WXPayInfo?>) {
+    private fun onPayInfoLoaded(rep: MallResponse<WXPayInfo>) {
         loading.value = false
         rep.data?.let { WeChatApi.pay(it) }
     }

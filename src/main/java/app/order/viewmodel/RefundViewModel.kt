@@ -20,7 +20,7 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
   /**
    * Starts at the first reason, so reasonData is non-null until setReason changes it.
    */
-  val reasonData = MutableLiveData<String>(OrderUtils.refundReasons()[0])
+  val reasonData = MutableLiveData<String>(OrderUtils.getRefundReasons()[0])
   val successEvent = MutableLiveData<Event<Unit>>()
 
   var hasLogistics = true
@@ -79,7 +79,7 @@ class RefundViewModel(application: Application) : BaseViewModel(application) {
    * Gives -1 when the current reason is not in the list.
    */
   val reasonIndex: Int
-    get() = OrderUtils.refundReasons().indexOf(reasonData.value)
+    get() = OrderUtils.getRefundReasons().indexOf(reasonData.value)
 
   /**
    * Uses the enum order, so the picker's options must follow RefundType's declaration order.

@@ -35,7 +35,7 @@ class RefundViewModel2(application: Application) : BaseViewModel(application) {
             .subscribe(this::handleProductResponse, this::handleProductError)
     }
 
-    private fun handleProductResponse(response: MallResponse<OrderProduct?>) {
+    private fun handleProductResponse(response: MallResponse<OrderProduct>) {
         loading.value = false
         productData.value = response.data
     }

@@ -105,8 +105,8 @@ class ApplyRefundActivity : BaseActivity() {
             // 跳转到退款详情页
             val bundle = Bundle()
             // The refund detail page reads the id under "order_item_id", filled from
-            // viewModel.productId.
-            bundle.putString("order_item_id", viewModel.productId)
+            // viewModel.getProductId().
+            bundle.putString("order_item_id", viewModel.getProductId())
             val intent = Intent(this, RefundDetailActivity::class.java)
             intent.putExtras(bundle)
             startActivity(intent)
@@ -124,25 +124,25 @@ class ApplyRefundActivity : BaseActivity() {
         adapter.setItems(listOf(product))
 
         // 初始化并绑定实际退款金额
-        binding.etRefundMoney.setText(PriceFormatter.formatAmount(viewModel.surplusRefund.toString()))
+        binding.searchInput.setText(PriceFormatter.formatAmount(viewModel.getSurplusRefund().toString()))
 
         // 限制输入最大退款金额
-        binding.etRefundMoney.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             // Every setText here fires this callback again. The second pass stops because the text
             // is then within the limit or has at most two decimals.
             override fun afterTextChanged(s: Editable?) {
                 val sContent = s.toString()
                 if (sContent.isNotEmpty()) {
-                    val remainder = PriceFormatter.formatAmount(viewModel.surplusRefund.toString())
+                    val remainder = PriceFormatter.formatAmount(viewModel.getSurplusRefund().toString())
 
                     val d = sContent.toFloat()
 
                     // Anything above surplusRefund is replaced with the formatted maximum and the
                     // cursor moves to its end.
-                    if (d > viewModel.surplusRefund) {
+                    if (d > viewModel.getSurplusRefund()) {
                         // 大于最大退款金额替换为最大退款金额
-                        binding.etRefundMoney.setText(remainder)
-                        binding.etRefundMoney.setSelection(remainder.length)
+                        binding.searchInput.setText(remainder)
+                        binding.searchInput.setSelection(remainder.length)
                     } else {
                         // 限制只输入到价格的小数点后两位
                         val index = sContent.indexOf(".")
@@ -153,8 +153,8 @@ class ApplyRefundActivity : BaseActivity() {
                             // 有小数点
                             if (sContent.length - 1 - index > 2) {
                                 val amount = PriceFormatter.formatAmount(sContent)
-                                binding.etRefundMoney.setText(amount)
-                                binding.etRefundMoney.setSelection(amount.length)
+                                binding.searchInput.setText(amount)
+                                binding.searchInput.setSelection(amount.length)
                             }
                         }
                     }
@@ -167,7 +167,7 @@ class ApplyRefundActivity : BaseActivity() {
 
         // 绑定文本
         binding.hintText.text =
-            getString(R.string.placeholder_max_refund, PriceFormatter.yuanAmount(viewModel.surplusRefund.toString()))
+            getString(R.string.placeholder_max_refund, PriceFormatter.formatYuanAmount(viewModel.getSurplusRefund().toString()))
     }
 
     /**
@@ -178,9 +178,9 @@ class ApplyRefundActivity : BaseActivity() {
         val options = RefundType.values().map { it.label }
         // 如果没货物选择无需退货
         val finalOptions =
-            if (!viewModel.isHasLogistics) options.drop(1) else options
+            if (!viewModel.hasLogistics) options.drop(1) else options
 
-        val selectedIndex = viewModel.getRefundMethodIndex()
+        val selectedIndex = viewModel.refundMethodIndex
         PopupMenuHelper.showPickerPopup(
             this,
             window.decorView,
@@ -188,13 +188,13 @@ class ApplyRefundActivity : BaseActivity() {
             selectedIndex,
             finalOptions
         ) { pos ->
-            viewModel.refundMethod = RefundType.values()[pos]
+            viewModel.setRefundMethod(RefundType.values()[pos])
         }
 
     }
 
     private fun showReasonPicker(anchor: View) {
-        val selectedIndex = viewModel.getReasonIndex()
+        val selectedIndex = viewModel.reasonIndex
 
         // The chosen position indexes OrderUtils.refundReasons, the same list that is shown.
         PopupMenuHelper.showPickerPopup(
@@ -202,20 +202,20 @@ class ApplyRefundActivity : BaseActivity() {
             window.decorView,
             "退款原因",
             selectedIndex,
-            OrderUtils.refundReasons
+            OrderUtils.getRefundReasons()
         ) { pos ->
-            viewModel.refundReason = OrderUtils.refundReasons[pos]
+            viewModel.setReason(OrderUtils.getRefundReasons()[pos])
         }
     }
 
     private fun submitRefund(anchor: View) {
-        val content = binding.etRefundMoney.text.toString()
+        val content = binding.searchInput.text.toString()
 
         // 没有填写退款金额
         if (content.isEmpty() || content.toFloat() <= 0) {
             "退款金额不能为0".showToast()
-            binding.etRefundMoney.setSelection(0)
-            binding.etRefundMoney.requestFocus()
+            binding.searchInput.setSelection(0)
+            binding.searchInput.requestFocus()
             return
         }
 

@@ -41,7 +41,7 @@ class MyRefundActivity : AppCompatActivity() {
                 // Next page loads only once scrolling stops with the last row visible and the view
                 // model reports more; this keeps repeated loads from firing mid-fling.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && mViewModel.hasMore()) {
+                        && mViewModel.hasMore) {
                     val lm = mBinding.recyclerView.layoutManager as LinearLayoutManager
                     if (lm.findLastVisibleItemPosition() == refundAdapter.itemCount - 1)
                         mViewModel.loadOrders(true)
@@ -62,7 +62,7 @@ class MyRefundActivity : AppCompatActivity() {
             refundAdapter.submitList(it)
         })
 
-        mViewModel.refreshing.observe(this, Observer {
+        mViewModel.loading.observe(this, Observer {
             // Only the stop signal is forwarded; the swipe layout starts its own spinner when
             // pulled.
             if (!it) mBinding.refreshLayout.isRefreshing = it

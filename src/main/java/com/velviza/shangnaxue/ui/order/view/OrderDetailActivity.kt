@@ -109,7 +109,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun initViews() {
         mBinding.productList.adapter = productAdapter
-        productAdapter.setDividerColor(ContextCompat.getColor(this, R.color.color_F2F2F2))
+        productAdapter.dividerColor = ContextCompat.getColor(this, R.color.color_F2F2F2)
         // No-quota orders do not open the product page.
         productAdapter.setOnItemClickListener { view, position, item ->
             if (!OrderUtils.isNoQuotaOrder(mViewModel.order)) {

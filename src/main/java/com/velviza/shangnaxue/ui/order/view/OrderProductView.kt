@@ -81,6 +81,10 @@ class OrderProductView constructor(context : Context,attrs:AttributeSet?) : Fram
         mBinding.countView.text = PriceFormatter.formatYuanAmount(price)
     }
 
+    fun setPriceColor(color: Int) {
+        mBinding.countView.setTextColor(color)
+    }
+
     fun setProductName(name:String?) {
         mBinding.statusView.text = name
     }

@@ -86,7 +86,7 @@ class RefundDetailActivity : BaseActivity() {
                 dialog.dismiss()
                 // The dialog is dismissed before the cancel request; the refund result observer in
                 // init then reloads the product.
-                viewModel.cancelRefund()
+                viewModel.requestRefund()
             }
             .setPositiveButton(0, "暂不撤销") { it.dismiss() }
             .build()
@@ -157,7 +157,7 @@ class RefundDetailActivity : BaseActivity() {
         viewModel.refundResult.observe(this, EventObserver { viewModel.loadProduct() })
         // The intent has to be parsed before the first load, since the load depends on what
         // parseIntent sets up.
-        viewModel.parseIntent(intent)
+        viewModel.readIntent(intent)
         viewModel.loadProduct()
     }
 
@@ -169,7 +169,7 @@ class RefundDetailActivity : BaseActivity() {
         // Any timer from a previous binding is cancelled first, so a reload never leaves two
         // timers writing to the same status line.
         countDownTimer?.cancel()
-        adapter.submitList(listOf(product))
+        adapter.setItems(listOf(product))
         // These views are hidden on every bind so each status branch only has to turn on what it
         // needs; views not reset here keep their state from the previous bind.
         binding.k.visibility = View.GONE
@@ -322,7 +322,7 @@ class RefundDetailActivity : BaseActivity() {
 
     private fun initViews() {
         binding.p.adapter = adapter
-        adapter.setOnItemClick { view, _, item ->
+        adapter.setOnItemClickListener { view, _, item ->
             val context: Context = this@RefundDetailActivity
             val extras = android.os.Bundle().apply {
                 putString("id", item.spuId)
