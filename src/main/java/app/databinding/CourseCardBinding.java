@@ -7,35 +7,35 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with one image and four text views. Same-typed text parameters must be passed in declared
+ * Base with the school picture and the title, date, author and count texts. Same-typed text parameters must be passed in declared
  * order.
  */
 public abstract class CourseCardBinding extends ViewDataBinding {
     
-    public final ImageView imageView;
+    public final ImageView ivSchoolPic;
     
-    public final TextView textView;
+    public final TextView titleText;
     
-    public final TextView textView2;
+    public final TextView dateText;
     
-    public final TextView textView3;
+    public final TextView authorText;
     
-    public final TextView textView4;
+    public final TextView countText;
 
     public CourseCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView
-        , TextView textView
-        , TextView textView2
-        , TextView textView3
-        , TextView textView4
+        , ImageView ivSchoolPic
+        , TextView titleText
+        , TextView dateText
+        , TextView authorText
+        , TextView countText
     ) {
         // Stores the arguments without checks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.textView = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.ivSchoolPic = ivSchoolPic;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.authorText = authorText;
+        this.countText = countText;
     }
 
 }

@@ -163,12 +163,12 @@ abstract class LoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
             if (progressVisible && footerVisible) {
                 if (binding.contentGroup.visibility == View.GONE) {
                     binding.contentGroup.visibility = View.VISIBLE
-                    toggleRotation(true, binding.ivProgress)
+                    toggleRotation(true, binding.iconView)
                 }
             } else {
                 if (binding.contentGroup.visibility == View.VISIBLE) {
                     binding.contentGroup.visibility = View.GONE
-                    toggleRotation(false, binding.ivProgress)
+                    toggleRotation(false, binding.iconView)
                 }
             }
 

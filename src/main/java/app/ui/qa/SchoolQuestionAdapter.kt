@@ -88,7 +88,7 @@ open class SchoolQuestionAdapter : LoadMoreAdapter<CommentItem, SchoolQuestionAd
             val bundle = Bundle()
             bundle.putString("id", item.id)
             bundle.putString("schoolId", item.schoolId)
-            startFlutterRoute(context, "/qa/detail", bundle)
+            context.startFlutterRoute("/qa/detail", bundle)
         }
     }
 
@@ -101,12 +101,12 @@ open class SchoolQuestionAdapter : LoadMoreAdapter<CommentItem, SchoolQuestionAd
         return drawable
     }
 
-    override fun bindViewHolder(holder: QuestionViewHolder, position: Int, item: CommentItem?) {
+    override fun onBindItemViewHolder(holder: QuestionViewHolder, position: Int, item: CommentItem?) {
         // A null item leaves the holder as it was bound before.
         item?.let { holder.bind(position, it) }
     }
 
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int

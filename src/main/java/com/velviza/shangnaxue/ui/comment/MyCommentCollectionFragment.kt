@@ -16,11 +16,12 @@ import com.velviza.shangnaxue.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RefreshListItemBinding
 import kotlinx.coroutines.launch
+import app.loadmore.ItemDecoration
 import app.loadmore.LayoutManagerFactory
 import app.ui2.showToast
 
 @AndroidEntryPoint
-class MyCommentCollectionFragment : BaseFragment() {
+class MyCommentCollectionFragment : Hilt_MyCommentCollectionFragment() {
 
     private val viewModel by viewModels<MyCommentCollectionViewModel>()
     private lateinit var mBinding: RefreshListItemBinding
@@ -50,8 +51,8 @@ class MyCommentCollectionFragment : BaseFragment() {
                     if (!state.loading) {
                         mBinding.refreshLayout.isRefreshing = false
                     }
-                    if (!state.showError.isNullOrEmpty()) {
-                        showToast(state.showError.toString())
+                    if (state.showError) {
+                        showToast(state.message)
                     }
                 }
             }
@@ -66,7 +67,7 @@ class MyCommentCollectionFragment : BaseFragment() {
                     } else {
                         mBinding.container.visibility = View.GONE
                         mBinding.recyclerView.visibility = View.VISIBLE
-                        adapter.setItems(list)
+                        adapter.submitList(list)
                     }
                 }
             }
@@ -99,16 +100,15 @@ class MyCommentCollectionFragment : BaseFragment() {
         mBinding.refreshLayout.setColorSchemeResources(R.color.color_red)
 
         mBinding.recyclerView.layoutManager =
-            LayoutManagerFactory.instance.createVerticalLinearLayout(baseActivity)
+            LayoutManagerFactory.createVerticalLinearLayout(baseActivity)
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.adapter = adapter
 
-        val itemDecoration = LayoutManagerFactory.instance.createGridLayout(
-            baseActivity,
-            resources.getDimensionPixelSize(R.dimen.common_space_10),
-            ContextCompat.getColor(baseActivity, R.color.main_page_content_bg_color),
-            resources.getDimensionPixelSize(R.dimen.common_space_15)
-        )
+        val itemDecoration = ItemDecoration.Builder(baseActivity)
+            .size(resources.getDimensionPixelSize(R.dimen.common_space_10))
+            .color(ContextCompat.getColor(baseActivity, R.color.main_page_content_bg_color))
+            .margin(resources.getDimensionPixelSize(R.dimen.common_space_15), resources.getDimensionPixelSize(R.dimen.common_space_15))
+            .build()
 
         mBinding.recyclerView.addItemDecoration(itemDecoration)
 

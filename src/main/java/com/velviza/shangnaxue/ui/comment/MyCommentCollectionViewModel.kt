@@ -16,8 +16,8 @@ class MyCommentCollectionViewModel(
     private val collectionUseCase: CollectionUseCase,
 ) : ViewModel() {
 
-    private val collectionList = MutableStateFlow<List<CommentItem>>(listOf())
-    private var uiState = MutableStateFlow<UiState>(UiState())
+    val collectionList = MutableStateFlow<List<CommentItem>>(listOf())
+    var uiState = MutableStateFlow<UiState>(UiState())
     private var page = 1
     private val pageSize = 10
 
@@ -53,7 +53,7 @@ class MyCommentCollectionViewModel(
             }.collect {
                 var hasMore = true
                 if (it is Result.Success) {
-                    val list = it.data ?: listOf()
+                    val list = it.data.records.orEmpty().map(CommentItem::from)
                     // The field page advances only after a successful response, so a failed
                     // load-more can be retried for the same page.
                     this@MyCommentCollectionViewModel.page = page

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerListBinding2
+import app.loadmore.ItemDecoration
 import app.loadmore.LayoutManagerFactory
 import app.ui.qa.SchoolQuestionAdapter
 import app.ui2.showToast
@@ -65,20 +66,17 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
         val color = ContextCompat.getColor(baseActivity, R.color.paymentGray)
         val margin = resources.getDimensionPixelSize(R.dimen.gridLayout_padding)
         mBinding.recyclerView.addItemDecoration(
-            LayoutManagerFactory.createGridLayout(
-                baseActivity,
-                space, color, margin
-            )
+            ItemDecoration.Builder(baseActivity).size(space).color(color).margin(margin, margin).build()
         )
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 判断是否滚动到底部
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.loadState.value.hasMoreData) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && viewModel.uiStateFlow.value.hasMoreData) {
                     // 滚动到底部，进行加载更多
                     val lm = mBinding.recyclerView.layoutManager as LinearLayoutManager
                     // Loads more only when the last adapter position is visible while idle; a list
                     // whose last row is not yet on screen does not trigger a request.
-                    if (lm.b2() == adapter.itemCount - 1) {
+                    if (lm.findLastVisibleItemPosition() == adapter.itemCount - 1) {
                         // The footer shows its loading state before the request starts, and the
                         // loadState collector resets it once the new state arrives.
                         adapter.setFooterState(true, true)
@@ -99,12 +97,12 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
             // Collection is tied to the view lifecycle, so it stops when the view is destroyed
             // even though the coroutine runs in the fragment's scope.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadState.collect {
+                viewModel.uiStateFlow.collect {
                     adapter.setFooterState(false, it.hasMoreData)
                     // The toast appears only for a non-empty message; a null or empty message2
                     // shows nothing.
-                    if (it.message2.isNullOrEmpty().not()) {
-                        it.message2.showToast()
+                    if (it.message.isNullOrEmpty().not()) {
+                        it.message.showToast()
                     }
                 }
             }
@@ -112,16 +110,16 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.commentList.collect {
+                viewModel.commentsFlow.collect {
                     // A null or empty list shows the content layout instead of the list, and the
                     // adapter keeps its previous data.
                     if (it.isNullOrEmpty()) {
-                        mBinding.contentLayout.visibility = View.VISIBLE
+                        mBinding.rootLayout.visibility = View.VISIBLE
                         mBinding.recyclerView.visibility = View.GONE
                     } else {
-                        mBinding.contentLayout.visibility = View.GONE
+                        mBinding.rootLayout.visibility = View.GONE
                         mBinding.recyclerView.visibility = View.VISIBLE
-                        adapter.setData(it)
+                        adapter.submitList(it)
                     }
                 }
             }

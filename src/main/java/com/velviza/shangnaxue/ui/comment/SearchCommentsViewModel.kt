@@ -69,7 +69,7 @@ class SearchCommentsViewModel(
                 .collect { result ->
                     var hasMore = true
                     if (result is Result.Success) {
-                        val list = result.data.orEmpty()
+                        val list = result.data.records.orEmpty().map(CommentItem::from)
                         // The page only advances on success, so a failed load-more retries the
                         // same page next time.
                         page = targetPage

@@ -23,7 +23,7 @@ class PrivacyActivity : Hilt_PrivacyActivity() {
      * The web view is released before super.onDestroy while the binding is still set.
      */
     override fun onDestroy() {
-        binding.webView.release()
+        binding.webView.destroyWebView()
         super.onDestroy()
     }
 

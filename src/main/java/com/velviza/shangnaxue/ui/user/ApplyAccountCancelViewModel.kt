@@ -22,16 +22,16 @@ class ApplyAccountCancelViewModel(application: Application) : BaseViewModel(appl
         val instance = UserPrefs
         // Cancellation is sent as a feedback entry of type 3 carrying the stored user identifiers.
         repository.submitFeedback(
-            title = "申请注销帐号",
-            uuid = instance.userUid,
+            content = "申请注销帐号",
+            objectId = instance.userUid,
             type = 3,
-            openid = instance.openid,
-            number = instance.number
+            openId = instance.openid,
+            contactInfo = instance.number
         ).`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::onSubmitSuccess, this::onSubmitError)
     }
 
-    private fun onSubmitSuccess(response: Response) {
+    private fun onSubmitSuccess(response: Response<String>) {
         loading.value = false
         // Wrapped in Event so a configuration change does not re-show the result dialog.
         resultLiveData.value = Event(response.success)

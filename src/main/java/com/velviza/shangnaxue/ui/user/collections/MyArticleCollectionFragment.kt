@@ -14,6 +14,7 @@ import com.velviza.shangnaxue.base.BaseFragment
 import androidx.core.content.ContextCompat
 import app.databinding.RefreshListBinding3
 import app.event.EventObserver
+import app.loadmore.ItemDecoration
 import app.loadmore.LayoutManagerFactory
 import app.ui2.showToast
 
@@ -50,7 +51,7 @@ class MyArticleCollectionFragment : BaseFragment() {
             // A true first flag clears the adapter before the new items are set, so stale rows
             // never sit above a fresh result.
             if (result.first) {
-                adapter.setItems(null)
+                adapter.submitList(null)
             }
             // Null and empty are treated alike: the list is hidden and the empty container shown,
             // and the adapter is not given the empty result.
@@ -60,7 +61,7 @@ class MyArticleCollectionFragment : BaseFragment() {
             } else {
                 mBinding.container.visibility = View.GONE
                 mBinding.recyclerView.visibility = View.VISIBLE
-                adapter.setItems(result.second)
+                adapter.submitList(result.second)
             }
         }
         mViewModel.toastMessage().observe(viewLifecycleOwner, EventObserver { message: String ->
@@ -94,12 +95,11 @@ class MyArticleCollectionFragment : BaseFragment() {
         val startSpace = resources.getDimensionPixelSize(R.dimen.margin_default)
         val spaceColor = ContextCompat.getColor(baseActivity, R.color.white)
         val endSpace = resources.getDimensionPixelSize(R.dimen.margin_normal)
-        val itemDecoration = LayoutManagerFactory.createItemDecoration(
-            baseActivity,
-            startSpace,
-            spaceColor,
-            endSpace
-        )
+        val itemDecoration = ItemDecoration.Builder(baseActivity)
+            .size(startSpace)
+            .color(spaceColor)
+            .margin(endSpace, endSpace)
+            .build()
         mBinding.recyclerView.addItemDecoration(itemDecoration)
 
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -30,9 +30,9 @@ class MyCollectionActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        mBinding.navigationBar.title = getString(R.string.my_collection)
-        mBinding.navigationBar.setOnBackClickListener { finish() }
-        mBinding.navigationBar.hasDivider = false
+        mBinding.navigationBar.setTitle(getString(R.string.my_collection))
+        mBinding.navigationBar.onBackClickListener = { finish() }
+        mBinding.navigationBar.setHasDivider(false)
 
         val pagerAdapter = MyCollectionPagerAdapter(this, supportFragmentManager)
         mBinding.viewPager.adapter = pagerAdapter

@@ -1,0 +1,48 @@
+package collection
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.activity.BaseViewModel
+import app.api.ContentApi
+import app.event.Event
+import com.uber.autodispose.AutoDispose
+import com.velviza.shangnaxue.data.entity.Article
+
+/**
+ * Pages through the articles the user collected. Each result is (first page, rows of that page).
+ */
+class MyArticleCollectionViewModel(application: Application) : BaseViewModel(application) {
+
+    private val service: ContentApi by lazy { ContentApi() }
+    private val result = MutableLiveData<Pair<Boolean, List<Article>?>>()
+    private var page = 1
+    private val pageSize = 20
+    private var loadingMore = false
+
+    fun isLoading(): LiveData<Boolean> = loading
+
+    fun isLoadingMore() = loadingMore
+
+    fun collections(): LiveData<Pair<Boolean, List<Article>?>> = result
+
+    fun toastMessage(): LiveData<Event<String>> = error
+
+    fun loadCollections(loadMore: Boolean) {
+        val targetPage = if (loadMore) page + 1 else 1
+        loading.value = true
+        loadingMore = loadMore
+        service.getMyArticles(targetPage, pageSize)
+            .`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ response ->
+                loading.value = false
+                loadingMore = false
+                page = targetPage
+                result.value = Pair(!loadMore, response.data)
+            }, { e ->
+                loading.value = false
+                loadingMore = false
+                error.value = Event(e.message ?: "")
+            })
+    }
+}
