@@ -35,7 +35,7 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
      * 提交反馈
      */
     fun submitFeedback(content: String, contact: String) {
-        loadingLiveData().value = true
+        loading.value = true
         // The subscription is bound to this view model, so it is disposed with it.
         api.submitFeedback(content, objectId, type, UserPrefs.openid, contact)
                 .`as`(AutoDispose.autoDisposable(this))
@@ -45,8 +45,8 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 反馈成功
      */
-    private fun onFeedbackSuccess(response: Response) {
-        loadingLiveData().value = false
+    private fun onFeedbackSuccess(response: Response<String>) {
+        loading.value = false
         // Loading ends even when the server reports failure; observers then receive false.
         successLiveData.value = response.success
     }
@@ -55,8 +55,8 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
      * 反馈失败
      */
     private fun onFeedbackError(throwable: Throwable) {
-        loadingLiveData().value = false
-        errorLiveData().value = Event(throwable.message)
+        loading.value = false
+        error.value = Event(throwable.message)
     }
 
     val api by lazy { ContentApi() }

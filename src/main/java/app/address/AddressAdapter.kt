@@ -45,7 +45,7 @@ class AddressAdapter : ListAdapter<Address, AddressAdapter.AddressViewHolder>(DI
             // The icon opens the edit screen directly, passing the address under "my_address", the
             // key initFromBundle reads; the rest of the card goes to onItemClick.
             binding.iconImage.setOnClickListener {
-                val ctx = itemContext
+                val ctx = mContext
                 val bundle = Bundle()
                 val intent = Intent(ctx, AddressEditActivity::class.java)
                 bundle.putParcelable("my_address", item)

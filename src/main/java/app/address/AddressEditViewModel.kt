@@ -162,7 +162,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    private fun onUpdateSuccess(response: MallResponse) {
+    private fun onUpdateSuccess(response: MallResponse<Any>) {
         // Unlike the error and delete paths, the update and add success handlers leave loading set
         // to true.
         loading.value = true
@@ -175,7 +175,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
         e.printStackTrace()
     }
 
-    private fun onAddSuccess(response: MallResponse) {
+    private fun onAddSuccess(response: MallResponse<Any>) {
         loading.value = true
         saveMessage.value = Event("地址添加成功")
     }
@@ -218,7 +218,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
             .subscribe({ onDeleteSuccess(it) }, { onDeleteError(it) })
     }
 
-    private fun onDeleteSuccess(response: MallResponse) {
+    private fun onDeleteSuccess(response: MallResponse<Any>) {
         loading.value = false
         deleteMessage.value = Event("删除成功")
     }

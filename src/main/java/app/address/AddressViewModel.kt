@@ -40,7 +40,7 @@ class AddressViewModel(application: Application) : BaseViewModel(application) {
          * Kept static so the callback reaches the view model only through the explicit argument. A
          * null response body publishes null, not an empty list.
          */
-        private fun onAddressesLoaded(viewModel: AddressViewModel, mallResponse: MallResponse) {
+        private fun onAddressesLoaded(viewModel: AddressViewModel, mallResponse: MallResponse<PageData<Address>>) {
             @Suppress("UNCHECKED_CAST")
             val pageData = mallResponse.data as PageData<Address>?
             viewModel.addresses.value = pageData?.records

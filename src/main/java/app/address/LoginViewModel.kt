@@ -33,12 +33,12 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     // 验证码
     fun verifyCode(code: String) {
         loading.value = true
-        userRepo.verifyCode(code).`as`(AutoDispose.autoDisposable(this))
+        userRepo.loginWithWechat(code).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ consumer -> this.onVerifyCodeResponse(consumer) }, this::onVerifyCodeError)
     }
 
     // 验证码验证响应处理
-    private fun onVerifyCodeResponse(response: Response) {
+    private fun onVerifyCodeResponse(response: Response<UserInfo>) {
         loading.value = false
         val userInfo = response.data as UserInfo?
         if (userInfo != null) {
@@ -62,7 +62,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     // 发送验证码响应处理
-    private fun onSendCodeResponse(response: Response) {
+    private fun onSendCodeResponse(response: Response<String>) {
         loading.value = false
         // The server's message is shown whether or not the code was actually sent.
         message.value = Event(response.message)
@@ -76,7 +76,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     // 登录响应处理
-    private fun onLoginResponse(response: Response) {
+    private fun onLoginResponse(response: Response<UserInfo>) {
         loading.value = false
         val userInfo = response.data as UserInfo?
         if (userInfo != null) {

@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
  * logic.
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
-   public final TextView textView2;
+   public final TextView firstText;
 
-   public final TextView textView3;
+   public final TextView secondText;
 
-   public final TextView textView4;
+   public final TextView thirdText;
 
    public ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-       TextView textView2, TextView textView3, TextView textView4) {
+       TextView firstText, TextView secondText, TextView thirdText) {
      super(_bindingComponent, _root, _localFieldCount);
-     this.textView2 = textView2;
-     this.textView3 = textView3;
-     this.textView4 = textView4;
+     this.firstText = firstText;
+     this.secondText = secondText;
+     this.thirdText = thirdText;
    }
  }

@@ -28,7 +28,7 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
     private val locationRepository by lazy { ContentApi() }
     private val cities = MutableLiveData<List<City>>()
     fun loadAddresses() {
-        addressApi.addressPage(false, 1, 100)
+        addressApi.getAddressPage(false, 1, 100)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response ->
@@ -42,11 +42,11 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
 
     fun loadCities() {
         cisRepository.getCities().compose(MallResponseTransformer.mallResponseTransformer())
-            .compose(ThreadSchedulerTransformer.applySchedulers())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response ->
-                    loading().setValue(false)
+                    loading.setValue(false)
                     val list = response.data
                     cities.value = list
                     if (!LocationManager2.hasCity && list != null && list.isNotEmpty()) {
@@ -57,7 +57,7 @@ class AddressManagerViewModel(application: Application) : BaseViewModel(applicat
                     }
                 }
             ) { err ->
-                loading().setValue(false)
+                loading.setValue(false)
                 err.printStackTrace()
             }
     }

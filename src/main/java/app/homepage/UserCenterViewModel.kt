@@ -26,14 +26,14 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
     val commentUnread = MutableLiveData<Pair<Boolean, String>>()
 
     fun bindPhone(code: String) {
-        loading().setValue(true)
+        loading.setValue(true)
         userApi.loginWithWechat(code, UserPrefs.openid)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ this.handleBindResponse(it as Response<Any>) }) { this.handleBindError(it) }
     }
 
     private fun handleBindResponse(res: Response<Any>) {
-        loading().setValue(false)
+        loading.setValue(false)
         val user = res.data as UserInfo?
         if (user != null) {
             val tel = user.telephone
@@ -54,7 +54,7 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
 
     private fun handleBindError(throwable: Throwable) {
         throwable.printStackTrace()
-        loading().setValue(false)
+        loading.setValue(false)
         error.setValue(Event<String>(throwable.message))
     }
 
@@ -78,7 +78,7 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun refresh() {
-        mallApi.orderCount()
+        mallApi.getOrderCount()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ this.handleOrderCountResponse(it) }) { this.handleOrderCountError(it) }
 
@@ -96,7 +96,7 @@ class UserCenterViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun loadUserCenter() {
-        userApi.userCenter()
+        userApi.getUserCenterInfo()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { response ->

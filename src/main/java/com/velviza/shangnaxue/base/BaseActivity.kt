@@ -1,6 +1,7 @@
 package com.velviza.shangnaxue.base
 
 import androidx.appcompat.app.AppCompatActivity
+import app.share.AppInfo
 import dialog.LoadingIndicator
 
 /**
@@ -13,5 +14,12 @@ open class BaseActivity : AppCompatActivity() {
      */
     val mLoading: LoadingIndicator by lazy {
         LoadingIndicator.create(this)
+    }
+
+    /**
+     * Hides the soft keyboard from the view that has the focus, if any.
+     */
+    fun hideInput() {
+        currentFocus?.let { AppInfo.hideKeyboard(it, this) }
     }
 }

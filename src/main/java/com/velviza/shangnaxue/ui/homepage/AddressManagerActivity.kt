@@ -94,7 +94,7 @@ class AddressManagerActivity : LocationActivity() {
     }
 
     fun setupView() {
-        mBinding.navigationBar.title = getString(R.string.select_address)
+        mBinding.navigationBar.setTitle(getString(R.string.select_address))
         mBinding.navigationBar.setHasDivider(false)
         mBinding.titleText.setOnClickListener {
             pendingAddress = true
@@ -113,7 +113,7 @@ class AddressManagerActivity : LocationActivity() {
             startActivity(Intent(this@AddressManagerActivity, CitySelectActivity::class.java))
         }
         mBinding.listView.adapter = addressAdapter
-        addressAdapter.setOnItemClick { _, _, item ->
+        addressAdapter.onItemClick = { _, _, item ->
             val latLng = LatLng(item.latitude ?: 0.0, item.longitude ?: 0.0)
             // Missing coordinates default to 0.0, so a zero or negative latitude or longitude
             // rejects the entry.
@@ -126,7 +126,7 @@ class AddressManagerActivity : LocationActivity() {
             }
         }
         mBinding.gridView.adapter = poiAdapter
-        poiAdapter.setOnItemClick { _, _, item ->
+        poiAdapter.onItemClick = { _, _, item ->
             val latLng = LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
             // The place is stored as street text plus title, e.g. "Road 12" + "Library" gives
             // "Road 12Library".
@@ -173,7 +173,7 @@ class AddressManagerActivity : LocationActivity() {
     private fun poiSearch(keyword: String, city: String) {
         val query = PoiSearch.Query(keyword, "", city)
         // Limits the search to the given city; only the first page of 20 results is requested.
-        query.isCityLimit = true
+        query.cityLimit = true
         query.pageSize = 20
         query.pageNum = 1
         PoiSearch(this, query).apply {

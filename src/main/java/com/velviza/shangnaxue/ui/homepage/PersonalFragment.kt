@@ -139,7 +139,7 @@ class PersonalFragment : BaseFragment() {
     }
 
     private fun onQaManagementClick(view: View) {
-        startFlutterRoute(baseActivity, "/qa/management", Bundle())
+        baseActivity.startFlutterRoute("/qa/management", Bundle())
     }
 
     private fun onSubscriptionClick(view: View) {
@@ -186,7 +186,7 @@ class PersonalFragment : BaseFragment() {
     }
 
     private fun onLoadingChanged(showing: Boolean) {
-        this.loadingDialog.setShowing(showing)
+        this.loadingIndicator.setShowing(showing)
     }
 
     private fun updateOrderCounts(count: OrderCount?) {

@@ -25,7 +25,7 @@ class CustomerServiceActivity : BaseActivity() {
     }
 
     fun setupView() {
-        mBinding.navigationBar.setOnBackClickListener { finish() }
+        mBinding.navigationBar.onBackClickListener = { finish() }
         mBinding.navigationBar.setTitle(getString(R.string.customer_service))
 
         // The read runs only while the activity is resumed and stops when the lifecycle is

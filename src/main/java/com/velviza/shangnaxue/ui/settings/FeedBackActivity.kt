@@ -28,7 +28,7 @@ class FeedBackActivity : BaseActivity() {
         mViewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
 
         // Arguments are handed to the view model before the observers in setupView are attached.
-        mViewModel.loadArguments(intent.extras)
+        mViewModel.readArguments(intent.extras)
         setupView()
     }
 
@@ -58,9 +58,9 @@ class FeedBackActivity : BaseActivity() {
                 return@setOnClickListener
             }
             val contact = mBinding.emailInput.text.toString()
-            mViewModel.submit(content, contact)
+            mViewModel.submitFeedback(content, contact)
             // The keyboard is hidden right after submit, while the result still arrives through
-            // submitState.
+            // successLiveData.
             hideInput()
         }
 
@@ -74,7 +74,7 @@ class FeedBackActivity : BaseActivity() {
             }
 
             // After a successful submit the form is replaced by the result view
-            submitState.observe(this@FeedBackActivity) {
+            successLiveData.observe(this@FeedBackActivity) {
                 // Comparing with true also covers a null or false value, and the form stays
                 // visible in those cases.
                 if (it == true) {
@@ -85,7 +85,7 @@ class FeedBackActivity : BaseActivity() {
 
             // EventObserver handles each toast event once, so a message is not shown again when
             // the observer re-attaches.
-            toast.observe(this@FeedBackActivity, EventObserver { message ->
+            error.observe(this@FeedBackActivity, EventObserver { message ->
                 showToast(message)
             })
         }

@@ -132,7 +132,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
     private fun bindClickListeners() {
-        mBinding.navigationBar.setOnBackClickListener {
+        mBinding.navigationBar.onBackClickListener = {
             finish()
         }
         mBinding.navigationBar.setTitle(getString(R.string.about_setting))

@@ -74,11 +74,11 @@ class AddressEditActivity : LocationActivity() {
                 val city = viewModel.cityNames[options1][options2]
                 val district = viewModel.countyNames[options1][options2][options3]
                 viewModel.updateRegion(province, city, district)
-                binding.subtitleView.text = viewModel.getRegionText()
+                binding.subtitleView.text = viewModel.regionText
             }
                 .setLineSpacingMultiplier(2.2F)
                 .setTitleText("选择地区")
-                .build()
+                .build<String>()
 
             pvOptions.setPicker(
                 viewModel.provinceNames,
@@ -94,7 +94,7 @@ class AddressEditActivity : LocationActivity() {
         binding.countView.visibility = View.VISIBLE
         binding.confirmEdit.setText(address.userName)
         binding.passwordEdit.setText(address.telNum)
-        binding.subtitleView.text = viewModel.getRegionText()
+        binding.subtitleView.text = viewModel.regionText
         binding.phoneEdit.setText(address.detailInfo)
         binding.codeEdit.setText(address.houseNumber)
         // The delete action is only wired up once an existing address is loaded, so new addresses
@@ -184,6 +184,6 @@ class AddressEditActivity : LocationActivity() {
         // resolved and skips geocoding.
         viewModel.setLocation(poiName, location.latitude, location.longitude)
         binding.phoneEdit.setText(location.poiName)
-        binding.subtitleView.text = viewModel.getRegionText()
+        binding.subtitleView.text = viewModel.regionText
     }
 }

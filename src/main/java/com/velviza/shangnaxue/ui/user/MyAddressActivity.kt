@@ -38,8 +38,8 @@ class MyAddressActivity : BaseActivity() {
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClick { v, i, item ->
-            if (viewModel.isSelectMode) {
+        adapter.onItemClick = { v, i, item ->
+            if (viewModel.selectMode) {
                 val result = Intent()
                 result.putExtra("address", item)
                 // In select mode the chosen address is returned to the caller, but with

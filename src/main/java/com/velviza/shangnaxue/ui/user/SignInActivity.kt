@@ -82,7 +82,7 @@ class SignInActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) { WeChatApi.loginWeChat() }
     }
 
-    private fun onLoginSuccess(@Suppress("UNUSED_PARAMETER") event: Event<Unit>) {
+    private fun onLoginSuccess(@Suppress("UNUSED_PARAMETER") event: Event<Boolean>) {
         hideInput()
         setResult(RESULT_OK)
         finish()
