@@ -24,7 +24,7 @@ internal class XiaoEViewModel(application: Application) : BaseViewModel(applicat
             .subscribe(this::onUserInfoLoaded, this::onUserInfoError)
     }
 
-    private fun onUserInfoLoaded(response: MallResponse) {
+    private fun onUserInfoLoaded(response: MallResponse<XiaoEUserInfo>) {
         val result = response.data as XiaoEUserInfo?
         if (result != null) {
             tokenLiveData.value = XEToken(result.tokenKey, result.tokenValue)
@@ -40,12 +40,12 @@ internal class XiaoEViewModel(application: Application) : BaseViewModel(applicat
 
     @SuppressLint("CheckResult")
     fun prefetchMallStatus() {
-        api.fetchMallStatus()
+        api.checkInStatus()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(this::ignoreResponse, this::logError)
     }
 
-    private fun ignoreResponse(response: MallResponse) {
+    private fun ignoreResponse(response: MallResponse<Any>) {
     }
 
     private fun logError(e:Throwable) {
