@@ -16,6 +16,7 @@ import java.util.Map;
 
 import app.bridge.BaseHandler;
 import app.image.PreviewImageHandler;
+import app.image.SaveImageHandler;
 import app.voice2.CleanAllVoiceHandler;
 import app.voice2.OnVoicePlayEndHandler;
 import app.voice2.OnVoiceRecordEndHandler;
@@ -25,6 +26,7 @@ import app.voice2.PlayVoiceHandler;
 import app.voice2.StartRecordHandler;
 import app.voice2.StopRecordHandler;
 import app.voice2.StopVoiceHandler;
+import app.voice2.UploadVoiceHandler;
 
 /**
  * The native side of one web view's JS bridge. The page signals a waiting queue with a
@@ -62,7 +64,9 @@ public class JsBridge implements WebViewJavascriptBridge {
         registerHandler(new StopVoiceHandler(context));
         registerHandler(new OnVoicePlayEndHandler(context, this));
         registerHandler(new CleanAllVoiceHandler(context));
+        registerHandler(new UploadVoiceHandler(context));
         registerHandler(new PreviewImageHandler(context));
+        registerHandler(new SaveImageHandler(context));
     }
 
     public void registerHandler(BaseHandler handler) {

@@ -32,9 +32,9 @@ class AdAdapter : ListAdapter<AdModel, AdAdapter.AdViewHolder>(DIFF_CALLBACK) {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdViewHolder {
-        val binding = DataBindingUtil.inflate<SearchAdBinding>(LayoutInflater.from(parent.context), R.layout.search_ad, parent, false)
+        val binding = DataBindingUtil.inflate<SearchAdBinding>(LayoutInflater.from(parent.context), R.layout.layout_ad_item, parent, false)
         // Set once per holder, so every row calls the same callback and passes no position or ad.
-        binding.adView.onAdShieldListener = { onShieldClick() }
+        binding.searchAdLayout.setOnAdShieldListener { onShieldClick() }
 
         return AdViewHolder(binding)
     }
@@ -48,7 +48,7 @@ class AdAdapter : ListAdapter<AdModel, AdAdapter.AdViewHolder>(DIFF_CALLBACK) {
     inner class AdViewHolder(dataBinding: SearchAdBinding) : BindingViewHolder<SearchAdBinding>(dataBinding) {
 
         fun bind(position: Int, model: AdModel) {
-            binding.adView.setData(model)
+            binding.searchAdLayout.setData(model)
             // The divider is hidden under a row whose next ad has a picture, and under the last
             // row.
             if (position < itemCount - 1) {
@@ -56,11 +56,11 @@ class AdAdapter : ListAdapter<AdModel, AdAdapter.AdViewHolder>(DIFF_CALLBACK) {
                 // range.
                 val nextAdModel = getItem(position + 1)
                 if (!nextAdModel.picture.isNullOrEmpty()) {
-                    binding.adView.showDivider(false)
+                    binding.searchAdLayout.showDivider(false)
                 }
             }
             if (position == itemCount - 1) {
-                binding.adView.showDivider(false)
+                binding.searchAdLayout.showDivider(false)
             }
         }
 

@@ -2,7 +2,7 @@ package app.ad
 
 import app.address.UserPrefs
 import app.share.AppInfo
-import app.share.PrefDelegate
+import app.share.Preference
 import com.velviza.shangnaxue.base.App
 import java.io.File
 
@@ -52,14 +52,14 @@ object AdCache {
     // A channel stays shielded for 8640000 ms after it was shielded.
     fun isShielded(channelId: String): Boolean {
         val key = "ad_shield:$channelId"
-        val data by PrefDelegate<Long>(App.app, key, -1L)
+        val data by Preference<Long>(App.app, key, -1L)
         // 8640000 ms is 2.4 hours; the default of -1 means the channel was never shielded.
         return (data > 0 && System.currentTimeMillis() - data < 8640000L)
     }
 
     fun shield(channelId: String) {
         val key = "ad_shield:$channelId"
-        var data by PrefDelegate<Long>(App.app, key, -1L)
+        var data by Preference<Long>(App.app, key, -1L)
         // Shielding again restarts the window from now.
         data = System.currentTimeMillis()
     }

@@ -49,7 +49,7 @@ class AdPopup(val context: Context) {
         override var onlyShowImage: Boolean = true
 
         private fun loadImage(o: Any?) {
-            binding.iv
+            binding.firstImage
                 .loadTransformed(
                     o,
                     CenterCrop(),

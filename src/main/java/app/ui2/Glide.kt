@@ -6,6 +6,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.target.ViewTarget
 
 fun ImageView.loadInto(value: Any?, block: RequestBuilder<Drawable>.() -> Unit = {}): ViewTarget<ImageView, Drawable> {

@@ -33,30 +33,30 @@ class ArticleListAdView(context: Context, attrs: AttributeSet?) : CommonAdView(c
     override fun showImage(model: Any?) {
         mBinding.contentLayout.visibility = GONE
 
-        mBinding.iv.visibility = VISIBLE
+        mBinding.iconLeft.visibility = VISIBLE
 
-        mBinding.iv.loadTransformed(model, CenterCrop(), RoundedCorners(imageRadius))
+        mBinding.iconLeft.loadTransformed(model, CenterCrop(), RoundedCorners(imageRadius))
     }
 
     /**
      * Ratio uses the ConstraintLayout format, such as "16:9"; requestLayout applies it at once.
      */
     fun setImgDimensionRatio(ratio: String) {
-        val layoutParams = mBinding.iv.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = mBinding.iconLeft.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.dimensionRatio = ratio
 
-        mBinding.iv.requestLayout()
+        mBinding.iconLeft.requestLayout()
     }
 
     override fun showGood(good: SimpleGood) {
-        mBinding.iv.visibility = GONE
+        mBinding.iconLeft.visibility = GONE
 
         mBinding.contentLayout.visibility = VISIBLE
 
         mBinding.valueText.text = good.name
         mBinding.subtitleText.text = good.sellPoint
 
-        mBinding.ivImg.loadTransformed(good.picUrl(), CenterCrop(), RoundedCorners(imageRadius))
+        mBinding.iconRight.loadTransformed(good.picUrl(), CenterCrop(), RoundedCorners(imageRadius))
 
         // With a saleNum of 12 the line reads "12人已购买".
         mBinding.titleText.text = "${good.saleNum}人已购买"

@@ -37,7 +37,7 @@ class LiveAdView : CommonAdView {
 
     private fun loadImage(image: Any?) {
         // Corner radius is 4dp converted to pixels, truncated to an int.
-        mBinding.iv.loadTransformed(
+        mBinding.imageView.loadTransformed(
             image,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(context, 4f).toInt())

@@ -31,7 +31,7 @@ class SchoolAdView : CommonAdView {
 
     private fun loadImage(img: Any?) {
         // Uses a 10dp corner radius, larger than the 4dp used for goods elsewhere.
-        mBinding.ivAd.loadTransformed(
+        mBinding.imageView.loadTransformed(
             img,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())

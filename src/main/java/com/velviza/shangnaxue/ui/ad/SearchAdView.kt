@@ -35,9 +35,9 @@ class SearchAdView : CommonAdView {
 
     override fun showImage(image: Any?) {
         // Hides the good card so a previous showGood result does not remain under the image.
-        mBinding.contentLayout.visibility = View.GONE
-        mBinding.iv.visibility = View.VISIBLE
-        mBinding.iv.loadTransformed(
+        mBinding.chipLayout.visibility = View.GONE
+        mBinding.chipLeftImg.visibility = View.VISIBLE
+        mBinding.chipLeftImg.loadTransformed(
             image,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())
@@ -45,25 +45,25 @@ class SearchAdView : CommonAdView {
     }
 
     override fun showGood(good: SimpleGood) {
-        mBinding.iv.visibility = View.GONE
-        mBinding.contentLayout.visibility = View.VISIBLE
-        mBinding.labelText.text = good.name
-        mBinding.ivImg.loadTransformed(
+        mBinding.chipLeftImg.visibility = View.GONE
+        mBinding.chipLayout.visibility = View.VISIBLE
+        mBinding.chipTxt.text = good.name
+        mBinding.chipRightImg.loadTransformed(
             good.picUrl(),
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(context, 4f).toInt())
         )
         // Clears old chips first; the view may be rebound to another good and chips would
         // otherwise pile up.
-        mBinding.chipLabel.removeAllViews()
+        mBinding.chipGroup.removeAllViews()
         // Labels come as one ";"-separated string
         good.goodsLabel?.let { goodsLabel ->
-            mBinding.chipLabel.addLabelChips(goodsLabel.split(";").filter { it.isNotEmpty() })
+            mBinding.chipGroup.addLabelChips(goodsLabel.split(";").filter { it.isNotEmpty() })
         }
     }
 
     fun setLabelVisible(visible: Boolean) {
-        mBinding.separatorView.visibility = if (visible) View.VISIBLE else View.GONE
+        mBinding.chipLine.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -108,21 +108,21 @@ class SplashAdView : CommonAdView {
                     val screenWidth = DensityUtils.screenWidth(context)
                     val screenWidthFloat = screenWidth.toFloat()
                     val leftIconLP =
-                        mBinding.ivAd.layoutParams as ConstraintLayout.LayoutParams
+                        mBinding.leftIcon.layoutParams as ConstraintLayout.LayoutParams
                     val widthToHeightRatio = 1.575f
                     // Example: on a 1080px-wide screen the image needs 1080 × 1.575 = 1701px of
                     // height; with less room than that, this branch runs.
                     if (avaliableHeight / screenWidthFloat < widthToHeightRatio) {
                         // Not enough room: stretch the image over the full width
                         leftIconLP.height = (screenWidthFloat * widthToHeightRatio).toInt()
-                        mBinding.ivAd.requestLayout()
-                        mBinding.ivAd.scaleType = ImageView.ScaleType.FIT_XY
-                        mBinding.ivAd.setImageBitmap(resource)
+                        mBinding.leftIcon.requestLayout()
+                        mBinding.leftIcon.scaleType = ImageView.ScaleType.FIT_XY
+                        mBinding.leftIcon.setImageBitmap(resource)
                     } else {
                         // Enough room: show the image inset, with rounded corners
                         val ad_horizontal_margin = DensityUtils.dpToPx(context, 16f).toInt()
                         val corner_radius = DensityUtils.dpToPx(context, 10f).toInt()
-                        leftIconLP.j = 2131362279
+                        leftIconLP.bottomToTop = 2131362279
                         leftIconLP.setMargins(ad_horizontal_margin, 0, ad_horizontal_margin, 0)
                         // Example: on a 1080px screen with 16dp margins of 48px each, the width is
                         // 984px and the height 984 × 1.575 = 1549px.
@@ -130,12 +130,12 @@ class SplashAdView : CommonAdView {
                         leftIconLP.height = (leftIconLP.width * widthToHeightRatio).toInt()
                         val rightIconLP =
                             mBinding.rightIcon.layoutParams as ConstraintLayout.LayoutParams
-                        rightIconLP.i = 2131362233
+                        rightIconLP.topToBottom = 2131362233
                         mBinding.rightIcon.requestLayout()
-                        mBinding.ivAd.requestLayout()
+                        mBinding.leftIcon.requestLayout()
                         // Reloads through Glide to apply the rounded corners, again without
                         // caching.
-                        mBinding.ivAd.loadInto(resource) {
+                        mBinding.leftIcon.loadInto(resource) {
                             transform(
                                 CenterCrop(),
                                 RoundedCorners(corner_radius)
@@ -147,7 +147,7 @@ class SplashAdView : CommonAdView {
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    mBinding.ivAd.setImageDrawable(placeholder)
+                    mBinding.leftIcon.setImageDrawable(placeholder)
                 }
             }
             )

@@ -26,8 +26,8 @@ class UserCenterAdView : CommonAdView {
 
     override fun showImage(image: Any?) {
         // The image is made visible before loading, so it appears even if it was hidden earlier.
-        mBinding.iv.visibility = View.VISIBLE
-        mBinding.iv.loadTransformed(
+        mBinding.image.visibility = View.VISIBLE
+        mBinding.image.loadTransformed(
             image,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(context, 10f).toInt())

@@ -27,7 +27,7 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
         val title = intent.extras?.getString("webview_title")
 
         if (!title.isNullOrEmpty()) {
-            mBinding.navigationBar.title = title
+            mBinding.navigationBar.setTitle(title)
         }
 
         mBinding.webView.apply {
@@ -43,7 +43,7 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     mBinding.webView.visibility = View.VISIBLE
-                    mBinding.errorLayout.visibility = View.GONE
+                    mBinding.root.visibility = View.GONE
                 }
 
                 // super is not called, so a failed main frame keeps its content and the error
@@ -55,7 +55,7 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
                 ) {
                     if (request.isForMainFrame) {
                         mBinding.webView.visibility = View.GONE
-                        mBinding.errorLayout.visibility = View.VISIBLE
+                        mBinding.root.visibility = View.VISIBLE
                     }
                 }
             }
@@ -82,7 +82,7 @@ class BaseWebViewActivity : com.velviza.shangnaxue.base.BaseActivity() {
             }
             mBinding.webView.loadUrl(url)
             // Tapping the error layout reloads the same URL from the intent.
-            mBinding.errorLayout.setOnClickListener {
+            mBinding.root.setOnClickListener {
                 mLoading.setShowing(true)
                 mBinding.webView.loadUrl(url)
             }
