@@ -17,26 +17,26 @@ public final class DividedItemBinding {
 
    public final View top;
 
-   public final View dividerBottom;
+   public final View bottom;
 
-   public final TextView titleText;
+   public final TextView title;
 
-   public final TextView actionText;
+   public final TextView text;
 
-   public final TextView subtitleText;
+   public final TextView text2;
 
-   public final TextView valueText;
+   public final TextView text3;
 
    public DividedItemBinding(ConstraintLayout rootView, View top,
-       View dividerBottom, TextView titleText, TextView actionText,
-       TextView subtitleText, TextView valueText) {
+       View bottom, TextView title, TextView text,
+       TextView text2, TextView text3) {
      this.rootView = rootView;
      this.top = top;
-     this.dividerBottom = dividerBottom;
-     this.titleText = titleText;
-     this.actionText = actionText;
-     this.subtitleText = subtitleText;
-     this.valueText = valueText;
+     this.bottom = bottom;
+     this.title = title;
+     this.text = text;
+     this.text2 = text2;
+     this.text3 = text3;
    }
 
    public ConstraintLayout getRoot() {
@@ -73,37 +73,37 @@ public final class DividedItemBinding {
        }
 
        id = 2131361899;
-       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
-       if (dividerBottom == null) {
+       View bottom = ViewBindings.findChildViewById(rootView, id);
+       if (bottom == null) {
          break missingId;
        }
 
        id = 2131362762;
-       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-       if (titleText == null) {
+       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+       if (title == null) {
          break missingId;
        }
 
        id = 2131362847;
-       TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-       if (actionText == null) {
+       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+       if (text == null) {
          break missingId;
        }
 
        id = 2131362959;
-       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-       if (subtitleText == null) {
+       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+       if (text2 == null) {
          break missingId;
        }
 
        id = 2131363016;
-       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
-       if (valueText == null) {
+       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+       if (text3 == null) {
          break missingId;
        }
 
-       return new DividedItemBinding((ConstraintLayout) rootView, top, dividerBottom, titleText, actionText, subtitleText,
-           valueText);
+       return new DividedItemBinding((ConstraintLayout) rootView, top, bottom, title, text, text2,
+           text3);
      }
      // Reached only through a break, so id is the lookup that failed.
      String missingId = rootView.getResources().getResourceName(id);
