@@ -74,12 +74,12 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
     fun loadCities() {
         // A second call while a request is running is dropped, so the network list is fetched once
         // per load.
-        if (isLoading()) return
+        if (loading.value == true) return
         loading.value = true
         cisRepository
                 .getCities()
-                .compose(MallResponseTransformer.instance.mallResponseTransformer())
-                .compose(ThreadSchedulerTransformer.instance.applySchedulers())
+                .compose(MallResponseTransformer.mallResponseTransformer())
+                .compose(ThreadSchedulerTransformer.schedulerTransformer())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCitiesLoaded, this::onCitiesLoadError)
 
@@ -114,7 +114,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
         // waits for that reply.
         if (UserPrefs.hasUserUid()) {
             // Post object action if user is logged in
-            if (isLoading()) return
+            if (loading.value == true) return
             loading.value = true
             goodsRepo.postObjectAction(objectId, 0).`as`(AutoDispose.autoDisposable(this))
                     .subscribe({ response -> onSelectCityResponse(name, response) }, this::onSelectCityError)
@@ -124,7 +124,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
     }
 
     // 处理城市选择请求响应
-    private fun onSelectCityResponse(name: String, response: Response) {
+    private fun onSelectCityResponse(name: String, response: Response<Any>) {
         loading.value = false
         selectCityByName(name)
     }
@@ -137,7 +137,7 @@ class CitySelectViewModel(application: Application) : BaseViewModel(application)
     }
 
     // 处理城市加载完成
-    private fun onCitiesLoaded(response: MallResponse) {
+    private fun onCitiesLoaded(response: MallResponse<List<City>>) {
         loading.value = false
         val cities = response.data as List<City>?
         this.cities.value = cities

@@ -13,8 +13,8 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     /**
-     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots run 1..26
-     * and the array needs 27 entries.
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots run 1..29
+     * and the array needs 30 entries.
      */
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray VIEWS_WITH_IDS = new android.util.SparseIntArray();
@@ -45,6 +45,9 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
         VIEWS_WITH_IDS.put(R.id.videoLayout, 24);
         VIEWS_WITH_IDS.put(R.id.closeIcon, 25);
         VIEWS_WITH_IDS.put(R.id.playIcon, 26);
+        VIEWS_WITH_IDS.put(R.id.searchBar, 27);
+        VIEWS_WITH_IDS.put(R.id.tvRecLabel, 28);
+        VIEWS_WITH_IDS.put(R.id.tvDiscoveryLabel, 29);
     }
 
     @androidx.annotation.NonNull
@@ -54,9 +57,9 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
      */
     public long dirtyFlags = -1;
     public LiveFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        // 27 is one more than the highest slot in VIEWS_WITH_IDS. Adding an id without raising it
+        // 30 is one more than the highest slot in VIEWS_WITH_IDS. Adding an id without raising it
         // leaves the new slot out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, VIEWS_WITH_IDS));
     }
     public LiveFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Arguments must follow the superclass parameter order, not slot order. Each index must
@@ -88,6 +91,9 @@ public class LiveFragmentBinding extends LiveHomeBinding  {
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[10]
             , (com.velviza.shangnaxue.common.widget.ScrollableViewPager) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         // The root is always slot 0. Its tag is cleared once the bindings are read so the tag
         // isn't taken for a binding marker later.

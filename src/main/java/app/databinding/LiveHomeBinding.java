@@ -30,7 +30,9 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.viewpager2.widget.ViewPager2 pager, TextView titleText
         , TextView subtitleText, TextView countText, TextView timeText
-        , com.velviza.shangnaxue.common.widget.ScrollableViewPager scrollPager) {
+        , com.velviza.shangnaxue.common.widget.ScrollableViewPager scrollPager
+        , androidx.constraintlayout.widget.ConstraintLayout searchBar, TextView tvRecLabel
+        , TextView tvDiscoveryLabel) {
         // _localFieldCount is the number of observable fields the subclass tracks; it is passed
         // through without change.
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,6 +62,9 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
         this.countText = countText;
         this.timeText = timeText;
         this.scrollPager = scrollPager;
+        this.searchBar = searchBar;
+        this.tvRecLabel = tvRecLabel;
+        this.tvDiscoveryLabel = tvDiscoveryLabel;
     }
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final androidx.constraintlayout.widget.ConstraintLayout liveRoot;
@@ -87,4 +92,7 @@ public abstract class LiveHomeBinding extends ViewDataBinding {
     public final TextView countText;
     public final TextView timeText;
     public final com.velviza.shangnaxue.common.widget.ScrollableViewPager scrollPager;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchBar;
+    public final TextView tvRecLabel;
+    public final TextView tvDiscoveryLabel;
 }

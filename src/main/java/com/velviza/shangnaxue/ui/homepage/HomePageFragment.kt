@@ -90,25 +90,25 @@ class HomePageFragment : HomeBaseFragment() {
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onPause(owner: LifecycleOwner) {
                 // The live animation runs only while the view is resumed.
-                binding.liveView.stopAnim()
+                binding.liveView.stopLivingAnim()
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                binding.liveView.startAnim()
+                binding.liveView.startLivingAnim()
             }
         })
 
         viewModel.loading.observe(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.toolPages.observe(viewLifecycleOwner, Observer { data ->
-            toolsAdapter.submitData(data)
+            toolsAdapter.submitList(data)
             // An empty page list hides both the pager and its dots. A non-empty list rebuilds one
             // dot per page.
             if (data.isEmpty()) {
-                binding.toolsPager.visibility = View.GONE
+                binding.pager.visibility = View.GONE
                 binding.menuContainer.visibility = View.GONE
             } else {
                 buildIndicators(data.size)
-                binding.toolsPager.visibility = View.VISIBLE
+                binding.pager.visibility = View.VISIBLE
                 binding.menuContainer.visibility = View.VISIBLE
             }
         })
@@ -136,7 +136,7 @@ class HomePageFragment : HomeBaseFragment() {
             if (it) {
                 binding.apply {
                     bannerLayout.visibility = View.GONE
-                    toolsPager.visibility = View.GONE
+                    pager.visibility = View.GONE
                     menuContainer.visibility = View.GONE
                     liveView.visibility = View.GONE
                 }
@@ -222,7 +222,7 @@ class HomePageFragment : HomeBaseFragment() {
     private fun buildIndicators(count: Int) {
         binding.menuContainer.removeAllViews()
         // Use the pager's current item so a rebuild keeps the selected dot where it was.
-        val currentItem = binding.toolsPager.currentItem
+        val currentItem = binding.pager.currentItem
         for (i in 0 until count) {
             val indicator = ImageView(baseActivity)
             styleIndicatorDot(i, indicator, currentItem)
@@ -250,13 +250,13 @@ class HomePageFragment : HomeBaseFragment() {
         binding.tvDiscoveryLabel.setOnClickListener(::onDiscoveryTabClick)
         binding.backImage.setOnClickListener(::onLiveBannerClick)
 
-        binding.toolsPager.apply {
+        binding.pager.apply {
             adapter = toolsAdapter
             recyclerView.isNestedScrollingEnabled = false
             recyclerView.itemAnimator = null
             registerOnPageChangeCallback(pageChangeListener)
 
-            toolsAdapter.setOnItemClick { _, item ,_ ->
+            toolsAdapter.onItemClick = { _, item ,_ ->
                 (item.appUrl ?: item.url)?.let {
                     UrlRouter.openUrl(baseActivity, it)
                 }
@@ -274,7 +274,7 @@ class HomePageFragment : HomeBaseFragment() {
 
             adapter = thematicAdapter
 
-            thematicAdapter.setOnItemClick { _, _, item ->
+            thematicAdapter.onItemClick = { _, _, item ->
                 baseActivity.startActivity(Intent(baseActivity, TopicActivity::class.java).apply {
                     putExtras(Bundle().apply {
                         // TopicActivity reads these extras under the keys "thematic" and
@@ -294,7 +294,7 @@ class HomePageFragment : HomeBaseFragment() {
 
         binding.scrollPager.apply {
             // Swiping is off, so the page changes only through switchTab.
-            setScrollable(false)
+            scrollable = false
 
             adapter = pagerAdapter
             offscreenPageLimit = 2
@@ -318,7 +318,7 @@ class HomePageFragment : HomeBaseFragment() {
         // adapter keeps whatever data it held before.
         if (list != null && list.isNotEmpty() && list.size >= 4) {
             binding.bannerLayout.visibility = View.VISIBLE
-            thematicAdapter.submitData(list)
+            thematicAdapter.submitList(list)
         } else {
             binding.bannerLayout.visibility = View.GONE
         }
@@ -421,7 +421,7 @@ class HomePageFragment : HomeBaseFragment() {
     }
 
     private fun onLiveBannerClick(view: View) {
-        viewModel.latestLiveInfo?.miniUrl?.let {
+        viewModel.getLatestLiveInfo()?.miniUrl?.let {
             WeChatApi.launchMiniProgram(it)
         }
     }
@@ -476,10 +476,10 @@ class HomePageFragment : HomeBaseFragment() {
             // cast is caught and printed instead of crashing.
             when (position) {
                 0 -> {
-                    (pagerAdapter.getFragment(0) as RecArticlesFragment).refresh()
+                    (pagerAdapter.getItem(0) as RecArticlesFragment).refreshData()
                 }
                 1 -> {
-                    (pagerAdapter.getFragment(1) as HomeArticlesFragment).refresh()
+                    (pagerAdapter.getItem(1) as HomeArticlesFragment).refreshData()
                 }
             }
         } catch (e: Throwable) {

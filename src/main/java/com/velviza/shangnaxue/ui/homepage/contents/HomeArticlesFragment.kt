@@ -43,11 +43,11 @@ class HomeArticlesFragment : BaseFragment() {
         )
         // Scoped to this fragment, so loaded records outlive the view.
         mViewModel = ViewModelProvider(this)[RecArticlesViewModel::class.java]
-        mViewModel.records.observe(viewLifecycleOwner) {
-            adapter.setFooterState(false, mViewModel.hasMore().not())
-            adapter.setRecords(it)
+        mViewModel.articleList.observe(viewLifecycleOwner) {
+            adapter.setFooterState(false, mViewModel.isLastPage.not())
+            adapter.submitList(it)
         }
-        mViewModel.ad.observe(viewLifecycleOwner) {
+        mViewModel.adLiveData.observe(viewLifecycleOwner) {
             adapter.updateAd(it)
         }
         // Reload from the top whenever the selected city changes
@@ -84,7 +84,7 @@ class HomeArticlesFragment : BaseFragment() {
 
                 // Requests the next page once scrolling stops on the last item
                 override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
-                    if (state == RecyclerView.SCROLL_STATE_IDLE && !mViewModel.hasMore()) {
+                    if (state == RecyclerView.SCROLL_STATE_IDLE && !mViewModel.isLastPage) {
                         // The cast requires the manager set above to be a LinearLayoutManager.
                         // With 21 items, the bottom is reached when position 20 is the last
                         // visible one.

@@ -41,7 +41,7 @@ class RecArticlesFragment : BaseFragment() {
         mViewModel.articleList.observe(viewLifecycleOwner) {
             // The footer is reset from isLastPage before each new list is shown.
             adapter.setFooterState(false, !mViewModel.isLastPage)
-            adapter.setList(it)
+            adapter.submitList(it)
         }
         mViewModel.adLiveData.observe(viewLifecycleOwner) {
             adapter.updateAd(it)
