@@ -63,7 +63,7 @@ class CityAdapter2 : ListAdapter<MyCity, CityAdapter2.CityViewHolder>(DIFF_CALLB
 
                 while (matcher.find()) {
                     sb.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(this.itemContext, R.color.first)),
+                        ForegroundColorSpan(ContextCompat.getColor(this.mContext, R.color.first)),
                         matcher.start(),
                         matcher.end(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -26,21 +26,21 @@ public abstract class ScreenBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardView;
   @NonNull
-  public final ConstraintLayout cardsLayout;
+  public final ConstraintLayout headerLayout;
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final ConstraintLayout coordinatorBinding;
+  public final ConstraintLayout bottomLayout;
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
   @NonNull
   public final View divider;
   @NonNull
-  public final EditText editText;
+  public final EditText searchInput;
   @NonNull
-  public final ChipGroup groupEmployment;
+  public final ChipGroup chipGroup;
   @NonNull
-  public final ImageView imagePost;
+  public final ImageView backIcon;
   @NonNull
   public final ImageView imageSearch;
   @NonNull
@@ -50,19 +50,19 @@ public abstract class ScreenBinding extends ViewDataBinding {
   @NonNull
   public final AppNavigationBar navigationBar;
   @NonNull
-  public final RecyclerView recyclerCards;
+  public final RecyclerView listView;
   @NonNull
-  public final RecyclerView recyclerChoices;
+  public final RecyclerView gridView;
   @NonNull
-  public final RecyclerView recyclerForm;
+  public final RecyclerView tabList;
   @NonNull
-  public final TextView subjectText;
+  public final TextView titleText;
   @NonNull
   public final TextView textBodying;
   @NonNull
   public final TextView textMatter;
   @NonNull
-  public final TextView textOne;
+  public final TextView relocateButton;
 
   /**
    * Parameters are matched positionally by the subclass. Five ConstraintLayout/ViewGroup-like
@@ -70,35 +70,35 @@ public abstract class ScreenBinding extends ViewDataBinding {
    * easy to break without a compile error.
    */
   public ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CardView cardView, ConstraintLayout cardsLayout,
-      ConstraintLayout contentLayout, ConstraintLayout coordinatorBinding,
-      CoordinatorLayout coordinatorLayout, View divider, EditText editText,
-      ChipGroup groupEmployment, ImageView imagePost, ImageView imageSearch, ImageView imageSender,
-      ImageView imageSetting, AppNavigationBar navigationBar, RecyclerView recyclerCards,
-      RecyclerView recyclerChoices, RecyclerView recyclerForm, TextView subjectText,
-      TextView textBodying, TextView textMatter, TextView textOne) {
+      AppBarLayout appBar, CardView cardView, ConstraintLayout headerLayout,
+      ConstraintLayout contentLayout, ConstraintLayout bottomLayout,
+      CoordinatorLayout coordinatorLayout, View divider, EditText searchInput,
+      ChipGroup chipGroup, ImageView backIcon, ImageView imageSearch, ImageView imageSender,
+      ImageView imageSetting, AppNavigationBar navigationBar, RecyclerView listView,
+      RecyclerView gridView, RecyclerView tabList, TextView titleText,
+      TextView textBodying, TextView textMatter, TextView relocateButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.cardView = cardView;
-    this.cardsLayout = cardsLayout;
+    this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
-    this.coordinatorBinding = coordinatorBinding;
+    this.bottomLayout = bottomLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.divider = divider;
-    this.editText = editText;
-    this.groupEmployment = groupEmployment;
-    this.imagePost = imagePost;
+    this.searchInput = searchInput;
+    this.chipGroup = chipGroup;
+    this.backIcon = backIcon;
     this.imageSearch = imageSearch;
     this.imageSender = imageSender;
     this.imageSetting = imageSetting;
     this.navigationBar = navigationBar;
-    this.recyclerCards = recyclerCards;
-    this.recyclerChoices = recyclerChoices;
-    this.recyclerForm = recyclerForm;
-    this.subjectText = subjectText;
+    this.listView = listView;
+    this.gridView = gridView;
+    this.tabList = tabList;
+    this.titleText = titleText;
     this.textBodying = textBodying;
     this.textMatter = textMatter;
-    this.textOne = textOne;
+    this.relocateButton = relocateButton;
   }
 
 }

@@ -84,7 +84,7 @@ class CitySelectActivity : LocationActivity() {
     }
 
     private fun submitCityList(cities: List<MyCity>?) {
-        cityListAdapter.setItems(cities)
+        cityListAdapter.submitList(cities)
     }
 
     private fun onSearchResultChanged(cities: List<MyCity>?) {
@@ -97,12 +97,12 @@ class CitySelectActivity : LocationActivity() {
             mBinding.headerLayout.visibility = View.GONE
             mBinding.tabList.visibility = View.VISIBLE
             searchResultAdapter.filterText = mBinding.searchInput.text.toString()
-            searchResultAdapter.setItems(cities)
+            searchResultAdapter.submitList(cities)
         }
     }
 
     private fun submitIndexList(letters: List<String>?) {
-        indexAdapter.setItems(letters)
+        indexAdapter.submitList(letters)
     }
 
     private fun onCityChecked(city: City) {
@@ -124,7 +124,7 @@ class CitySelectActivity : LocationActivity() {
                     )
                 // Switching off the minimum touch target lets the chip keep its fixed 24 dp height
                 // instead of being enlarged to the platform minimum.
-                isEnsureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 setPadding(0, 0, 0, 0)
                 // A 14 dp text padding on each side with 12 dp corners on a 24 dp height gives
                 // pill-shaped chips.
@@ -139,7 +139,6 @@ class CitySelectActivity : LocationActivity() {
                 setChipBackgroundColorResource(R.color.chip_background_colors)
 
                 setTextAppearanceCompat(
-                    this,
                     this@CitySelectActivity,
                     R.style.TextView_14sp
                 )
@@ -222,9 +221,9 @@ class CitySelectActivity : LocationActivity() {
             mBinding.appBar.layoutParams as CoordinatorLayout.LayoutParams
         val appBarBehavior =
             appbarLayoutParams.behavior as AppBarLayout.Behavior
-        // G is called on AppBarLayout.Behavior with 0 before the list is reset to its first row,
+        // The app bar behavior's offset is set to 0 before the list is reset to its first row,
         // so the app bar and the list both return to the top together.
-        appBarBehavior.G(0)
+        appBarBehavior.setTopAndBottomOffset(0)
         val layoutManager = mBinding.listView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(
             0,
@@ -275,8 +274,8 @@ class CitySelectActivity : LocationActivity() {
     }
 
     private fun initViews() {
-        mBinding.navigationBar.hasDivider = false
-        mBinding.navigationBar.title = getString(R.string.city_select_title)
+        mBinding.navigationBar.setHasDivider(false)
+        mBinding.navigationBar.setTitle(getString(R.string.city_select_title))
 
         mBinding.chipGroup.chipSpacingVertical =
             DensityUtils.dpToPx(this, 16f).toInt()
@@ -290,20 +289,20 @@ class CitySelectActivity : LocationActivity() {
         mBinding.listView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.listView.adapter = cityListAdapter
-        cityListAdapter.setOnItemClickListener { view, position, item ->
+        cityListAdapter.onItemClickListener = { view, position, item ->
             mViewModel.chooseCity(item.index.toString(), item.city)
         }
         mBinding.tabList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.tabList.adapter = searchResultAdapter
-        searchResultAdapter.setOnItemClick { view, position, item ->
+        searchResultAdapter.onItemClick = { view, position, item ->
             mViewModel.chooseCity(item.index.toString(), item.city)
         }
 
         mBinding.gridView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.gridView.adapter = indexAdapter
-        indexAdapter.setOnItemClick { view, position, letter ->
+        indexAdapter.onItemClick = { view, position, letter ->
             //定位到相应的区域
             if (position == 0) {
                 scrollToTop()
