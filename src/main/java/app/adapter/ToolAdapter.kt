@@ -50,7 +50,7 @@ class ToolAdapter : ListAdapter<Tool, ToolAdapter.ToolViewHolder>(diffCallback) 
     BindingViewHolder<ImageLabelBinding>(binding = binding) {
 
     fun bind(index: Int, item: Tool) {
-      binding.ivIcon.loadTransformed(item.picUrl)
+      binding.iconImage.loadTransformed(item.picUrl)
       binding.labelText.text = item.name
     }
   }
