@@ -25,8 +25,8 @@ data class AppVersion(
                 curVersion = curVersion.removeSuffix("-beta")
                 newVersion = newVersion.removeSuffix("-beta")
             }
-            val curVersions = curVersion.split(*charArrayOf())
-            val newVersions = newVersion.split(*charArrayOf())
+            val curVersions = curVersion.split('.')
+            val newVersions = newVersion.split('.')
             newVersions.forEachIndexed { index, part ->
                 if(index >= curVersions.size) {
                     return true
