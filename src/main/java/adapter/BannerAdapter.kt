@@ -14,6 +14,8 @@ import com.velviza.shangnaxue.data.entity.BannerItem
 import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import app.databinding.ImageOnlyBinding
 import app.ui2.loadInto
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.share.DensityUtils
 import app.share.UrlRouter
 
@@ -94,7 +96,7 @@ class BannerAdapter : ListAdapter<BannerItem, BannerAdapter.BannerViewHolder>(
     ) : BindingViewHolder<ImageOnlyBinding>(binding) {
 
         fun bind(position: Int, item: BannerItem) {
-            binding.iv.loadInto(item.url) {
+            binding.image.loadInto(item.url) {
                 transform(
                     CenterCrop(),
                     RoundedCorners(DensityUtils.dpToPx(mContext, 4f).toInt())
