@@ -50,6 +50,23 @@ public class FragmentHomeSchoolsBindingImpl extends HomeFragmentBinding {
     sViewsWithIds.put(R.id.text_view6, 26);
     sViewsWithIds.put(R.id.text_view8, 27);
     sViewsWithIds.put(R.id.text_view9, 28);
+    sViewsWithIds.put(R.id.subtitle_text, 29);
+    sViewsWithIds.put(R.id.description_text, 30);
+    sViewsWithIds.put(R.id.header_layout, 31);
+    sViewsWithIds.put(R.id.empty_layout, 32);
+    sViewsWithIds.put(R.id.tag_group, 33);
+    sViewsWithIds.put(R.id.banner_layout, 34);
+    sViewsWithIds.put(R.id.list_layout, 35);
+    sViewsWithIds.put(R.id.footer_layout, 36);
+    sViewsWithIds.put(R.id.region_text, 37);
+    sViewsWithIds.put(R.id.grade_text, 38);
+    sViewsWithIds.put(R.id.nature_text, 39);
+    sViewsWithIds.put(R.id.menu_icon, 40);
+    sViewsWithIds.put(R.id.back_icon, 41);
+    sViewsWithIds.put(R.id.share_icon, 42);
+    sViewsWithIds.put(R.id.tab_recycler_view, 43);
+    sViewsWithIds.put(R.id.tv_appointment_advance, 44);
+    sViewsWithIds.put(R.id.tv_midway_advance, 45);
   }
   // views
   @NonNull
@@ -60,7 +77,7 @@ public class FragmentHomeSchoolsBindingImpl extends HomeFragmentBinding {
   // Inverse Binding Event Handlers
 
   public FragmentHomeSchoolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeSchoolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,6 +110,23 @@ public class FragmentHomeSchoolsBindingImpl extends HomeFragmentBinding {
         , (android.widget.TextView) bindings[26]
         , (android.widget.TextView) bindings[27]
         , (android.widget.TextView) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.TextView) bindings[30]
+        , (android.view.View) bindings[31]
+        , (android.view.View) bindings[32]
+        , (com.google.android.material.chip.ChipGroup) bindings[33]
+        , (android.view.View) bindings[34]
+        , (android.view.View) bindings[35]
+        , (android.view.View) bindings[36]
+        , (android.widget.TextView) bindings[37]
+        , (android.widget.TextView) bindings[38]
+        , (android.widget.TextView) bindings[39]
+        , (android.widget.ImageView) bindings[40]
+        , (android.widget.ImageView) bindings[41]
+        , (android.widget.ImageView) bindings[42]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[43]
+        , (android.widget.TextView) bindings[44]
+        , (android.widget.TextView) bindings[45]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

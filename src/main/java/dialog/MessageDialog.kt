@@ -40,20 +40,20 @@ class MessageDialog private constructor(
 
     private fun setTitleText(title: String?) {
         if (title.isNullOrEmpty()) {
-            binding.titleText.visibility = View.GONE
+            binding.title.visibility = View.GONE
         } else {
-            binding.titleText.visibility = View.VISIBLE
+            binding.title.visibility = View.VISIBLE
         }
         // Text is still assigned when hidden, so a later visibility change shows the current
         // value.
-        binding.titleText.text = title
+        binding.title.text = title
     }
 
     private fun setMaxLines(maxLines: Int?) {
         if (maxLines == null) {
-            binding.titleText.maxLines = Int.MAX_VALUE
+            binding.title.maxLines = Int.MAX_VALUE
         } else {
-            binding.titleText.maxLines = maxLines
+            binding.title.maxLines = maxLines
         }
     }
 
@@ -63,13 +63,13 @@ class MessageDialog private constructor(
         listener: (dialog: Dialog) -> Unit,
     ) {
         if (!TextUtils.isEmpty(text)) {
-            binding.subtitleText.visibility = View.VISIBLE
-            binding.subtitleText.text = text
-            binding.subtitleText.setOnClickListener { listener.invoke(this) }
+            binding.text.visibility = View.VISIBLE
+            binding.text.text = text
+            binding.text.setOnClickListener { listener.invoke(this) }
         } else {
             // The bottom divider is hidden as soon as either button has no text, and nothing in
             // this class shows it again.
-            binding.dividerBottom.visibility = View.GONE
+            binding.bottom.visibility = View.GONE
         }
     }
 
@@ -79,23 +79,23 @@ class MessageDialog private constructor(
         listener: (dialog: Dialog) -> Unit,
     ) {
         if (!TextUtils.isEmpty(text)) {
-            binding.valueText.visibility = View.VISIBLE
-            binding.valueText.text = text
-            binding.valueText.setOnClickListener { listener.invoke(this) }
+            binding.text2.visibility = View.VISIBLE
+            binding.text2.text = text
+            binding.text2.setOnClickListener { listener.invoke(this) }
         } else {
             // Shares the divider with setPositiveButton, so an empty negative text alone also
             // hides it.
-            binding.dividerBottom.visibility = View.GONE
+            binding.bottom.visibility = View.GONE
         }
     }
 
     private fun setMessage(text: String?) {
         if (text.isNullOrEmpty()) {
-            binding.actionText.visibility = View.GONE
+            binding.text3.visibility = View.GONE
         } else {
-            binding.actionText.visibility = View.VISIBLE
+            binding.text3.visibility = View.VISIBLE
         }
-        binding.actionText.text = text
+        binding.text3.text = text
     }
 
     override fun setCanceledOnTouchOutside(cancel: Boolean) {

@@ -52,8 +52,8 @@ class NameValueAdapter : ListAdapter<NameValue, NameValueAdapter.NameValueViewHo
       // Move the highlight from the previously selected item to the clicked one.
       val previousPosition = selectedPosition
       selectedPosition = position
-      k(previousPosition)
-      k(selectedPosition)
+      notifyItemChanged(previousPosition)
+      notifyItemChanged(selectedPosition)
       onItemClick(it, position, element)
     }
   }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.chip.ChipGroup;
 
 /**
- * Base for the home fragment layout. It holds twenty-eight views with no textView7 among them.
+ * Base for the home fragment layout. It holds twenty-eight views with no textView7 among them, then the school tab's own views.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
     
@@ -71,6 +71,40 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final TextView textView8;
     
     public final TextView textView9;
+    
+    public final TextView subtitleText;
+    
+    public final TextView descriptionText;
+    
+    public final View headerLayout;
+    
+    public final View emptyLayout;
+    
+    public final ChipGroup tagGroup;
+    
+    public final View bannerLayout;
+    
+    public final View listLayout;
+    
+    public final View footerLayout;
+    
+    public final TextView regionText;
+    
+    public final TextView gradeText;
+    
+    public final TextView natureText;
+    
+    public final ImageView menuIcon;
+    
+    public final ImageView backIcon;
+    
+    public final ImageView shareIcon;
+    
+    public final RecyclerView tabRecyclerView;
+    
+    public final TextView tvAppointmentAdvance;
+    
+    public final TextView tvMidwayAdvance;
 
     /**
      * Parameter order fixes which argument lands in which field. Many neighbours share a type,
@@ -106,6 +140,23 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         , TextView textView6
         , TextView textView8
         , TextView textView9
+        , TextView subtitleText
+        , TextView descriptionText
+        , View headerLayout
+        , View emptyLayout
+        , ChipGroup tagGroup
+        , View bannerLayout
+        , View listLayout
+        , View footerLayout
+        , TextView regionText
+        , TextView gradeText
+        , TextView natureText
+        , ImageView menuIcon
+        , ImageView backIcon
+        , ImageView shareIcon
+        , RecyclerView tabRecyclerView
+        , TextView tvAppointmentAdvance
+        , TextView tvMidwayAdvance
     ) {
         // The superclass constructor runs first, and fields are assigned only after it returns.
         super(_bindingComponent, _root, _localFieldCount);
@@ -137,6 +188,23 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.textView6 = textView6;
         this.textView8 = textView8;
         this.textView9 = textView9;
+        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.headerLayout = headerLayout;
+        this.emptyLayout = emptyLayout;
+        this.tagGroup = tagGroup;
+        this.bannerLayout = bannerLayout;
+        this.listLayout = listLayout;
+        this.footerLayout = footerLayout;
+        this.regionText = regionText;
+        this.gradeText = gradeText;
+        this.natureText = natureText;
+        this.menuIcon = menuIcon;
+        this.backIcon = backIcon;
+        this.shareIcon = shareIcon;
+        this.tabRecyclerView = tabRecyclerView;
+        this.tvAppointmentAdvance = tvAppointmentAdvance;
+        this.tvMidwayAdvance = tvMidwayAdvance;
     }
 
 }

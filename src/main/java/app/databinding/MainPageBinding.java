@@ -91,6 +91,56 @@ public final class MainPageBinding {
 
    public final TextView time4;
 
+   public final TextView addressText;
+
+   public final ImageView badgeImage;
+
+   public final View bannerLayout;
+
+   public final TextView buttonText;
+
+   public final TextView confirmArrivalText;
+
+   public final View contentLayout;
+
+   public final TextView countText;
+
+   public final TextView descriptionText;
+
+   public final View footerLayout;
+
+   public final View infoLayout;
+
+   public final ImageView ivImg;
+
+   public final View listHeaderLayout;
+
+   public final TextView nameText;
+
+   public final TextView noteText;
+
+   public final TextView originalPriceText;
+
+   public final View overlayView;
+
+   public final TextView phoneText;
+
+   public final TextView priceText;
+
+   public final TextView ratingText;
+
+   public final RecyclerView recyclerView;
+
+   public final View searchLayout;
+
+   public final TextView subtitleText;
+
+   public final TextView tagText;
+
+   public final TextView timeText;
+
+   public final TextView titleText;
+
    /**
     * Stores the views as given with no checks, so any caller other than bind must pass non-null
     * views itself.
@@ -109,7 +159,7 @@ public final class MainPageBinding {
        TextView text4, TextView text20, TextView status9,
        TextView title2, TextView status2, TextView time1,
        TextView text, TextView status3, TextView text1,
-       TextView time4) {
+       TextView time4, TextView addressText, ImageView badgeImage, View bannerLayout, TextView buttonText, TextView confirmArrivalText, View contentLayout, TextView countText, TextView descriptionText, View footerLayout, View infoLayout, ImageView ivImg, View listHeaderLayout, TextView nameText, TextView noteText, TextView originalPriceText, View overlayView, TextView phoneText, TextView priceText, TextView ratingText, RecyclerView recyclerView, View searchLayout, TextView subtitleText, TextView tagText, TextView timeText, TextView titleText) {
      this.rootView = rootView;
      this.bgView = bgView;
      this.frameLayout = frameLayout;
@@ -145,6 +195,31 @@ public final class MainPageBinding {
      this.status3 = status3;
      this.text1 = text1;
      this.time4 = time4;
+     this.addressText = addressText;
+     this.badgeImage = badgeImage;
+     this.bannerLayout = bannerLayout;
+     this.buttonText = buttonText;
+     this.confirmArrivalText = confirmArrivalText;
+     this.contentLayout = contentLayout;
+     this.countText = countText;
+     this.descriptionText = descriptionText;
+     this.footerLayout = footerLayout;
+     this.infoLayout = infoLayout;
+     this.ivImg = ivImg;
+     this.listHeaderLayout = listHeaderLayout;
+     this.nameText = nameText;
+     this.noteText = noteText;
+     this.originalPriceText = originalPriceText;
+     this.overlayView = overlayView;
+     this.phoneText = phoneText;
+     this.priceText = priceText;
+     this.ratingText = ratingText;
+     this.recyclerView = recyclerView;
+     this.searchLayout = searchLayout;
+     this.subtitleText = subtitleText;
+     this.tagText = tagText;
+     this.timeText = timeText;
+     this.titleText = titleText;
    }
 
    /**
@@ -397,12 +472,162 @@ public final class MainPageBinding {
          break missingId;
        }
 
+       id = R.id.address_text;
+       TextView addressText = ViewBindings.findChildViewById(rootView, id);
+       if (addressText == null) {
+         break missingId;
+       }
+
+       id = R.id.badge_image;
+       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+       if (badgeImage == null) {
+         break missingId;
+       }
+
+       id = R.id.banner_layout;
+       View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+       if (bannerLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.button_text;
+       TextView buttonText = ViewBindings.findChildViewById(rootView, id);
+       if (buttonText == null) {
+         break missingId;
+       }
+
+       id = R.id.confirm_arrival_text;
+       TextView confirmArrivalText = ViewBindings.findChildViewById(rootView, id);
+       if (confirmArrivalText == null) {
+         break missingId;
+       }
+
+       id = R.id.content_layout;
+       View contentLayout = ViewBindings.findChildViewById(rootView, id);
+       if (contentLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.count_text;
+       TextView countText = ViewBindings.findChildViewById(rootView, id);
+       if (countText == null) {
+         break missingId;
+       }
+
+       id = R.id.description_text;
+       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+       if (descriptionText == null) {
+         break missingId;
+       }
+
+       id = R.id.footer_layout;
+       View footerLayout = ViewBindings.findChildViewById(rootView, id);
+       if (footerLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.info_layout;
+       View infoLayout = ViewBindings.findChildViewById(rootView, id);
+       if (infoLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.iv_img;
+       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+       if (ivImg == null) {
+         break missingId;
+       }
+
+       id = R.id.list_header_layout;
+       View listHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+       if (listHeaderLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.name_text;
+       TextView nameText = ViewBindings.findChildViewById(rootView, id);
+       if (nameText == null) {
+         break missingId;
+       }
+
+       id = R.id.note_text;
+       TextView noteText = ViewBindings.findChildViewById(rootView, id);
+       if (noteText == null) {
+         break missingId;
+       }
+
+       id = R.id.original_price_text;
+       TextView originalPriceText = ViewBindings.findChildViewById(rootView, id);
+       if (originalPriceText == null) {
+         break missingId;
+       }
+
+       id = R.id.overlay_view;
+       View overlayView = ViewBindings.findChildViewById(rootView, id);
+       if (overlayView == null) {
+         break missingId;
+       }
+
+       id = R.id.phone_text;
+       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+       if (phoneText == null) {
+         break missingId;
+       }
+
+       id = R.id.price_text;
+       TextView priceText = ViewBindings.findChildViewById(rootView, id);
+       if (priceText == null) {
+         break missingId;
+       }
+
+       id = R.id.rating_text;
+       TextView ratingText = ViewBindings.findChildViewById(rootView, id);
+       if (ratingText == null) {
+         break missingId;
+       }
+
+       id = R.id.recycler_view;
+       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+       if (recyclerView == null) {
+         break missingId;
+       }
+
+       id = R.id.search_layout;
+       View searchLayout = ViewBindings.findChildViewById(rootView, id);
+       if (searchLayout == null) {
+         break missingId;
+       }
+
+       id = R.id.subtitle_text;
+       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+       if (subtitleText == null) {
+         break missingId;
+       }
+
+       id = R.id.tag_text;
+       TextView tagText = ViewBindings.findChildViewById(rootView, id);
+       if (tagText == null) {
+         break missingId;
+       }
+
+       id = R.id.time_text;
+       TextView timeText = ViewBindings.findChildViewById(rootView, id);
+       if (timeText == null) {
+         break missingId;
+       }
+
+       id = R.id.title_text;
+       TextView titleText = ViewBindings.findChildViewById(rootView, id);
+       if (titleText == null) {
+         break missingId;
+       }
+
        // Reached only when every lookup above returned non-null.
        return new MainPageBinding((ConstraintLayout) rootView, bgView, frameLayout, delegateLayout,
            layoutGroup, headLayout, full, icon, image, timeImage, listLayout1, head, buttonLayout,
            childLayout, delegateTempLayout, controlLinearLayout, navigationBar, recycler,
            scrollView, time2, time3, text5, text6, text3, text2, text4, text20, status9, title2,
-           status2, time1, text, status3, text1, time4);
+           status2, time1, text, status3, text1, time4, addressText, badgeImage, bannerLayout, buttonText, confirmArrivalText, contentLayout, countText, descriptionText, footerLayout, infoLayout, ivImg, listHeaderLayout, nameText, noteText, originalPriceText, overlayView, phoneText, priceText, ratingText, recyclerView, searchLayout, subtitleText, tagText, timeText, titleText);
      }
      // Turns the numeric id into its resource name, in the form package:type/entry, so the message
      // identifies the view. This call itself throws if the id is not a known resource.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.activity.BaseViewModel
 import app.api.CisRepository
 import app.api.ContentApi
@@ -28,7 +28,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     val api by lazy { CisRepository.create3() }
 
     private val schoolsResult = MutableLiveData<Pair<Boolean, List<School>?>>()
-    val schools = MediatorLiveData<List<School>?>().apply {
+    val schools: MediatorLiveData<List<School>?> = MediatorLiveData<List<School>?>().apply {
         // Appends to the current list when loading more, otherwise replaces it
         addSource(schoolsResult) {
             // A new list is built on every emission, so observers always receive a fresh instance.
@@ -53,8 +53,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     var provinceId = 0
     val regions = MutableLiveData<List<NameValue>>()
     val segmentGrades = MutableLiveData<List<SegmentGrade>>()
-    val tabs: LiveData<MutableList<NameValue>?> = Transformations.map(segmentGrades)
-    {
+    val tabs: LiveData<MutableList<NameValue>?> = segmentGrades.map {
         // Keeps one entry per tab, using the first grade seen for it. A null tab or value becomes
         // "" or 0.
         it?.distinctBy { item -> item.tab }?.map { grade ->
@@ -81,7 +80,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         api.getAreasByCity(LocationManager2.cityValue)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
-                cities.value = it.data?.map { city -> NameValue(city.label, city.value) }?.toMutableList()
+                cities.value = it.data?.map { city -> NameValue(city.label ?: "", city.value) }?.toMutableList()
             },{
                 it.printStackTrace()
             })
@@ -150,7 +149,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         // after an error before it reaches the error handler.
         val schoolResourceOb = api.searchSchools(page, pageSize,
             cityId,
-            null,
+            "",
             LocationManager2.longitude,
             LocationManager2.latitude,
             provinceId,
@@ -263,7 +262,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         it1: MallResponse<PageData<School>>,
         firstList: List<School>? = null
     ) {
-        val list: MutableList<School> = it1.data?.records ?: arrayListOf()
+        val list: MutableList<School> = it1.data?.records?.toMutableList() ?: arrayListOf()
         if (more) {
             hasMore = list.size < pageSize
             this.page = page

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.TwoTextBinding
 import app.loadmore.BindingViewHolder
+import com.velviza.shangnaxue.R
 
 class PairListAdapter :
-    ListAdapter<Pair<String, String>, PairListAdapter.PairViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<Pair<String?, String?>, PairListAdapter.PairViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PairViewHolder {
         val binding = DataBindingUtil.inflate<TwoTextBinding>(
@@ -22,8 +23,6 @@ class PairListAdapter :
     }
 
     override fun onBindViewHolder(holder: PairViewHolder, position: Int) {
-        // Holders are recycled, so the loading state is reset before every bind.
-        holder.setLoading(false)
         val item = getItem(position)
         holder.bind(position, item)
     }
@@ -31,8 +30,8 @@ class PairListAdapter :
     inner class PairViewHolder(
         binding: TwoTextBinding,
     ) : BindingViewHolder<TwoTextBinding>(binding) {
-        fun bind(index: Int, item: Pair<String, String>) {
-            requireBinding().let { binding ->
+        fun bind(index: Int, item: Pair<String?, String?>) {
+            binding.let { binding ->
                 binding.subtitleView.text = item.first.toString()
                 binding.titleView.text = item.second
             }
@@ -40,11 +39,11 @@ class PairListAdapter :
     }
 
     companion object Companion {
-        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Pair<String, String>>() {
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Pair<String?, String?>>() {
             // The whole pair is its identity. A changed string counts as a different item, so it
             // is removed and inserted rather than updated in place.
-            override fun areItemsTheSame(oldItem: Pair<String, String>, newItem: Pair<String, String>): Boolean = oldItem == newItem
-            override fun areContentsTheSame(oldItem: Pair<String, String>, newItem: Pair<String, String>): Boolean = oldItem == newItem
+            override fun areItemsTheSame(oldItem: Pair<String?, String?>, newItem: Pair<String?, String?>): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Pair<String?, String?>, newItem: Pair<String?, String?>): Boolean = oldItem == newItem
         }
     }
 }

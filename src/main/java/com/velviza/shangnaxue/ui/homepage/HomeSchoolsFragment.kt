@@ -77,7 +77,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
             mBinding.emptyLayout.visibility = View.GONE
         }
         // The second argument is true once the ViewModel reports no further pages.
-        schoolAdapter.setFooterState(false, !mViewModelHome.isHasMore())
+        schoolAdapter.setFooterState(false, !mViewModelHome.hasMore)
         schoolAdapter.submitList(schools)
     }
 
@@ -118,7 +118,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
         // On an error event the tab strip is scrolled back to its start.
         mViewModelHome.errorEvent.observe(viewLifecycleOwner, EventObserver {
-            mBinding.tabRecyclerView.w1()
+            mBinding.tabRecyclerView.stopScroll()
             mBinding.tabRecyclerView.scrollTo(0, 0)
         })
 
@@ -191,13 +191,13 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (mViewModelHome.isHasMore()) {
+                    if (mViewModelHome.hasMore) {
                         return
                     }
                     val layoutManager =
                         mBinding.recyclerView.layoutManager as LinearLayoutManager
                     val lastVisiblePosition =
-                        layoutManager.b2()
+                        layoutManager.findLastVisibleItemPosition()
                     if (lastVisiblePosition == schoolAdapter.itemCount - 1) {
                         schoolAdapter.setFooterState(true, true)
                         loadSchools(true)
@@ -205,7 +205,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                 }
             }
         })
-        schoolAdapter.setOnItemClick { _, _, item ->
+        schoolAdapter.onItemClick = { _, _, item ->
             Bundle().also {
                 // The detail route receives the school under the key "school_id".
                 it.putString("school_id", item.schoolId)
@@ -241,7 +241,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         setProvinceActive(true)
         setGradeActive(false)
         setCityActive(false)
-        if (mViewModelHome.cities.isNullOrEmpty()) {
+        if (mViewModelHome.getCityOptions().isNullOrEmpty()) {
             mViewModelHome.loadCities()
         }
         showFilterTab(1)
@@ -251,7 +251,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         setProvinceActive(false)
         setGradeActive(true)
         setCityActive(false)
-        if (mViewModelHome.districts.isNullOrEmpty()) {
+        if (mViewModelHome.getDistrictOptions().isNullOrEmpty()) {
             mViewModelHome.loadDistricts()
         }
         showFilterTab(2)
@@ -261,7 +261,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         setProvinceActive(false)
         setGradeActive(false)
         setCityActive(true)
-        if (mViewModelHome.levels.isNullOrEmpty()) {
+        if (mViewModelHome.getLevelOptions().isNullOrEmpty()) {
             mViewModelHome.loadLevels()
         }
         showFilterTab(3)
@@ -283,7 +283,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         // The location is refreshed only while it is not fixed, and the list is always reloaded
         // from page one.
         if (!LocationManager2.isLocationFixed) {
-            getHomeViewModel().refreshLocation()
+            mActivityViewModel.requestLocation()
         }
         loadSchools(false)
         reloadAll()
@@ -346,15 +346,15 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         selectedTab = 0
         // 0 and "" are the no-filter values, which matches the <= 0 checks used for label colours
         // and texts.
-        mViewModelHome.setProvinceId(0)
-        mViewModelHome.setGradeId(0)
-        mViewModelHome.setCityId(0)
-        mViewModelHome.setParamKey("")
-        mViewModelHome.setLevelId(0)
-        mViewModelHome.setRegionId(0)
+        mViewModelHome.provinceId = 0
+        mViewModelHome.gradeId = 0
+        mViewModelHome.cityId = 0
+        mViewModelHome.paramKey = ""
+        mViewModelHome.levelId = 0
+        mViewModelHome.regionId = 0
         listShown = false
         // A position of -1 leaves no item selected in the strip.
-        filterAdapter.setSelectedPosition(-1)
+        filterAdapter.selectedPosition = -1
         filterAdapter.submitList(null)
         mBinding.tabRecyclerView.visibility = View.GONE
         mBinding.regionText.text = "区域"
@@ -370,7 +370,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         // above 0.
         mBinding.regionText.setTextColor(
             if (!active) {
-                if (mViewModelHome.getProvinceId() <= 0) {
+                if (mViewModelHome.provinceId <= 0) {
                     ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
                     ContextCompat.getColor(baseActivity, R.color.color_highlight)
@@ -390,7 +390,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
     private fun setCityActive(active: Boolean) {
         mBinding.natureText.setTextColor(
             if (!active) {
-                if (mViewModelHome.getCityId() <= 0) {
+                if (mViewModelHome.cityId <= 0) {
                     ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
                     ContextCompat.getColor(baseActivity, R.color.color_highlight)
@@ -405,7 +405,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
     private fun setGradeActive(active: Boolean) {
         mBinding.gradeText.setTextColor(
             if (!active) {
-                if (mViewModelHome.getGradeId() <= 0) {
+                if (mViewModelHome.gradeId <= 0) {
                     ContextCompat.getColor(baseActivity, R.color.color_black_34)
                 } else {
                     ContextCompat.getColor(baseActivity, R.color.color_highlight)
@@ -429,7 +429,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
         var options: MutableList<NameValue>? = null
         when (tabIndex) {
             1 -> {
-                options = mViewModelHome.cities
+                options = mViewModelHome.getCityOptions() as MutableList<NameValue>?
                 // An "不限" entry with value 0 is put at the front of the ViewModel's own list. The
                 // check on options[0] stops a second one being added each time the panel is
                 // reopened.
@@ -440,7 +440,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                 }
             }
             2 -> {
-                options = mViewModelHome.districts
+                options = mViewModelHome.getDistrictOptions() as MutableList<NameValue>?
                 if (!options.isNullOrEmpty()
                     && options[0].value != 0
                 ) {
@@ -448,7 +448,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                 }
             }
             3 -> {
-                options = mViewModelHome.levels
+                options = mViewModelHome.getLevelOptions() as MutableList<NameValue>?
                 if (!options.isNullOrEmpty()
                     && options[0].value != 0
                 ) {
@@ -463,13 +463,13 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                 // gradeId for tab 2, cityId for tab 3.
                 when (tabIndex) {
                     1 -> {
-                        active = mViewModelHome.getProvinceId() == option.value
+                        active = mViewModelHome.provinceId == option.value
                     }
                     2 -> {
-                        active = mViewModelHome.getGradeId() == option.value
+                        active = mViewModelHome.gradeId == option.value
                     }
                     3 -> {
-                        active = mViewModelHome.getCityId() == option.value
+                        active = mViewModelHome.cityId == option.value
                     }
                 }
                 val chip = Chip(baseActivity)
@@ -480,7 +480,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                     .build()
                 // Without this, Chip pads itself out to the minimum touch size, and the 24dp
                 // height would not hold.
-                chip.ensureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 chip.setPadding(
                     0,
                     0,
@@ -522,19 +522,19 @@ class HomeSchoolsFragment : HomeBaseFragment() {
                     val name = option.name
                     when (tabIndex) {
                         1 -> {
-                            mViewModelHome.setProvinceId(value)
+                            mViewModelHome.provinceId = value
                             // A value of 0 or below puts the default label back.
                             mBinding.regionText.text = if (value <= 0) "区域" else name
                         }
                         2 -> {
-                            mViewModelHome.setGradeId(value)
+                            mViewModelHome.gradeId = value
                             mBinding.gradeText.text = if (value <= 0) "学段" else name
                             // A new grade clears the region sub-filters and fetches a fresh tab
                             // list for the strip.
                             resetRegionFilters()
                         }
                         3 -> {
-                            mViewModelHome.setCityId(value)
+                            mViewModelHome.cityId = value
                             mBinding.natureText.text = if (value <= 0) "性质" else name
                             showChildFilters(value)
                         }
@@ -555,42 +555,42 @@ class HomeSchoolsFragment : HomeBaseFragment() {
      * was showing or a new one exists, otherwise they are kept.
      */
     private fun showChildFilters(parentValue: Int) {
-        mViewModelHome.setRegionId(0)
+        mViewModelHome.regionId = 0
         val options = mViewModelHome.findTypesByValue(parentValue)
         if (listShown || !options.isNullOrEmpty()) {
-            mViewModelHome.setParamKey("")
-            mViewModelHome.setLevelId(0)
+            mViewModelHome.paramKey = ""
+            mViewModelHome.levelId = 0
             mBinding.tabRecyclerView.visibility = View.GONE
-            filterAdapter.setSelectedPosition(-1)
+            filterAdapter.selectedPosition = -1
             filterAdapter.submitList(null)
             // The click handler becomes a no-op, so a leftover item cannot apply a stale
             // selection.
-            filterAdapter.setOnItemClick { _, _, _ -> }
+            filterAdapter.onItemClick = { _, _, _ -> }
         }
         // The strip is shown only when this nature value has sub-types. listShown records this so
         // the next change knows to clear it.
         if (!options.isNullOrEmpty()) {
             mBinding.tabRecyclerView.visibility = View.VISIBLE
             listShown = true
-            filterAdapter.setSelectedPosition(-1)
+            filterAdapter.selectedPosition = -1
             filterAdapter.submitList(options)
-            filterAdapter.setOnItemClick { view, pos, item ->
+            filterAdapter.onItemClick = { view, pos, item ->
                 mViewModelHome.selectRegion(item)
             }
         }
     }
 
     private fun resetRegionFilters() {
-        mViewModelHome.setParamKey("")
-        mViewModelHome.setLevelId(0)
-        mViewModelHome.setRegionId(0)
-        filterAdapter.setSelectedPosition(-1)
+        mViewModelHome.paramKey = ""
+        mViewModelHome.levelId = 0
+        mViewModelHome.regionId = 0
+        filterAdapter.selectedPosition = -1
         filterAdapter.submitList(null)
-        filterAdapter.setOnItemClick { view, pos, item -> }
+        filterAdapter.onItemClick = { view, pos, item -> }
         mBinding.tabRecyclerView.visibility = View.GONE
         listShown = false
         // The grade tab list comes back through the tabs LiveData and is shown by showTabs.
-        mViewModelHome.loadTabs()
+        mViewModelHome.loadGrades()
     }
 
     /**
@@ -599,9 +599,9 @@ class HomeSchoolsFragment : HomeBaseFragment() {
      */
     private fun showTabs(options: List<NameValue>?) {
         mBinding.tabRecyclerView.visibility = View.VISIBLE
-        filterAdapter.setSelectedPosition(-1)
+        filterAdapter.selectedPosition = -1
         filterAdapter.submitList(options)
-        filterAdapter.setOnItemClick { view, pos, item ->
+        filterAdapter.onItemClick = { view, pos, item ->
             mViewModelHome.selectGrade(item)
         }
     }
