@@ -329,6 +329,26 @@ object BackendStub {
         }
     }
 
+    /** School visits and class transfers (6, 7) and activity bookings (8, 9): orders with no goods. */
+    private fun isReservation(order: JsonObject) = str(order, "orderType") in listOf("6", "7", "8", "9")
+
+    /** A booking of the school or activity named by marketId; it starts as reserved ("2"). */
+    private fun buildReservation(req: Req, u: JsonObject): JsonObject {
+        val body = req.body!!
+        val marketId = str(body, "marketId")
+        val act = find("schoolActivities", "id", marketId ?: "")
+        val school = find("schools", "schoolId", act?.let { str(it, "schoolId") } ?: marketId ?: "") ?: throw StubError(404, "学校不存在")
+        val orderId = newId("o")
+        return JsonObject().apply {
+            addProperty("id", orderId); addProperty("orderNo", "NO$orderId"); addProperty("userId", str(u, "userId"))
+            addProperty("orderType", str(body, "orderType")); addProperty("relationId", marketId); addProperty("schoolId", str(school, "schoolId"))
+            addProperty("status", "2"); addProperty("createTime", now()); addProperty("telNum", str(body, "telNum"))
+            addProperty("cityId", str(body, "cityId")); addProperty("cityName", str(body, "cityName"))
+            add("registrationInfoList", body.get("registrationInfoList") ?: JsonArray())
+            add("listOrderItem", JsonArray()); add("schoolListInfo", school); if (act != null) add("schoolActivity", act)
+        }
+    }
+
     private fun ownOrder(id: String): JsonObject =
         find("orders", "id", id)?.takeIf { str(it, "userId") == str(user(), "userId") } ?: throw StubError(404, "订单不存在")
 
@@ -378,7 +398,10 @@ object BackendStub {
             val id = r.need("schoolId")
             JsonObject().apply { add("wechatLiveInfos", gson.toJsonTree(rows("lives").filter { str(it, "schoolId") == id })) }
         }
-        route("GET", "cms/api/ma/collect/status") { r, _ -> collected(r.p("openid"), r.p("type") ?: "", r.p("schoolId")) }
+        route("GET", "cms/api/ma/collect/status") { r, _ ->
+            collected(r.p("openid"), r.p("type") ?: "", r.p("schoolId")) ||
+                rows("subscriptions").any { str(it, "openid") == r.p("openid") && str(it, "type") == r.p("type") && str(it, "objectId") == r.p("schoolId") }
+        }
         route("POST", "cms/api/ma/collect") { r, _ ->
             val openid = str(userByOpenid(r.p("openid")), "openid")!!
             toggle("collections", openid, r.need("type"), r.need("objectId"), null)
@@ -651,7 +674,7 @@ object BackendStub {
         route("GET", "mall/api/ma/orderinfo/{id}") { _, m -> ownOrder(m.groupValues[1]) }
         route("POST", "mall/api/ma/orderinfo") { r, _ ->
             val u = user()
-            val order = buildOrder(r, u)
+            val order = if (r.body?.has("skus") != true && r.body?.has("marketId") == true) buildReservation(r, u) else buildOrder(r, u)
             table("orders").add(order)
             order.getAsJsonArray("listOrderItem").forEach { table("orderItems").add(it) }
             r.body?.getAsJsonArray("registrationInfoList")?.let { infos ->
@@ -673,7 +696,7 @@ object BackendStub {
         }
         route("PUT", "mall/api/ma/orderinfo/cancel/{id}") { _, m ->
             val order = ownOrder(m.groupValues[1])
-            if (str(order, "status") != "0") throw StubError(400, "只能取消待付款的订单")
+            if (str(order, "status") != "0" && !(isReservation(order) && str(order, "status") == "2")) throw StubError(400, "只能取消待付款的订单")
             order.addProperty("status", "5")
             null
         }

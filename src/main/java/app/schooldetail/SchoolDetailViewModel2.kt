@@ -52,7 +52,7 @@ class SchoolDetailViewModel2(application: Application) : BaseViewModel(applicati
         enrollmentLiveData.value = response.data
     }
 
-    private fun onAdLoaded(response: Response<AdModel?>) {
+    private fun onAdLoaded(response: Response<AdModel>) {
         // An ad without a picture is posted as null so nothing is shown; a null data is posted
         // unchanged.
         if (response.data != null && response.data?.picture.isNullOrEmpty()) {

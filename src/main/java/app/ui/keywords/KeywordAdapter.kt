@@ -26,12 +26,12 @@ class KeywordAdapter : LoadMoreAdapter<String, KeywordAdapter.KeywordViewHolder>
         }
     }
 
-    override fun bindViewHolder(holder: KeywordViewHolder, position: Int, item: String?) {
+    override fun onBindItemViewHolder(holder: KeywordViewHolder, position: Int, item: String?) {
         // Null items are skipped, leaving any earlier text on a recycled holder.
         item?.let { holder.bindText(position, it) }
     }
 
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int

@@ -48,7 +48,7 @@ class MechanismFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         mViewModel = ViewModelProvider(this)[MechanismListViewModel::class.java]
         // If the argument is missing, the keyword becomes an empty string.
-        mViewModel.setKeyword(arguments?.getString("search_keyword") ?: "")
+        mViewModel.keyword = arguments?.getString("search_keyword") ?: ""
     }
 
     override fun onCreateView(
@@ -111,10 +111,10 @@ class MechanismFragment : BaseFragment() {
     private fun updateEmptyState(items: List<Mechanism>?) {
         if (items.isNullOrEmpty()) {
             mBinding.listView.visibility = View.GONE
-            mBinding.emptyView.visibility = View.VISIBLE
+            mBinding.contentLayout.visibility = View.VISIBLE
         } else {
             mBinding.listView.visibility = View.VISIBLE
-            mBinding.emptyView.visibility = View.GONE
+            mBinding.contentLayout.visibility = View.GONE
         }
         adapter.submitList(items)
     }
