@@ -428,13 +428,14 @@ object BackendStub {
             val name = r.need("name")
             table("history").apply { removeAll { it.asJsonObject.get("content").asString == name } }.add(JsonObject().apply { addProperty("content", name) })
             val city = r.p("cityId")
+            // The app's type codes: 0 school, 1 article, 2 mechanism, 3 goods, 4 comment, 5 live.
             listOf(
-                "school" to rows("schools").where(r, "cityId").named(name).size,
-                "article" to rows("articles").where(r, "cityId").named(name, "title").size,
-                "goods" to rows("goods").where(r, "cityId").named(name).size,
-                "live" to rows("lives").filter { city == null || str(it, "cityId") == city }.named(name).size,
-                "mechanism" to rows("shops").where(r, "cityId").named(name).size,
-                "comment" to rows("comments").named(name, "content").size
+                0 to rows("schools").where(r, "cityId").named(name).size,
+                1 to rows("articles").where(r, "cityId").named(name, "title").size,
+                3 to rows("goods").where(r, "cityId").named(name).size,
+                5 to rows("lives").filter { city == null || str(it, "cityId") == city }.named(name).size,
+                2 to rows("shops").where(r, "cityId").named(name).size,
+                4 to rows("comments").named(name, "content").size
             ).map { (type, count) -> JsonObject().apply { addProperty("type", type); addProperty("name", name); addProperty("count", count) } }
         }
         route("GET", "cms/api/ma/search/history") { _, _ -> rows("history").reversed() }

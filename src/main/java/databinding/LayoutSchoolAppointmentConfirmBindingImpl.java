@@ -12,7 +12,7 @@ import com.velviza.shangnaxue.R;
 /**
  * Binds the layout_school_appointment_confirm layout: finds its views by id and runs its bindings.
  */
-public class LayoutSchoolAppointmentConfirmBindingImpl extends LayoutSchoolAppointmentConfirmBinding {
+public class LayoutSchoolAppointmentConfirmBindingImpl extends app.databinding.ChipFilterBinding2 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,7 +20,21 @@ public class LayoutSchoolAppointmentConfirmBindingImpl extends LayoutSchoolAppoi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.category_group, 1);
+    sViewsWithIds.put(R.id.color_group, 2);
+    sViewsWithIds.put(R.id.size_group, 3);
+    sViewsWithIds.put(R.id.search_field, 4);
+    sViewsWithIds.put(R.id.clear_icon, 5);
+    sViewsWithIds.put(R.id.content_scroll, 6);
+    sViewsWithIds.put(R.id.title_text, 7);
+    sViewsWithIds.put(R.id.subtitle_text, 8);
+    sViewsWithIds.put(R.id.price_text, 9);
+    sViewsWithIds.put(R.id.rating_text, 10);
+    sViewsWithIds.put(R.id.review_text, 11);
+    sViewsWithIds.put(R.id.brand_text, 12);
+    sViewsWithIds.put(R.id.stock_text, 13);
+    sViewsWithIds.put(R.id.footer_text, 14);
   }
   // views
   @NonNull
@@ -31,11 +45,25 @@ public class LayoutSchoolAppointmentConfirmBindingImpl extends LayoutSchoolAppoi
   // Inverse Binding Event Handlers
 
   public LayoutSchoolAppointmentConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private LayoutSchoolAppointmentConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.google.android.material.chip.ChipGroup) bindings[1]
+        , (com.google.android.material.chip.ChipGroup) bindings[2]
+        , (com.google.android.material.chip.ChipGroup) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.core.widget.NestedScrollView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -84,7 +84,7 @@ public abstract class ChipFilterBinding2 extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Inflates with no parent and no attach, so the caller adds the root; the cast assumes
         // this layout is bound to this class or a subclass of it.
-        return (ChipFilterBinding2)inflateInternal(inflater, R.layout.layout_chip_filter, null, false, bindingComponent);
+        return (ChipFilterBinding2)inflateInternal(inflater, R.layout.layout_school_appointment_confirm, null, false, bindingComponent);
     }
 
 }
