@@ -99,7 +99,7 @@ class SchoolAppointmentResultActivity : BaseActivity() {
 
         // A null school still builds the query, with grade 0 and null flags and coordinates.
         supportFragmentManager.beginTransaction().replace(
-            R.id.fragment, SchoolsFragment.create(
+            R.id.content_frame, SchoolsFragment.create(
                 SchoolQueryParams(
                     data?.isSysAppointment, data?.isSysMidway,
                     data?.segmentGradeId ?: 0, data?.longitude, data?.latitude
