@@ -134,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
+  private static final int LAYOUT_ACTIVITYABBREV = 107;
+
   private static final int LAYOUT_ACTIVITYADDRESSEDIT = 2;
 
   private static final int LAYOUT_ACTIVITYADDRESSMANAGER = 3;
@@ -353,8 +355,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTUPGRADEINFOITEM = 105;
 
-  private static final int LAYOUT_ACTIVITYABBREV = 106;
-
   /**
    * The capacity of 105 matches the number of entries put in the static block below. It is only an
    * initial size, so adding layouts still works, at the cost of a resize.
@@ -365,6 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each R.layout id is keyed to its private number. A layout missing from this table makes
     // getDataBinder return null for it, even if a case for it exists below.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_article_content_web_view, LAYOUT_ACTIVITYARTICLECONTENTWEBVIEW);
@@ -469,7 +470,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_tool_page_item, LAYOUT_LAYOUTTOOLPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_topic_item, LAYOUT_LAYOUTTOPICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_upgrade_info_item, LAYOUT_LAYOUTUPGRADEINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
   }
 
   /**
@@ -1184,6 +1184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYABBREV: {
+        if ("layout/activity_abbrev_0".equals(tag)) {
+          return new com.velviza.shangnaxue.databinding.ActivityAbbrevBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
+      }
       // Number 101, the first value with (number - 1) / 50 = 2.
       case  LAYOUT_LAYOUTTHEMATICCATEGORYITEM: {
         if ("layout/layout_thematic_category_item_0".equals(tag)) {
@@ -1214,12 +1220,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutUpgradeInfoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_upgrade_info_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYABBREV: {
-        if ("layout/activity_abbrev_0".equals(tag)) {
-          return new com.velviza.shangnaxue.databinding.ActivityAbbrevBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
       }
     }
     // Only reached for a number outside the third block.
@@ -1256,6 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_about_us_0", com.velviza.shangnaxue.R.layout.activity_about_us);
+      sKeys.put("layout/activity_abbrev_0", com.velviza.shangnaxue.R.layout.activity_abbrev);
       sKeys.put("layout/activity_address_edit_0", com.velviza.shangnaxue.R.layout.activity_address_edit);
       sKeys.put("layout/activity_address_manager_0", com.velviza.shangnaxue.R.layout.activity_address_manager);
       sKeys.put("layout/activity_article_content_web_view_0", com.velviza.shangnaxue.R.layout.activity_article_content_web_view);
@@ -1360,7 +1361,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_tool_page_item_0", com.velviza.shangnaxue.R.layout.layout_tool_page_item);
       sKeys.put("layout/layout_topic_item_0", com.velviza.shangnaxue.R.layout.layout_topic_item);
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
-      sKeys.put("layout/activity_abbrev_0", com.velviza.shangnaxue.R.layout.activity_abbrev);
     }
   }
 }
