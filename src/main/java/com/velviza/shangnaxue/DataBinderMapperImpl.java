@@ -1184,18 +1184,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_ACTIVITYABBREV: {
-        if ("layout/activity_abbrev_0".equals(tag)) {
-          return new com.velviza.shangnaxue.databinding.ActivityAbbrevBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
-      }
       // Number 101, the first value with (number - 1) / 50 = 2.
       case  LAYOUT_LAYOUTTHEMATICCATEGORYITEM: {
         if ("layout/layout_thematic_category_item_0".equals(tag)) {
           return new ShadowCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_thematic_category_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYABBREV: {
+        if ("layout/activity_abbrev_0".equals(tag)) {
+          return new com.velviza.shangnaxue.databinding.ActivityAbbrevBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTTOOLITEM: {
         if ("layout/layout_tool_item_0".equals(tag)) {
