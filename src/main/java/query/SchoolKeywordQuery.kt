@@ -7,12 +7,13 @@ import com.velviza.shangnaxue.data.entity.School
 import io.reactivex.Observable
 
 /**
- * Schools of the current city whose name holds the keyword, nearest first.
+ * Schools of the current city (any city before one is chosen) whose name holds the keyword,
+ * nearest first.
  */
 class SchoolKeywordQuery(private val keyword: String) : SchoolApi {
 
     override fun getSchoolList(criteria: HashMap<String, Any>): Observable<List<School>> {
-        return CisRepository.create3().getNearbySchools(criteria["page"] as Int, criteria["limit"] as Int, LocationManager2.cityValue, keyword)
+        return CisRepository.create3().getNearbySchools(criteria["page"] as Int, criteria["limit"] as Int, LocationManager2.cityValue.takeIf { it > 0 }, keyword)
             .map { it.data?.records ?: emptyList() }
     }
 }

@@ -7,7 +7,7 @@ import com.velviza.shangnaxue.data.entity.School
 import io.reactivex.Observable
 
 /**
- * Schools of the city that take the same bookings (appointment, midway entry) in the same
+ * Schools of the city (any city before one is chosen) that take the same bookings (appointment, midway entry) in the same
  * segment grade, nearest first when the coordinates are known.
  */
 class SchoolQueryParams(
@@ -20,7 +20,7 @@ class SchoolQueryParams(
 
     override fun getSchoolList(criteria: HashMap<String, Any>): Observable<List<School>> {
         return CisRepository.create3().searchSchools(
-            criteria["page"] as Int, criteria["limit"] as Int, LocationManager2.cityValue,
+            criteria["page"] as Int, criteria["limit"] as Int, LocationManager2.cityValue.takeIf { it > 0 },
             longitude = longitude ?: -1.1, latitude = latitude ?: -1.1, segmentGradeId = segmentGradeId,
             isSysAppointment = isSysAppointment, isSysMidway = isSysMidway
         ).map { it.data?.records ?: emptyList() }
