@@ -7,8 +7,8 @@ import com.velviza.shangnaxue.data.entity.School
 import io.reactivex.Observable
 
 /**
- * Schools of the city (any city before one is chosen) that take the same bookings (appointment, midway entry) in the same
- * segment grade, nearest first when the coordinates are known.
+ * Schools of the city (any city before one is chosen) that take the same bookings (appointment,
+ * midway entry) in the same segment grade, nearest first when the coordinates are known.
  */
 class SchoolQueryParams(
     private val isSysAppointment: String?,
