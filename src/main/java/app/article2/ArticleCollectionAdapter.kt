@@ -69,7 +69,7 @@ open class ArticleCollectionAdapter :
      * @param viewType Int
      * @return RecyclerView.ViewHolder
      */
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
@@ -80,7 +80,7 @@ open class ArticleCollectionAdapter :
                     R.layout.fragment_article_list, parent, false
                 )
             adBinding.articleAdView.setImgDimensionRatio("W,0.22:1")
-            adBinding.articleAdView.setImageRadius(
+            adBinding.articleAdView.imageRadius = (
                 app.share.DensityUtils.dpToPx(
                     parent.context, 4F
                 ).toInt()
@@ -106,7 +106,7 @@ open class ArticleCollectionAdapter :
      * @param position Int
      * @param item T?
      */
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Article?) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Article?) {
         // Branches on view type rather than item because the ad slot has a null item.
         if (getItemViewType(position) == adViewType) {
             val vh = holder as AdViewHolder
@@ -190,9 +190,9 @@ open class ArticleCollectionAdapter :
             // highlightPosition as its top margin and later rows use 16dp.
             if (highlightPosition >= 0)
                 binding.articleItemView.setTopMargin(if (position == 0) highlightPosition else spacing)
-            binding.articleItemView.setOnLoadArticleVideoListener(videoListener)
+            binding.articleItemView.onLoadArticleVideoListener = videoListener
             binding.articleItemView.bindArticle(position, article)
-            binding.root.setOnClickListener { binding.articleItemView.onArticleClick(article) }
+            binding.root.setOnClickListener { binding.articleItemView.openArticle(article) }
         }
     }
 

@@ -13,7 +13,7 @@ open class BaseFragment : Fragment() {
     /**
      * Lazy and built from baseActivity, so first use before onAttach throws.
      */
-    val mLoading: LoadingIndicator by lazy {
+    val loadingIndicator: LoadingIndicator by lazy {
         LoadingIndicator.create(baseActivity)
     }
 

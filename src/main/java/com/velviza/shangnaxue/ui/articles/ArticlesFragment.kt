@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.ArticleContent
-import com.velviza.shangnaxue.data.entity.RecommendArticle
+import com.velviza.shangnaxue.data.entity.Article
 
 import app.databinding.RecyclerPageBinding
 
 import viewmodel.ArticlesViewModel
 
-import app.loadmore.LayoutManagerFactory
+import app.loadmore.ItemDecoration
 
 import app.article.ArticleSource
 import app.article2.ArticleCollectionAdapter
@@ -51,7 +51,7 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
      */
     private val adapter by lazy {
         ArticleCollectionAdapter().apply {
-            setSelectedPosition(this@ArticlesFragment.selectedPosition)
+            setHighlightPosition(this@ArticlesFragment.selectedPosition)
         }
     }
 
@@ -63,7 +63,7 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
      * A null or empty list shows the empty-content layout instead of the list; the footer is
      * hidden either way, and the loading-more flag follows whether another page exists.
      */
-    private fun onArticlesChanged(list: MutableList<RecommendArticle>?) {
+    private fun onArticlesChanged(list: MutableList<Article>?) {
         if (list.isNullOrEmpty()) {
             mBinding.recyclerList.visibility = View.GONE
             mBinding.contentLayout.visibility = View.VISIBLE
@@ -71,12 +71,12 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
             mBinding.recyclerList.visibility = View.VISIBLE
             mBinding.contentLayout.visibility = View.GONE
         }
-        adapter.setFooterState(show = false, showLoadingMore = !mViewModel.isLastPage)
+        adapter.setFooterState(false, !mViewModel.isLastPage)
         adapter.submitList(list)
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        loadingIndicator().setShowing(loading)
+        loadingIndicator.setShowing(loading)
     }
 
     private fun bindViewModel() {
@@ -128,12 +128,11 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
     }
 
     private fun setupRecyclerView() {
-        val decoration = LayoutManagerFactory.createGridWithSpacing(
-            baseActivity,
-            resources.getDimensionPixelSize(R.dimen.space_12),
-            ContextCompat.getColor(baseActivity, R.color.white),
-            resources.getDimensionPixelSize(R.dimen.space_20)
-        )
+        val decoration = ItemDecoration.Builder(baseActivity)
+            .size(resources.getDimensionPixelSize(R.dimen.space_12))
+            .color(ContextCompat.getColor(baseActivity, R.color.white))
+            .margin(resources.getDimensionPixelSize(R.dimen.space_20), resources.getDimensionPixelSize(R.dimen.space_20))
+            .build()
         mBinding.recyclerList.apply {
             addItemDecoration(decoration)
             itemAnimator = null
@@ -147,11 +146,11 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
                     val loadingMore = !mViewModel.isLastPage
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && loadingMore) {
                         val layoutManager = mBinding.recyclerList.layoutManager as LinearLayoutManager
-                        val last = layoutManager.b2()
+                        val last = layoutManager.findLastVisibleItemPosition()
                         // The next page is requested only when the last visible item is the
                         // adapter's final item, and never once isLastPage is true.
-                        if (adapter.itemCount - 1 == last) {
-                            adapter.setFooterState(show = true, showLoadingMore = true)
+                        if (this@ArticlesFragment.adapter.itemCount - 1 == last) {
+                            this@ArticlesFragment.adapter.setFooterState(true, true)
                             mViewModel.setLoadingMore(true)
                         }
                     }
@@ -159,7 +158,7 @@ class ArticlesFragment(private var dataSource: ArticleSource? = null) : BaseFrag
             })
         }
         mBinding.recyclerList.adapter = adapter
-        adapter.setSearchListener {
+        adapter.setVideoListener {
             mViewModel.filter(it)
         }
     }

@@ -22,14 +22,14 @@ class SchoolArticlesActivity : BaseActivity() {
     // Puts the school's article list into the fragment container
     fun loadArticles() {
         supportFragmentManager.beginTransaction()
-            .q(
+            .replace(
                 R.id.fragment_container, ArticlesFragment.create(
                     SchoolArticleSource(
                         schoolId
                     )
                 )
             )
-            .h()
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.velviza.shangnaxue.ui.articles.articleview
 import android.content.Context
 import android.util.AttributeSet
 import com.velviza.shangnaxue.data.entity.Article
-import sc.ArticleStyleHelper
+import app.article.type.ArticleTypeResolver
 
 class ArticleItemView : BaseArticleView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -25,15 +25,15 @@ class ArticleItemView : BaseArticleView {
     }
 
     override fun bindArticle(position: Int, article: Article) {
-        val style = ArticleStyleHelper.getStyle(article)
+        val style = ArticleTypeResolver.getViewType(article)
         // The child view is rebuilt only when the style changes; rows of the same style reuse it
         // and just rebind.
         if (style != currentStyle) {
             removeAllViews()
             currentView = when {
-                style == ArticleStyleHelper.style1() -> ArticleViewStyle1(context)
-                style == ArticleStyleHelper.style2() -> ArticleViewStyle2(context)
-                style == ArticleStyleHelper.style3() -> ArticleViewStyle3(context)
+                style == ArticleTypeResolver.style1() -> ArticleViewStyle1(context)
+                style == ArticleTypeResolver.style2() -> ArticleViewStyle2(context)
+                style == ArticleTypeResolver.style3() -> ArticleViewStyle3(context)
                 else -> null
             }
             // An unknown style leaves the container empty and currentStyle still updated, so later

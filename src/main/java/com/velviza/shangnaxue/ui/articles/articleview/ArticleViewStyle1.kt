@@ -28,20 +28,20 @@ class ArticleViewStyle1 : BaseArticleView {
     }
 
     override fun setTopMargin(topMargin: Int) {
-        binding.tvTitle.applyTopMargin(topMargin)
+        binding.actionView.applyTopMargin(topMargin)
     }
 
     override fun bindArticle(position: Int, article: Article) {
         binding.apply {
-            tvTitle.text = article.title
+            actionView.text = article.title
             titleView.text = context.getString(R.string.x_browsed).format(
                     NumberFormatter.format(article.browseVolume))
             detailView.text = article.summary.trim()
             // INVISIBLE keeps the image's space so rows line up whether or not a picture exists.
-            ivImg.visibility = if (article.picUrl.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            icon.visibility = if (article.picUrl.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             // The image loads even when the URL is empty, so the view is still given a new source
             // when rebinding.
-            ivImg.loadTransformed(article.picUrl,
+            icon.loadTransformed(article.picUrl,
                     CenterCrop(),
                     RoundedCorners(radius))
             // A zero or negative count shows an empty string instead of a "0" label, and clears

@@ -26,7 +26,7 @@ class ArticleViewStyle3 : BaseArticleView {
     }
 
     override fun setTopMargin(topMargin: Int) {
-        binding.tvTitle.applyTopMargin(topMargin)
+        binding.subtitleText.applyTopMargin(topMargin)
     }
 
     override fun bindArticle(position: Int, article: Article) {
@@ -37,43 +37,43 @@ class ArticleViewStyle3 : BaseArticleView {
                 // Plain video items hide the live status card that a live item may have shown on
                 // this reused view.
                 binding.card.visibility = View.GONE
-                binding.ivImg.loadTransformed(article.picUrl,
+                binding.image.loadTransformed(article.picUrl,
                         FitCenter(),
                         RoundedCorners(radius))
-                binding.tvTitle.text = article.title
+                binding.subtitleText.text = article.title
             }
             3 -> {
                 binding.card.visibility = View.VISIBLE
                 val wechatLiveInfo = article.wechatLiveInfo
                 // Cover and name may be null when live info is missing; the title is then set to
                 // null and the status card stays as it was.
-                binding.ivImg.loadTransformed(wechatLiveInfo?.coverImg,
+                binding.image.loadTransformed(wechatLiveInfo?.coverImg,
                         FitCenter(),
                         RoundedCorners(radius))
-                binding.tvTitle.text = wechatLiveInfo?.name
+                binding.subtitleText.text = wechatLiveInfo?.name
                 if (wechatLiveInfo != null) {
                     // Status codes other than 101, 102 and 103 leave icon, color and label from
                     // the previous bind.
                     when (wechatLiveInfo.liveStatus) {
                         101 -> {
-                            binding.ivStatusIcon.visibility = View.VISIBLE
-                            binding.ivStatusIcon.loadResource(R.drawable.living_icon)
+                            binding.badgeImage.visibility = View.VISIBLE
+                            binding.badgeImage.loadResource(R.drawable.living_icon)
                             binding.card.setCardBackgroundColor(
                                     ContextCompat.getColor(context, R.color.wechat_live_living))
                             binding.titleText.text = context.getString(R.string.wechat_live_on_air)
                         }
                         102 -> {
-                            binding.ivStatusIcon.visibility = View.GONE
+                            binding.badgeImage.visibility = View.GONE
                             // Resource zero clears the icon so a reused view does not keep the
                             // live indicator.
-                            binding.ivStatusIcon.loadResource(0)
+                            binding.badgeImage.loadResource(0)
                             binding.card.setCardBackgroundColor(
                                     ContextCompat.getColor(context, R.color.wechat_live_upcoming))
                             binding.titleText.text = context.getString(R.string.wechat_live_playback)
                         }
                         103 -> {
-                            binding.ivStatusIcon.visibility = View.GONE
-                            binding.ivStatusIcon.loadResource(0)
+                            binding.badgeImage.visibility = View.GONE
+                            binding.badgeImage.loadResource(0)
                             binding.card.setCardBackgroundColor(
                                     ContextCompat.getColor(context, R.color.wechat_live_ended))
                             binding.titleText.text = context.getString(R.string.wechat_live_ended)

@@ -67,7 +67,7 @@ abstract class BaseArticleView : FrameLayout {
             // A live item without live info does nothing when opened.
             item.wechatLiveInfo?.let { wechatLiveInfo ->
                 if (wechatLiveInfo.type == 0) {
-                    WeChatApi.launchMiniProgram(item.miniUrl)
+                    item.miniUrl?.let { WeChatApi.launchMiniProgram(it) }
                 } else if (!wechatLiveInfo.wechatLiveReplays.isNullOrEmpty()) {
                     context.startActivity(Intent(context, VideoActivity::class.java).apply {
                         putExtras(Bundle().apply {
