@@ -66,7 +66,7 @@ class ArticleContentWebViewActivity : BaseActivity() {
 
     fun setUpView() {
 
-        mBinding.navigationBar.setOnBackClickListener {
+        mBinding.navigationBar.onBackClickListener = {
             finish()
         }
 
@@ -77,12 +77,12 @@ class ArticleContentWebViewActivity : BaseActivity() {
             override fun onTouchStart() {
                 Log.d("touchTest", "onTouchDown")
                 //告诉父布局不要拦截你的事件
-                mBinding.scrollView.requestDisallowInterceptTouchEvent(true)
+                mBinding.nestedScrollView.requestDisallowInterceptTouchEvent(true)
             }
 
             override fun onTouchEnd() {
                 Log.d("touchTest", "onTouchUp")
-                mBinding.scrollView.requestDisallowInterceptTouchEvent(false)
+                mBinding.nestedScrollView.requestDisallowInterceptTouchEvent(false)
             }
 
             override fun onTouchMove() {
@@ -94,7 +94,7 @@ class ArticleContentWebViewActivity : BaseActivity() {
                 super.onPageFinished(view, url)
                 // topLayout stays hidden until the article HTML has finished loading, so the
                 // header does not appear above a blank page.
-                mBinding.topLayout.visibility = View.VISIBLE
+                mBinding.headerLayout.visibility = View.VISIBLE
             }
         }
 
@@ -109,24 +109,24 @@ class ArticleContentWebViewActivity : BaseActivity() {
         }
 
         // Sharing goes through WeChat, so the share entry is hidden when WeChat is not installed.
-        if (!WeChatApi.isWeChatInstalled) {
-            mBinding.summaryText.visibility = View.GONE
+        if (!WeChatApi.isWeChatInstalled()) {
+            mBinding.textView6.visibility = View.GONE
         }
 
         // The report-error entry and the feedback text both open the same feedback screen.
-        mBinding.readCountText.setOnClickListener {
+        mBinding.textView7.setOnClickListener {
             onReportErrorClick(it)
         }
-        mBinding.dateText.setOnClickListener {
+        mBinding.textView8.setOnClickListener {
             onFeedbackTextClick(it)
         }
-        mBinding.contentText.setOnClickListener {
+        mBinding.textView4.setOnClickListener {
             onLikeClick(it)
         }
-        mBinding.authorText.setOnClickListener {
+        mBinding.textView5.setOnClickListener {
             onCollectClick(it)
         }
-        mBinding.summaryText.setOnClickListener {
+        mBinding.textView6.setOnClickListener {
             onShareClick(it)
         }
 
@@ -138,7 +138,7 @@ class ArticleContentWebViewActivity : BaseActivity() {
             8, 12,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        mBinding.dateText.text = spannableText
+        mBinding.textView8.text = spannableText
 
 
         //内容加载完成
@@ -191,20 +191,20 @@ class ArticleContentWebViewActivity : BaseActivity() {
     }
 
     private fun bindContent(content: ArticleContent?) {
-        mBinding.bottomLayout.visibility = View.VISIBLE
+        mBinding.headerLayout2.visibility = View.VISIBLE
         //设置标题
-        mBinding.sourceText.text = content?.title
+        mBinding.textView.text = content?.title
         //设置时间
-        mBinding.commentText.text = formatPubTime(content?.pubTime ?: "")
+        mBinding.textView2.text = formatPubTime(content?.pubTime ?: "")
         //设置浏览数
-        mBinding.titleText.text = "${content?.browseVolume}浏览"
+        mBinding.textView3.text = "${content?.browseVolume}浏览"
         //还需设置一系列的分类
         val thematicList = content?.thematicList
         // The same thematic list fills both chip groups. When the list is null, neither group is
         // touched.
         if (thematicList != null) {
-            populateThematicChips(mBinding.tagGroup, thematicList)
-            populateThematicChips(mBinding.categoryGroup, thematicList)
+            populateThematicChips(mBinding.chipGroup, thematicList)
+            populateThematicChips(mBinding.chipGroup2, thematicList)
         }
     }
     private fun bindAd(ad: AdModel?) {
@@ -215,7 +215,7 @@ class ArticleContentWebViewActivity : BaseActivity() {
             mBinding.adView.visibility = View.VISIBLE
             // The ad image gets 10dp corners. A ratio of 0.35:1 makes its width 0.35 of its
             // height, following the constraint-style "W," prefix.
-            mBinding.adView.setImageRadius(DensityUtils.dpToPx(this, 10f).toInt())
+            mBinding.adView.imageRadius = DensityUtils.dpToPx(this, 10f).toInt()
             mBinding.adView.setImgDimensionRatio("W,0.35:1")
             mBinding.adView.setData(ad)
         }
@@ -273,13 +273,13 @@ class ArticleContentWebViewActivity : BaseActivity() {
     }
 
     fun updateLikeIcon(liked: Boolean) {
-        mBinding.contentText.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.textView4.setCompoundDrawablesWithIntrinsicBounds(
             if (liked) R.drawable.ic_favor else R.drawable.ic_favor_normal, 0, 0, 0
         )
     }
 
     fun updateCollectIcon(collected: Boolean) {
-        mBinding.authorText.setCompoundDrawablesWithIntrinsicBounds(
+        mBinding.textView5.setCompoundDrawablesWithIntrinsicBounds(
             if (collected) R.drawable.ic_star else R.drawable.ic_star_normal, 0, 0, 0
         )
     }

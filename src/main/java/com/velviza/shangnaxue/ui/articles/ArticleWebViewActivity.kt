@@ -24,7 +24,7 @@ class ArticleWebViewActivity : BaseActivity() {
     }
 
     fun setUpView() {
-        mBinding.navigationBar.setOnBackClickListener {
+        mBinding.navigationBar.onBackClickListener = {
             finish()
         }
         loadUrlFromIntent()
