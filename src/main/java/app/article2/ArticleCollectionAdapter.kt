@@ -80,7 +80,7 @@ open class ArticleCollectionAdapter :
                     R.layout.fragment_article_list, parent, false
                 )
             adBinding.articleAdView.setImgDimensionRatio("W,0.22:1")
-            adBinding.articleAdView.setImageRadius(
+            adBinding.articleAdView.imageRadius = (
                 app.share.DensityUtils.dpToPx(
                     parent.context, 4F
                 ).toInt()
@@ -190,9 +190,9 @@ open class ArticleCollectionAdapter :
             // highlightPosition as its top margin and later rows use 16dp.
             if (highlightPosition >= 0)
                 binding.articleItemView.setTopMargin(if (position == 0) highlightPosition else spacing)
-            binding.articleItemView.setOnLoadArticleVideoListener(videoListener)
+            binding.articleItemView.onLoadArticleVideoListener = videoListener
             binding.articleItemView.bindArticle(position, article)
-            binding.root.setOnClickListener { binding.articleItemView.onArticleClick(article) }
+            binding.root.setOnClickListener { binding.articleItemView.openArticle(article) }
         }
     }
 
