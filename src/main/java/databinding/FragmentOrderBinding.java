@@ -13,8 +13,18 @@ import com.velviza.shangnaxue.R;
  * Data-binding base for the fragment_order layout, as the data binding compiler generates it.
  */
 public abstract class FragmentOrderBinding extends ViewDataBinding {
-  protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ object AppConfig {
     val weixinBaseUrl: String
         get() = localBaseUrl ?: WEIXIN_BASE_URL
 
-    private fun h5Url() = if (isFormal()) FORMAL_H5_URL else TEST_H5_URL
+    fun h5Url() = if (isFormal()) FORMAL_H5_URL else TEST_H5_URL
 
     fun helpUrl() = h5Url() + "help"
 

@@ -40,13 +40,13 @@ class OrderAdapter(private val context: Context?,
                    val lifecycleScope: LifecycleCoroutineScope)
    : ListAdapter<Order, RecyclerView.ViewHolder> (DIFF_CALLBACK) {
 
-   var onCancelPayment: (id: String) -> Unit = {}
+   var onCancelPayment: (id: String?) -> Unit = {}
 
-   var onPay: (id: String) -> Unit = {}
+   var onPay: (id: String?) -> Unit = {}
 
-   var onConfirmReceive: (id: String) -> Unit = {}
+   var onConfirmReceive: (id: String?) -> Unit = {}
 
-   var onConfirmArrival: (id: String) -> Unit = {}
+   var onConfirmArrival: (id: String?) -> Unit = {}
 
    var onGetExchangeCode: (exchangeCode: String?) -> Unit = {}
 
@@ -68,11 +68,11 @@ class OrderAdapter(private val context: Context?,
    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       return when (viewType) {
          3 -> SchoolActViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-            R.layout.order_school_act, parent, false))
+            R.layout.layout_school_act_revservation_order_item, parent, false))
          2 -> SchoolViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-            R.layout.order_item, parent, false))
+            R.layout.layout_school_revservation_order_item, parent, false))
          else -> ItemViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-            R.layout.list_group_base, parent, false))
+            R.layout.layout_order_item, parent, false))
       }
    }
 
@@ -248,7 +248,7 @@ class OrderAdapter(private val context: Context?,
                   binding.titleText.text = mContext.getString(R.string.order_view_logistics)
                   binding.titleText.setOnClickListener {
                      val bundle = Bundle().apply {
-                        putString("webview_url", getDetailUrl(item.orderLogistics))
+                        putString("webview_url", item.orderLogistics?.getDetailUrl())
                         putString("webview_title", mContext.getString(R.string.order_logistics_title))
                      }
                      val intent = Intent(mContext, AppWebViewActivity::class.java).apply {
@@ -268,7 +268,7 @@ class OrderAdapter(private val context: Context?,
                   binding.titleText.isVisible = true
                   binding.titleText.setOnClickListener {
                      val bundle = Bundle().apply {
-                        putString("webview_url", getDetailUrl(item.orderLogistics))
+                        putString("webview_url", item.orderLogistics?.getDetailUrl())
                         putString("webview_title", mContext.getString(R.string.order_logistics_title))
                      }
                      val intent = Intent(mContext, AppWebViewActivity::class.java).apply {
@@ -313,7 +313,7 @@ class OrderAdapter(private val context: Context?,
                      val diff = millisUntilFinished - days * (1000 * 60 * 60 * 24)
                      val hms = DateUtils.formatMillis(diff, "HH:mm:ss")
                      val ms = diff % 1000 / 100.0f
-                     binding.sourceText.text = "${if (days > 0) "$days天" else ""}${hms}.${ms.toInt()}"
+                     binding.sourceText.text = "${if (days > 0) "${days}天" else ""}${hms}.${ms.toInt()}"
                   }
 
                   // When the group deadline passes, the list is asked to refresh so the order
@@ -348,7 +348,7 @@ class OrderAdapter(private val context: Context?,
          }
 
          // 确认到校
-         if (item.status == ArrivalStatusCodes.reservedCode) {
+         if (item.status == ArrivalStatusCodes.getReservedCode()) {
             binding.rootLayout.isVisible = true
             binding.priceText.text = "确认到校"
             binding.priceText.setOnClickListener {
@@ -375,7 +375,7 @@ class OrderAdapter(private val context: Context?,
          }
 
          // 确认到校
-         if (item.status == ArrivalStatusCodes.reservedCode) {
+         if (item.status == ArrivalStatusCodes.getReservedCode()) {
             binding.container.isVisible = true
             binding.priceText.text = "确认到校"
             binding.priceText.setOnClickListener {

@@ -82,7 +82,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
     return PriceFormatter.formatYuanAmount(orderData.value?.paymentPrice?.toString())
   }
 
-  fun getStatusText(): String {
+  fun getStatusText(): String? {
     return OrderUtils.getFreightTemplateName(orderData.value)
   }
 
@@ -125,7 +125,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
   fun confirmOrder() {
     loading.value = true
     orderService.removeOrder(orderId)
-      .`as`(autoDisposable<MallResponse<*>>(this))
+      .`as`(autoDisposable<MallResponse<Any>>(this))
       .subscribe(this::handleConfirmResponse, this::handleConfirmError)
   }
 
@@ -150,7 +150,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
   }
 
   fun getLogisticsDetailUrl(): String? {
-    return orderData.value?.orderLogistics?.let { getDetailUrl(it) }
+    return orderData.value?.orderLogistics?.getDetailUrl()
   }
 
   /**
@@ -173,7 +173,7 @@ class OrderDetailViewModel(application: Application) : BaseViewModel(application
             options.outWidth = 400
             BitmapDecoder.decodeBase64Bitmap(base64, options)
           }
-          callback(bitmap)
+          callback(bitmap ?: return@launch)
         }
       }, { throwable ->
         loading.value = false

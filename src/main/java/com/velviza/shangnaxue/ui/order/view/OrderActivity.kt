@@ -14,8 +14,8 @@ class OrderActivity : BaseActivity() {
     lateinit var mBinding: ActivityOrderBinding
 
     fun initViews() {
-        mBinding.navigationBar.setOnBackClickListener { finish() }
-        mBinding.navigationBar.hasDivider = false
+        mBinding.navigationBar.onBackClickListener = { finish() }
+        mBinding.navigationBar.setHasDivider(false)
 
         // The pager adapter is set after setupWithViewPager; the tab layout follows the adapter
         // change and builds its tabs.
