@@ -20,49 +20,49 @@ public final class DetailScreenBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout infoLayout;
+  public final android.widget.LinearLayout layoutInfo;
 
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout contactLayout;
+  public final android.widget.LinearLayout layoutActions;
 
   @androidx.annotation.NonNull
-  public final android.widget.FrameLayout frameLayout;
+  public final android.widget.FrameLayout actContainer;
 
   @androidx.annotation.NonNull
-  public final android.widget.ImageView coverImage;
+  public final android.widget.ImageView ivStatus;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowOne;
+  public final android.widget.LinearLayout layoutDate;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowTwo;
+  public final android.widget.LinearLayout layoutAddress;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowThree;
+  public final android.widget.LinearLayout layoutSex;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowFour;
+  public final android.widget.LinearLayout layoutAge;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowFive;
+  public final android.widget.LinearLayout layoutGrade;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowSix;
+  public final android.widget.LinearLayout layoutSchool;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowSeven;
+  public final android.widget.LinearLayout layoutApplyGrade;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowEight;
+  public final android.widget.LinearLayout layoutParent;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowNine;
+  public final android.widget.LinearLayout layoutBookingChoice;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout rowTen;
+  public final android.widget.LinearLayout layoutFee;
 
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rowEleven;
@@ -86,76 +86,76 @@ public final class DetailScreenBinding {
   public final com.velviza.shangnaxue.base.AppNavigationBar navBar;
 
   @androidx.annotation.NonNull
-  public final androidx.core.widget.NestedScrollView scrollView;
+  public final androidx.core.widget.NestedScrollView contentLayout;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label0;
+  public final android.widget.TextView tvStatus;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label1;
+  public final android.widget.TextView statusHint;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label2;
+  public final android.widget.TextView tvDate;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label3;
+  public final android.widget.TextView tvAddress;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label4;
+  public final android.widget.TextView tvPhone;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label5;
+  public final android.widget.TextView tvName;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label6;
+  public final android.widget.TextView tvSex;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label7;
+  public final android.widget.TextView tvAge;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label8;
+  public final android.widget.TextView tvGrade;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label9;
+  public final android.widget.TextView tvSchool;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label10;
+  public final android.widget.TextView tvApplyGrade;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label11;
+  public final android.widget.TextView tvRegion;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label12;
+  public final android.widget.TextView tvDetailAddress;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label13;
+  public final android.widget.TextView tvSession;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label14;
+  public final android.widget.TextView tvBookingChoice;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label15;
+  public final android.widget.TextView tvFee;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label16;
+  public final android.widget.TextView tvFeeType;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label17;
+  public final android.widget.TextView tvOrderNo;
 
   @androidx.annotation.NonNull
   public final android.widget.TextView label18;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label19;
+  public final android.widget.TextView tvCreateTime;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label20;
+  public final android.widget.TextView btnConfirmArrival;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label21;
+  public final android.widget.TextView btnCancelBooking;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView label22;
+  public final android.widget.TextView tvCopy;
 
   @androidx.annotation.NonNull
   public final android.widget.TextView label23;
@@ -166,21 +166,21 @@ public final class DetailScreenBinding {
    */
   public DetailScreenBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout topLayout,
-      @androidx.annotation.NonNull android.widget.LinearLayout infoLayout,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutInfo,
       @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout cardLayout,
-      @androidx.annotation.NonNull android.widget.LinearLayout contactLayout,
-      @androidx.annotation.NonNull android.widget.FrameLayout frameLayout,
-      @androidx.annotation.NonNull android.widget.ImageView coverImage,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowOne,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowTwo,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowThree,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowFour,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowFive,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowSix,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowSeven,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowEight,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowNine,
-      @androidx.annotation.NonNull android.widget.LinearLayout rowTen,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutActions,
+      @androidx.annotation.NonNull android.widget.FrameLayout actContainer,
+      @androidx.annotation.NonNull android.widget.ImageView ivStatus,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutDate,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutAddress,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutSex,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutAge,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutGrade,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutSchool,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutApplyGrade,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutParent,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutBookingChoice,
+      @androidx.annotation.NonNull android.widget.LinearLayout layoutFee,
       @androidx.annotation.NonNull android.widget.LinearLayout rowEleven,
       @androidx.annotation.NonNull android.widget.LinearLayout rowTwelve,
       @androidx.annotation.NonNull android.widget.LinearLayout rowThirteen,
@@ -188,48 +188,48 @@ public final class DetailScreenBinding {
       @androidx.annotation.NonNull android.widget.LinearLayout rowFifteen,
       @androidx.annotation.NonNull android.widget.LinearLayout rowSixteen,
       @androidx.annotation.NonNull com.velviza.shangnaxue.base.AppNavigationBar navBar,
-      @androidx.annotation.NonNull androidx.core.widget.NestedScrollView scrollView,
-      @androidx.annotation.NonNull android.widget.TextView label0,
-      @androidx.annotation.NonNull android.widget.TextView label1,
-      @androidx.annotation.NonNull android.widget.TextView label2,
-      @androidx.annotation.NonNull android.widget.TextView label3,
-      @androidx.annotation.NonNull android.widget.TextView label4,
-      @androidx.annotation.NonNull android.widget.TextView label5,
-      @androidx.annotation.NonNull android.widget.TextView label6,
-      @androidx.annotation.NonNull android.widget.TextView label7,
-      @androidx.annotation.NonNull android.widget.TextView label8,
-      @androidx.annotation.NonNull android.widget.TextView label9,
-      @androidx.annotation.NonNull android.widget.TextView label10,
-      @androidx.annotation.NonNull android.widget.TextView label11,
-      @androidx.annotation.NonNull android.widget.TextView label12,
-      @androidx.annotation.NonNull android.widget.TextView label13,
-      @androidx.annotation.NonNull android.widget.TextView label14,
-      @androidx.annotation.NonNull android.widget.TextView label15,
-      @androidx.annotation.NonNull android.widget.TextView label16,
-      @androidx.annotation.NonNull android.widget.TextView label17,
+      @androidx.annotation.NonNull androidx.core.widget.NestedScrollView contentLayout,
+      @androidx.annotation.NonNull android.widget.TextView tvStatus,
+      @androidx.annotation.NonNull android.widget.TextView statusHint,
+      @androidx.annotation.NonNull android.widget.TextView tvDate,
+      @androidx.annotation.NonNull android.widget.TextView tvAddress,
+      @androidx.annotation.NonNull android.widget.TextView tvPhone,
+      @androidx.annotation.NonNull android.widget.TextView tvName,
+      @androidx.annotation.NonNull android.widget.TextView tvSex,
+      @androidx.annotation.NonNull android.widget.TextView tvAge,
+      @androidx.annotation.NonNull android.widget.TextView tvGrade,
+      @androidx.annotation.NonNull android.widget.TextView tvSchool,
+      @androidx.annotation.NonNull android.widget.TextView tvApplyGrade,
+      @androidx.annotation.NonNull android.widget.TextView tvRegion,
+      @androidx.annotation.NonNull android.widget.TextView tvDetailAddress,
+      @androidx.annotation.NonNull android.widget.TextView tvSession,
+      @androidx.annotation.NonNull android.widget.TextView tvBookingChoice,
+      @androidx.annotation.NonNull android.widget.TextView tvFee,
+      @androidx.annotation.NonNull android.widget.TextView tvFeeType,
+      @androidx.annotation.NonNull android.widget.TextView tvOrderNo,
       @androidx.annotation.NonNull android.widget.TextView label18,
-      @androidx.annotation.NonNull android.widget.TextView label19,
-      @androidx.annotation.NonNull android.widget.TextView label20,
-      @androidx.annotation.NonNull android.widget.TextView label21,
-      @androidx.annotation.NonNull android.widget.TextView label22,
+      @androidx.annotation.NonNull android.widget.TextView tvCreateTime,
+      @androidx.annotation.NonNull android.widget.TextView btnConfirmArrival,
+      @androidx.annotation.NonNull android.widget.TextView btnCancelBooking,
+      @androidx.annotation.NonNull android.widget.TextView tvCopy,
       @androidx.annotation.NonNull android.widget.TextView label23) {
     this.rootView = rootView;
     this.topLayout = topLayout;
-    this.infoLayout = infoLayout;
+    this.layoutInfo = layoutInfo;
     this.cardLayout = cardLayout;
-    this.contactLayout = contactLayout;
-    this.frameLayout = frameLayout;
-    this.coverImage = coverImage;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.rowFive = rowFive;
-    this.rowSix = rowSix;
-    this.rowSeven = rowSeven;
-    this.rowEight = rowEight;
-    this.rowNine = rowNine;
-    this.rowTen = rowTen;
+    this.layoutActions = layoutActions;
+    this.actContainer = actContainer;
+    this.ivStatus = ivStatus;
+    this.layoutDate = layoutDate;
+    this.layoutAddress = layoutAddress;
+    this.layoutSex = layoutSex;
+    this.layoutAge = layoutAge;
+    this.layoutGrade = layoutGrade;
+    this.layoutSchool = layoutSchool;
+    this.layoutApplyGrade = layoutApplyGrade;
+    this.layoutParent = layoutParent;
+    this.layoutBookingChoice = layoutBookingChoice;
+    this.layoutFee = layoutFee;
     this.rowEleven = rowEleven;
     this.rowTwelve = rowTwelve;
     this.rowThirteen = rowThirteen;
@@ -237,30 +237,30 @@ public final class DetailScreenBinding {
     this.rowFifteen = rowFifteen;
     this.rowSixteen = rowSixteen;
     this.navBar = navBar;
-    this.scrollView = scrollView;
-    this.label0 = label0;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.label7 = label7;
-    this.label8 = label8;
-    this.label9 = label9;
-    this.label10 = label10;
-    this.label11 = label11;
-    this.label12 = label12;
-    this.label13 = label13;
-    this.label14 = label14;
-    this.label15 = label15;
-    this.label16 = label16;
-    this.label17 = label17;
+    this.contentLayout = contentLayout;
+    this.tvStatus = tvStatus;
+    this.statusHint = statusHint;
+    this.tvDate = tvDate;
+    this.tvAddress = tvAddress;
+    this.tvPhone = tvPhone;
+    this.tvName = tvName;
+    this.tvSex = tvSex;
+    this.tvAge = tvAge;
+    this.tvGrade = tvGrade;
+    this.tvSchool = tvSchool;
+    this.tvApplyGrade = tvApplyGrade;
+    this.tvRegion = tvRegion;
+    this.tvDetailAddress = tvDetailAddress;
+    this.tvSession = tvSession;
+    this.tvBookingChoice = tvBookingChoice;
+    this.tvFee = tvFee;
+    this.tvFeeType = tvFeeType;
+    this.tvOrderNo = tvOrderNo;
     this.label18 = label18;
-    this.label19 = label19;
-    this.label20 = label20;
-    this.label21 = label21;
-    this.label22 = label22;
+    this.tvCreateTime = tvCreateTime;
+    this.btnConfirmArrival = btnConfirmArrival;
+    this.btnCancelBooking = btnCancelBooking;
+    this.tvCopy = tvCopy;
     this.label23 = label23;
   }
 
@@ -306,8 +306,8 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.info_layout;
-      android.widget.LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      android.widget.LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInfo == null) {
         break missingId;
       }
 
@@ -318,82 +318,82 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.contact_layout;
-      android.widget.LinearLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contactLayout == null) {
+      android.widget.LinearLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutActions == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      android.widget.FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      android.widget.FrameLayout actContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actContainer == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      android.widget.ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      android.widget.ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
         // A break skips every remaining lookup and the constructor call, and goes straight to the
         // throw below.
         break missingId;
       }
 
       id = R.id.row_one;
-      android.widget.LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
-      if (rowOne == null) {
+      android.widget.LinearLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDate == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      android.widget.LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
-      if (rowTwo == null) {
+      android.widget.LinearLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddress == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      android.widget.LinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
-      if (rowThree == null) {
+      android.widget.LinearLayout layoutSex = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSex == null) {
         break missingId;
       }
 
       id = R.id.row_four;
-      android.widget.LinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
-      if (rowFour == null) {
+      android.widget.LinearLayout layoutAge = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAge == null) {
         break missingId;
       }
 
       id = R.id.row_five;
-      android.widget.LinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
-      if (rowFive == null) {
+      android.widget.LinearLayout layoutGrade = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGrade == null) {
         break missingId;
       }
 
       id = R.id.row_six;
-      android.widget.LinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
-      if (rowSix == null) {
+      android.widget.LinearLayout layoutSchool = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSchool == null) {
         break missingId;
       }
 
       id = R.id.row_seven;
-      android.widget.LinearLayout rowSeven = ViewBindings.findChildViewById(rootView, id);
-      if (rowSeven == null) {
+      android.widget.LinearLayout layoutApplyGrade = ViewBindings.findChildViewById(rootView, id);
+      if (layoutApplyGrade == null) {
         break missingId;
       }
 
       id = R.id.row_eight;
-      android.widget.LinearLayout rowEight = ViewBindings.findChildViewById(rootView, id);
-      if (rowEight == null) {
+      android.widget.LinearLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutParent == null) {
         break missingId;
       }
 
       id = R.id.row_nine;
-      android.widget.LinearLayout rowNine = ViewBindings.findChildViewById(rootView, id);
-      if (rowNine == null) {
+      android.widget.LinearLayout layoutBookingChoice = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBookingChoice == null) {
         break missingId;
       }
 
       id = R.id.row_ten;
-      android.widget.LinearLayout rowTen = ViewBindings.findChildViewById(rootView, id);
-      if (rowTen == null) {
+      android.widget.LinearLayout layoutFee = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFee == null) {
         break missingId;
       }
 
@@ -442,118 +442,118 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.scroll_view;
-      androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      androidx.core.widget.NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
-      // The label ids are checked in numeric order, label0 to label23, matching the order of the
+      // The label ids are checked in numeric order, tvStatus to label23, matching the order of the
       // fields.
       id = R.id.label0;
-      android.widget.TextView label0 = ViewBindings.findChildViewById(rootView, id);
-      if (label0 == null) {
+      android.widget.TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.label1;
-      android.widget.TextView label1 = ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      android.widget.TextView statusHint = ViewBindings.findChildViewById(rootView, id);
+      if (statusHint == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      android.widget.TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      android.widget.TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      android.widget.TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      android.widget.TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      android.widget.TextView label4 = ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      android.widget.TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      android.widget.TextView label5 = ViewBindings.findChildViewById(rootView, id);
-      if (label5 == null) {
+      android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.label6;
-      android.widget.TextView label6 = ViewBindings.findChildViewById(rootView, id);
-      if (label6 == null) {
+      android.widget.TextView tvSex = ViewBindings.findChildViewById(rootView, id);
+      if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.label7;
-      android.widget.TextView label7 = ViewBindings.findChildViewById(rootView, id);
-      if (label7 == null) {
+      android.widget.TextView tvAge = ViewBindings.findChildViewById(rootView, id);
+      if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.label8;
-      android.widget.TextView label8 = ViewBindings.findChildViewById(rootView, id);
-      if (label8 == null) {
+      android.widget.TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvGrade == null) {
         break missingId;
       }
 
       id = R.id.label9;
-      android.widget.TextView label9 = ViewBindings.findChildViewById(rootView, id);
-      if (label9 == null) {
+      android.widget.TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
+      if (tvSchool == null) {
         break missingId;
       }
 
       id = R.id.label10;
-      android.widget.TextView label10 = ViewBindings.findChildViewById(rootView, id);
-      if (label10 == null) {
+      android.widget.TextView tvApplyGrade = ViewBindings.findChildViewById(rootView, id);
+      if (tvApplyGrade == null) {
         break missingId;
       }
 
       id = R.id.label11;
-      android.widget.TextView label11 = ViewBindings.findChildViewById(rootView, id);
-      if (label11 == null) {
+      android.widget.TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegion == null) {
         break missingId;
       }
 
       id = R.id.label12;
-      android.widget.TextView label12 = ViewBindings.findChildViewById(rootView, id);
-      if (label12 == null) {
+      android.widget.TextView tvDetailAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.label13;
-      android.widget.TextView label13 = ViewBindings.findChildViewById(rootView, id);
-      if (label13 == null) {
+      android.widget.TextView tvSession = ViewBindings.findChildViewById(rootView, id);
+      if (tvSession == null) {
         break missingId;
       }
 
       id = R.id.label14;
-      android.widget.TextView label14 = ViewBindings.findChildViewById(rootView, id);
-      if (label14 == null) {
+      android.widget.TextView tvBookingChoice = ViewBindings.findChildViewById(rootView, id);
+      if (tvBookingChoice == null) {
         break missingId;
       }
 
       id = R.id.label15;
-      android.widget.TextView label15 = ViewBindings.findChildViewById(rootView, id);
-      if (label15 == null) {
+      android.widget.TextView tvFee = ViewBindings.findChildViewById(rootView, id);
+      if (tvFee == null) {
         break missingId;
       }
 
       id = R.id.label16;
-      android.widget.TextView label16 = ViewBindings.findChildViewById(rootView, id);
-      if (label16 == null) {
+      android.widget.TextView tvFeeType = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeeType == null) {
         break missingId;
       }
 
       id = R.id.label17;
-      android.widget.TextView label17 = ViewBindings.findChildViewById(rootView, id);
-      if (label17 == null) {
+      android.widget.TextView tvOrderNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderNo == null) {
         break missingId;
       }
 
@@ -564,26 +564,26 @@ public final class DetailScreenBinding {
       }
 
       id = R.id.label19;
-      android.widget.TextView label19 = ViewBindings.findChildViewById(rootView, id);
-      if (label19 == null) {
+      android.widget.TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.label20;
-      android.widget.TextView label20 = ViewBindings.findChildViewById(rootView, id);
-      if (label20 == null) {
+      android.widget.TextView btnConfirmArrival = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirmArrival == null) {
         break missingId;
       }
 
       id = R.id.label21;
-      android.widget.TextView label21 = ViewBindings.findChildViewById(rootView, id);
-      if (label21 == null) {
+      android.widget.TextView btnCancelBooking = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelBooking == null) {
         break missingId;
       }
 
       id = R.id.label22;
-      android.widget.TextView label22 = ViewBindings.findChildViewById(rootView, id);
-      if (label22 == null) {
+      android.widget.TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
         break missingId;
       }
 
@@ -596,12 +596,12 @@ public final class DetailScreenBinding {
       // The cast requires the layout's root element to be a ConstraintLayout, or a
       // ClassCastException is thrown. This is reached only when all forty-eight views were found.
       return new DetailScreenBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, topLayout,
-          infoLayout, cardLayout, contactLayout, frameLayout, coverImage, rowOne, rowTwo,
-          rowThree, rowFour, rowFive, rowSix, rowSeven, rowEight, rowNine, rowTen, rowEleven,
-          rowTwelve, rowThirteen, rowFourteen, rowFifteen, rowSixteen, navBar, scrollView, label0,
-          label1, label2, label3, label4, label5, label6, label7, label8, label9, label10, label11,
-          label12, label13, label14, label15, label16, label17, label18, label19, label20, label21,
-          label22, label23);
+          layoutInfo, cardLayout, layoutActions, actContainer, ivStatus, layoutDate, layoutAddress,
+          layoutSex, layoutAge, layoutGrade, layoutSchool, layoutApplyGrade, layoutParent, layoutBookingChoice, layoutFee, rowEleven,
+          rowTwelve, rowThirteen, rowFourteen, rowFifteen, rowSixteen, navBar, contentLayout, tvStatus,
+          statusHint, tvDate, tvAddress, tvPhone, tvName, tvSex, tvAge, tvGrade, tvSchool, tvApplyGrade, tvRegion,
+          tvDetailAddress, tvSession, tvBookingChoice, tvFee, tvFeeType, tvOrderNo, label18, tvCreateTime, btnConfirmArrival, btnCancelBooking,
+          tvCopy, label23);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

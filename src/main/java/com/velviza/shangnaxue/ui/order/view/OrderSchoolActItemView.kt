@@ -23,7 +23,7 @@ class OrderSchoolActItemView(context: Context, attrs: AttributeSet?, defStyleAtt
 
     fun bind(schoolAct: SchoolAct, isFree: Boolean = false) {
         // Cover image is center-cropped, then its corners rounded by 6dp converted to pixels.
-        loadTransformed(mBinding.ivImg, schoolAct.coverPic(), CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
+        mBinding.avatarImage.loadTransformed(schoolAct.coverPic(), CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
 
         mBinding.statusText.text = schoolAct.name
         // A free item shows a fixed zero price in place of the pay type name.

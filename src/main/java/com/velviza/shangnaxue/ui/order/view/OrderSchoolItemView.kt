@@ -21,8 +21,8 @@ class OrderSchoolItemView(context: Context, attrs: AttributeSet?, defStyleAttr: 
 
     fun bind(orderType : String,school: School) {
 
-        loadTransformed(mBinding.ivBg, R.drawable.icon_reserve_card_bg, CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
-        loadTransformed(mBinding.ivImg, school.schoolPic, CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
+        mBinding.ivBg.loadTransformed(R.drawable.icon_reserve_card_bg, CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
+        mBinding.ivImg.loadTransformed(school.schoolPic, CenterCrop(), RoundedCorners(DensityUtils.dpToPx(context, 6f).toInt()))
 
         mBinding.countText.text = school.name
         mBinding.titleText.text = school.compatAddress()

@@ -44,14 +44,14 @@ class SchoolActOrderActivity : BaseActivity() {
     private fun observeViewModel() {
         // The arguments must be handled before loadOrder so the view model knows which order to
         // fetch.
-        viewModel.handleArguments(intent.extras)
+        viewModel.readOrderId(intent.extras)
         viewModel.loading.observe(this, this::onLoadingChanged)
         viewModel.error.observe(this, EventObserver(::showToast))
-        viewModel.orderLiveData.observe(this, this::onOrderChanged)
+        viewModel.getOrderLiveData().observe(this, this::onOrderChanged)
         // A successful cancel or a confirmed arrival both trigger a fresh load. The status and
         // action buttons are then redrawn from the server's state, not changed locally.
-        viewModel.resultLiveData.observe(this, EventObserver { viewModel.loadOrder() })
-        viewModel.completeLiveData.observe(this, EventObserver { viewModel.loadOrder() })
+        viewModel.getResultLiveData().observe(this, EventObserver { viewModel.loadOrder() })
+        viewModel.getCompleteLiveData().observe(this, EventObserver { viewModel.loadOrder() })
         viewModel.loadOrder()
     }
 
@@ -76,7 +76,7 @@ class SchoolActOrderActivity : BaseActivity() {
             .setPositiveButton(0, "我再想想") { dialog -> dialog.dismiss() }
             .setNegativeButton(0, "取消预约") { dialog ->
                 dialog.dismiss()
-                viewModel.deleteOrder()
+                viewModel.cancelOrder()
             }
             .build()
             .show()
@@ -88,7 +88,7 @@ class SchoolActOrderActivity : BaseActivity() {
             .setPositiveButton(0, "暂不确认") { dialog -> dialog.dismiss() }
             .setNegativeButton(0, "确认到校") { dialog ->
                 dialog.dismiss()
-                viewModel.confirmArrival()
+                viewModel.deleteOrder()
             }
             .build()
             .show()
@@ -103,16 +103,16 @@ class SchoolActOrderActivity : BaseActivity() {
         // A status outside these three codes leaves the icon and hint as they were, since there is
         // no else branch.
         when (order.status) {
-            ArrivalStatusCodes.reservedCode -> {
+            ArrivalStatusCodes.getReservedCode() -> {
                 mBinding.ivStatus.setImageResource(R.drawable.laxin_b)
                 mBinding.layoutActions.visibility = View.VISIBLE
                 mBinding.statusHint.visibility = View.VISIBLE
             }
-            ArrivalStatusCodes.arrivedCode -> {
+            ArrivalStatusCodes.getArrivedCode() -> {
                 mBinding.ivStatus.setImageResource(R.drawable.laxin_l)
                 mBinding.statusHint.visibility = View.VISIBLE
             }
-            ArrivalStatusCodes.cancelledCode -> {
+            ArrivalStatusCodes.getCancelledCode() -> {
                 // Only cancelled orders set a background here, and no other branch clears it.
                 mBinding.ivStatus.setBackgroundResource(R.drawable.status1)
                 mBinding.ivStatus.setImageResource(R.drawable.laxin_sangdian)
@@ -246,6 +246,6 @@ class SchoolActOrderActivity : BaseActivity() {
         val bundle = Bundle()
         // The detail route receives only the activity id under the key "id".
         bundle.putString("id", act.id)
-        startFlutterRoute(this, "/school/activity/detail", bundle)
+        startFlutterRoute("/school/activity/detail", bundle)
     }
 }
