@@ -34,7 +34,7 @@ class CategoryPagerAdapter(private val isMain: Boolean, private val fm: Fragment
         // Falls back to an empty id when categories is null.
         val id = categories?.let { it[position].id } ?: ""
         Log.d("ViewPagerRefresh", "newFragment:$position")
-        return GoodsFragment.newInstance(id, isMain = isMain)
+        return GoodsFragment.newInstance(id, showLoading = isMain)
     }
 
     /**

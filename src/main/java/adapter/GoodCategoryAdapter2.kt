@@ -43,7 +43,7 @@ class GoodCategoryAdapter2 :
     inner class CategoryViewHolder(binding: ListContentBinding) : BindingViewHolder<ListContentBinding>(binding) {
 
         fun bind(position: Int, item: GoodCategoryTree) {
-            binding.ivCategory.loadTransformed(item.picUrl)
+            binding.imageView.loadTransformed(item.picUrl)
             binding.titleView.text = item.name
 
             // The nested adapter is created once per inflated row and reused on rebind, so a

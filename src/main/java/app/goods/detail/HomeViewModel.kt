@@ -39,9 +39,9 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             .`as`(AutoDispose.autoDisposable(this)).subscribe(::onCategoriesLoaded, ::onCategoriesError)
     }
 
-    private fun onCategoriesLoaded(response: MallResponse) {
+    private fun onCategoriesLoaded(response: MallResponse<List<GoodCategory>>) {
         val list = arrayListOf<GoodCategory>()
-        val data = response.getData<List<GoodCategory>>()
+        val data = response.data
         if (data != null) {
             // "全部" (all) is put first only when the server returned at least one category; an
             // empty or null result posts an empty list.
@@ -63,8 +63,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             .`as`(AutoDispose.autoDisposable(this)).subscribe(::onOptionsLoaded, ::onOptionsError)
     }
 
-    private fun onOptionsLoaded(response: MallResponse) {
-        options.value = response.getData<List<MallOption>>()
+    private fun onOptionsLoaded(response: MallResponse<List<MallOption>>) {
+        options.value = response.data
     }
 
     private fun onOptionsError(e: Throwable) {
@@ -86,19 +86,19 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(::onBannersLoaded, ::onBannersError)
     }
 
-    private fun onActivitiesLoaded(response: MallResponse) {
-        activities.value = response.getData<List<MallActivities>>()
+    private fun onActivitiesLoaded(response: MallResponse<List<MallActivities>>) {
+        activities.value = response.data
     }
 
     private fun onActivitiesError(e: Throwable) {
         e.printStackTrace()
     }
 
-    private fun onBannersLoaded(response: MallResponse) {
+    private fun onBannersLoaded(response: MallResponse<MallBanner>) {
         loading.value = false
         // Posts null when the payload or its listNoticeItem is missing, which is why banners is
         // declared nullable.
-        banners.value = response.getData<MallBanner>()?.listNoticeItem
+        banners.value = response.data?.listNoticeItem
     }
 
     private fun onBannersError(e: Throwable) {

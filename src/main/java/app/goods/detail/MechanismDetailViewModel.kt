@@ -58,7 +58,7 @@ class MechanismDetailViewModel(application: Application) : BaseViewModel(applica
             mechanismId, LocationManager2.longitude, LocationManager2.latitude)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
-                { response: MallResponse -> onDetailLoaded(response) },
+                { response: MallResponse<Mechanism> -> onDetailLoaded(response) },
                 { e: Throwable -> onDetailError(e) }
             )
     }
@@ -68,16 +68,16 @@ class MechanismDetailViewModel(application: Application) : BaseViewModel(applica
         apiService.bindShopTelephone(mechanismId, number)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
-                { response: MallResponse -> onReserveSuccess(response) },
+                { response: MallResponse<Any> -> onReserveSuccess(response) },
                 { e: Throwable -> onReserveError(e) }
             )
     }
 
-    private fun onDetailLoaded(response: MallResponse) {
+    private fun onDetailLoaded(response: MallResponse<Mechanism>) {
         loading.value = false
         // A null payload leaves every LiveData at its previous value; only the loading flag is
         // cleared.
-        val data = response.getData<Mechanism>()
+        val data = response.data
         if (data != null) {
             mechanism.value = data
             detailSourceData.value = data.detailSource?.trim()
@@ -105,7 +105,7 @@ class MechanismDetailViewModel(application: Application) : BaseViewModel(applica
         e.printStackTrace()
     }
 
-    private fun onReserveSuccess(response: MallResponse) {
+    private fun onReserveSuccess(response: MallResponse<Any>) {
         loading.value = false
         // Wrapped in Event so the result is handled once, not again after a configuration change
         // re-observes it.

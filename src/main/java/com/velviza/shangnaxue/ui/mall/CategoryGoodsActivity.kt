@@ -7,6 +7,7 @@ import adapter.CategoryPagerAdapter
 import app.databinding.MainLayoutBinding
 import app.goods.detail.GoodCategoryViewModel
 import com.velviza.shangnaxue.base.BaseActivity
+import com.velviza.shangnaxue.data.entity.GoodCategory
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
 import app.event.EventObserver
 import app.ui2.showToast
@@ -20,7 +21,7 @@ class CategoryGoodsActivity : BaseActivity() {
     private lateinit var viewModel : GoodCategoryViewModel
 
     private val pagerAdapter by lazy {
-        CategoryPagerAdapter(gone = true,manager = supportFragmentManager)
+        CategoryPagerAdapter(true, supportFragmentManager)
     }
 
     private fun updateLoading(value: Boolean) {
@@ -31,7 +32,7 @@ class CategoryGoodsActivity : BaseActivity() {
         binding.navigationBar.setTitle(value)
     }
 
-    private fun updateCategories(value: List<GoodCategoryTree>) {
+    private fun updateCategories(value: List<GoodCategory>) {
         // With at most one category there is nothing to switch between, so the tab strip is
         // hidden. An empty list also hides it.
         if (value.size <= 1) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import adapter.GoodCategoryAdapter2
-import adapter.GoodAllCategoryViewModel
+import adapter.GoodCategoryViewModel
 import app.databinding.ListScreenBaseBinding
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
@@ -21,7 +21,7 @@ class GoodAllCategoryActivity : BaseActivity() {
 
     private lateinit var binding : ListScreenBaseBinding
 
-    private lateinit var viewModel: GoodAllCategoryViewModel
+    private lateinit var viewModel: GoodCategoryViewModel
 
     private val adapter by lazy { GoodCategoryAdapter2() }
 
@@ -30,14 +30,14 @@ class GoodAllCategoryActivity : BaseActivity() {
     }
 
     // 更新分类
-    private fun updateCategories(value : MutableList<GoodCategoryTree>?) {
+    private fun updateCategories(value : List<GoodCategoryTree>?) {
         adapter.submitList(value)
     }
 
     // 更新view
     private fun setupViews() {
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClick { value ->
+        adapter.onItemClick = { value ->
             val context: Context = this@GoodAllCategoryActivity
             val bundle = Bundle()
             // CategoryGoodsActivity expects the chosen category under the "good_category" key, so
@@ -61,7 +61,7 @@ class GoodAllCategoryActivity : BaseActivity() {
         // Here the layout is set through DataBindingUtil, so no separate setContentView call is
         // needed.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_good_all_category)
-        viewModel = ViewModelProvider(this).get(GoodAllCategoryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GoodCategoryViewModel::class.java)
         // Observers are attached before loadCategories, so the loading state and results from the
         // first load reach the screen.
         setupViews()

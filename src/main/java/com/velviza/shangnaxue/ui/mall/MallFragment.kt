@@ -69,11 +69,11 @@ class MallFragment : HomeBaseFragment() {
 
         LocationManager2.cityLiveData.observe(getViewLifecycleOwner()) { onLocationChanged(it) }
 
-        mViewModel.refreshing.observe(getViewLifecycleOwner()) { onRefreshingChanged(it) }
-        mViewModel.bannersData.observe(getViewLifecycleOwner()) { onBannerListChanged(it) }
-        mViewModel.activitiesData.observe(getViewLifecycleOwner()) { onRecommendListChanged(it) }
-        mViewModel.optionsData.observe(getViewLifecycleOwner()) { onCategoryListChanged(it) }
-        mViewModel.categoriesData.observe(getViewLifecycleOwner()) { onGoodsListChanged(it) }
+        mViewModel.loading.observe(getViewLifecycleOwner()) { onRefreshingChanged(it) }
+        mViewModel.banners.observe(getViewLifecycleOwner()) { onBannerListChanged(it) }
+        mViewModel.activities.observe(getViewLifecycleOwner()) { onRecommendListChanged(it) }
+        mViewModel.options.observe(getViewLifecycleOwner()) { onCategoryListChanged(it) }
+        mViewModel.categories.observe(getViewLifecycleOwner()) { onGoodsListChanged(it) }
 
         mViewModel.loadHomeData()
     }
