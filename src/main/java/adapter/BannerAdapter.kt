@@ -1,5 +1,7 @@
 package adapter
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,7 +96,7 @@ class BannerAdapter : ListAdapter<BannerItem, BannerAdapter.BannerViewHolder>(
     ) : BindingViewHolder<ImageOnlyBinding>(binding) {
 
         fun bind(position: Int, item: BannerItem) {
-            binding.iv.loadInto(item.url) {
+            binding.image.loadInto(item.url) {
                 transform(
                     CenterCrop(),
                     RoundedCorners(DensityUtils.dpToPx(mContext, 4f).toInt())

@@ -36,7 +36,7 @@ class GoodSpuSpecAdapter :
                         DensityUtils.dpToPx(mContext, 32f).toInt()
                     ))
                     // Without this the chip grows past the 32dp height set above.
-                    chip.isEnsureMinTouchTargetSize = false
+                    chip.setEnsureMinTouchTargetSize(false)
                     chip.setPadding(0, 0, 0, 0)
 
                     chip.shapeAppearanceModel = ShapeAppearanceModel.Builder().setAllCornerSizes(

@@ -1,5 +1,6 @@
 package adapter
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -126,7 +127,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
             // === 图片加载模块 ===
             good.picUrls?.let {
                 if (it.isNotEmpty()) {
-                    binding.ivImg.loadTransformed(
+                    binding.iconImage.loadTransformed(
                         it[0],
                         CenterCrop(),
                         jp.wasabeef.glide.transformations.RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0)
@@ -176,15 +177,15 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
             }
 
             // Chips are removed first, since recycled holders would keep labels from earlier rows.
-            binding.chipLabel.removeAllViews()
+            binding.tagGroup.removeAllViews()
             val goodsLabel = good.goodsSpuInfo?.goodsLabel
             // Labels are split on ";" and empty parts dropped, so "a;;b;" gives a and b.
             val labels = goodsLabel?.split(";")?.filter { it.isNotEmpty() }
             if (!labels.isNullOrEmpty()) {
-                binding.chipLabel.visibility = View.VISIBLE
-                addLabelChips(binding.chipLabel, labels)
+                binding.tagGroup.visibility = View.VISIBLE
+                addLabelChips(binding.tagGroup, labels)
             } else {
-                binding.chipLabel.visibility = View.GONE
+                binding.tagGroup.visibility = View.GONE
             }
 
             val distance = good.distance?.toString()
@@ -243,7 +244,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
                     isClickable = false
                     chipEndPadding = 0f
                     chipStartPadding = 0f
-                    setTextAppearanceCompat (this,mContext,R.style.mp4)
+                    setTextAppearanceCompat(mContext, R.style.mp4)
                     shapeAppearanceModel = newShapeAppearanceModel
                     text = label
                 }

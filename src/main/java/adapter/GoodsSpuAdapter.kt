@@ -50,7 +50,7 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
             // Only the first picture is shown. A null or empty picUrls list skips the load
             // entirely.
             good.picUrls?.takeIf { it.isNotEmpty() }?.run {
-                binding.ivImg.loadTransformed(this[0],
+                binding.icon.loadTransformed(this[0],
                     CenterCrop(),
                     RoundedCornersTransformation(DensityUtils.dpToPx(mContext, 4f).toInt(), 0))
             }
@@ -81,9 +81,9 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
             }
             // Holders are reused, so chips from an earlier item must be removed before adding new
             // ones. Otherwise they would pile up.
-            binding.chipLabel.removeAllViews()
+            binding.chipGroup.removeAllViews()
             // Empty segments are dropped. For example, "a;;b;" gives the chips "a" and "b".
-            good.goodsSpuInfo?.goodsLabel?.split(";")?.filter { it.isNotEmpty() }?.run { binding.chipLabel.addLabelChips(this) }
+            good.goodsSpuInfo?.goodsLabel?.split(";")?.filter { it.isNotEmpty() }?.run { binding.chipGroup.addLabelChips(this) }
 
             // The position is captured when the row is bound, so the handler receives that value.
             binding.root.setOnClickListener {
@@ -104,7 +104,7 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
                     // This way they act as compact 20dp labels and do not take taps meant for the
                     // row.
                     isEnabled = false
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                     setPadding(0, 0, 0, 0)
                     val textPadding = DensityUtils.dpToPx(context, 6f)
                     setTextStartPadding(textPadding)

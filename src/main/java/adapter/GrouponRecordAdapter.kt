@@ -94,7 +94,7 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
                     // This is the tenths of a second in rest. 1500 % 1000 = 500, and 500 / 100 =
                     // 5.
                     val ms = (rest % 1000 / 100.0f).toInt()
-                    binding.countdown.text = "剩余" + (if (day > 0) "$day天" else "") + time + "." + ms
+                    binding.countdown.text = "剩余" + (if (day > 0) "${day}天" else "") + time + "." + ms
                 }
 
                 override fun onFinish() {

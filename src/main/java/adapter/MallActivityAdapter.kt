@@ -1,5 +1,8 @@
 package adapter
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,15 +62,15 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
     ) : BindingViewHolder<ImageBinding>(binding) {
 
         fun bind(position: Int, item: MallActivities) {
-            val layoutParams = binding.iv.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.imageView.layoutParams as ConstraintLayout.LayoutParams
             // itemCount is the capped count, so a single activity gets the wrap-content branch and
             // two get the 3:7 ratio branch.
             if (itemCount == 1) {
                 layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                binding.iv.requestLayout()
+                binding.imageView.requestLayout()
                 // The image is loaded after posting so it runs once the requestLayout pass has
                 // applied the new height.
-                binding.iv.post {
+                binding.imageView.post {
                     loadCenterCropImage(this, item)
                 }
 
@@ -75,9 +78,9 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
                 layoutParams.height = 0 //match_constraint
                 // With height 0 the width drives the height through this ratio, e.g. a 700 px wide
                 // view becomes 300 px tall.
-                layoutParams.B = "W,3:7"
-                binding.iv.requestLayout()
-                binding.iv.post {
+                layoutParams.dimensionRatio = "W,3:7"
+                binding.imageView.requestLayout()
+                binding.imageView.post {
                     loadFitImage(this, item)
                 }
             }
@@ -90,7 +93,7 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
             holder: MallActivityViewHolder,
             item: MallActivities
         ) {
-            holder.binding.iv.loadTransformed(
+            holder.binding.imageView.loadTransformed(
                 item.picUrl,
                 FitCenter(),
                 RoundedCorners(holder.radius)
@@ -101,7 +104,7 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
             holder: MallActivityViewHolder,
             item: MallActivities
         ) {
-            holder.binding.iv.loadTransformed(
+            holder.binding.imageView.loadTransformed(
                 item.picUrl,
                 CenterCrop(),
                 RoundedCorners(holder.radius)

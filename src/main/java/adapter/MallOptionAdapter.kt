@@ -77,7 +77,7 @@ class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionVi
         }
 
         fun bind(position: Int, item: MallOption) {
-            binding.iv.loadTransformed(item.picUrl)
+            binding.icon.loadTransformed(item.picUrl)
             binding.label.text = item.remark
             binding.root.setOnClickListener { v ->
                 onOptionClick(item, this, v)

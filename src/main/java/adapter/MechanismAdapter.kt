@@ -1,5 +1,7 @@
 package adapter
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -156,11 +158,11 @@ class MechanismAdapter : ListAdapter<Mechanism, MechanismAdapter.MechanismViewHo
             // A title wrapping to more than one line anchors the content below the title; a single
             // line anchors it to the SPU list instead.
             if (lineCount > 1) {
-                params.i = R.id.tvName
-                params.k = ConstraintLayout.LayoutParams.UNSET
+                params.topToBottom = R.id.tvName
+                params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
             } else {
-                params.i = ConstraintLayout.LayoutParams.UNSET
-                params.k = R.id.llSpu
+                params.topToBottom = ConstraintLayout.LayoutParams.UNSET
+                params.bottomToBottom = R.id.llSpu
             }
             holder.binding.clContent.requestLayout()
         }

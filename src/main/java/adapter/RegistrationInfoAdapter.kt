@@ -39,7 +39,7 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
 
         fun bind(position: Int, item: RegistrationInfoList) {
             binding.subtitleText.text = item.name
-            if (item.isSingleSelection) {
+            if (item.isSingleSelection()) {
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.rootLayout.visibility = View.GONE
 
@@ -91,10 +91,10 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
                 binding.rootLayout.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.GONE
 
-                binding.etInfo.hint = item.placeholder
+                binding.inputField.hint = item.placeholder
                 // Set before the watcher is attached, so loading saved content does not trigger
                 // afterTextChanged.
-                binding.etInfo.setText(item.content)
+                binding.inputField.setText(item.content)
 
                 // Filters replace any earlier ones; types with no branch get no length limit.
                 applyInputFilters(position, item)
@@ -102,7 +102,7 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
 
                 // Each keystroke copies the text into item.content and re-runs validation, so
                 // hints update while typing.
-                binding.etInfo.addTextChangedListener(object: TextWatcher {
+                binding.inputField.addTextChangedListener(object: TextWatcher {
                     override fun afterTextChanged(e: Editable?) {
                         item.content = e.toString()
                         validateInput(item)
@@ -119,17 +119,17 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
             when {
                 templateType == ApplyConstants.idCardType() -> {
                     // Example: at most 18 characters from digits and uppercase X.
-                    binding.etInfo.filters = arrayOf(InputFilter.LengthFilter(18))
-                    binding.etInfo.keyListener = DigitsKeyListener.getInstance("1234567890X")
+                    binding.inputField.filters = arrayOf(InputFilter.LengthFilter(18))
+                    binding.inputField.keyListener = DigitsKeyListener.getInstance("1234567890X")
                 }
                 templateType == ApplyConstants.longTextType() -> {
-                    binding.etInfo.filters = arrayOf(InputFilter.LengthFilter(50))
+                    binding.inputField.filters = arrayOf(InputFilter.LengthFilter(50))
                 }
                 templateType == ApplyConstants.shortTextType() || templateType == ApplyConstants.shortCodeType() -> {
-                    binding.etInfo.filters = arrayOf(InputFilter.LengthFilter(20))
+                    binding.inputField.filters = arrayOf(InputFilter.LengthFilter(20))
                 }
                 templateType == ApplyConstants.tinyTextType() -> {
-                    binding.etInfo.filters = arrayOf(InputFilter.LengthFilter(5))
+                    binding.inputField.filters = arrayOf(InputFilter.LengthFilter(5))
                 }
             }
         }
@@ -137,13 +137,13 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
         fun validateInput(item: RegistrationInfoList) {
             // With validation off, the hint is always hidden, whatever the content.
             if (this@RegistrationInfoAdapter.validationEnabled) {
-                if (!item.isSingleSelection) {
+                if (!item.isSingleSelection()) {
                     // Reads the field rather than item.content, so it checks what is currently
                     // shown.
-                    val content = binding.etInfo.text.toString()
+                    val content = binding.inputField.text.toString()
                     if (content.isEmpty()) {
                         binding.titleText.visibility = View.VISIBLE
-                        binding.titleText.text = itemContext.getString(R.string.app_please_input, item.name)
+                        binding.titleText.text = mContext.getString(R.string.app_please_input, item.name)
                     } else {
                         when(item.templateType) {
                             ApplyConstants.idCardType() -> {
@@ -151,7 +151,7 @@ class RegistrationInfoAdapter : ListAdapter<RegistrationInfoList, RegistrationIn
                                 // passes.
                                 if (content.length < 18) {
                                     binding.titleText.visibility = View.VISIBLE
-                                    binding.titleText.text = itemContext.getString(R.string.app_id_card_verify_error)
+                                    binding.titleText.text = mContext.getString(R.string.app_id_card_verify_error)
                                 } else {
                                     binding.titleText.visibility = View.GONE
                                 }

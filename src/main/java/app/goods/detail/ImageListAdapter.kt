@@ -85,7 +85,7 @@ class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageViewHolder>(d
 
     inner class ImageViewHolder(binding: ImageBinding) : BindingViewHolder<ImageBinding>(binding) {
         fun bindImage(i: Int, item: String) {
-            binding.iv.loadInto(item) {
+            binding.imageView.loadInto(item) {
                 transform(CenterCrop())
             }
         }

@@ -419,7 +419,7 @@ class SchoolActDetailActivity : BaseActivity() {
                 chip.layoutParams = layoutParams
                 // Turning off the minimum touch target and padding lets the chip honour the fixed
                 // 20dp height given in the layout params.
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 chip.setPadding(0, 0, 0, 0)
                 chip.shapeAppearanceModel = ShapeAppearanceModel.Builder()
                     .setAllCornerSizes(DensityUtils.dpToPx(this, 2f))
@@ -428,10 +428,10 @@ class SchoolActDetailActivity : BaseActivity() {
                 // Levels 1 and 2 get the highlighted orange style; every other level, including
                 // null, gets the plain style.
                 if (tag.level == 1 || tag.level == 2) {
-                    chip.chipBackgroundColorResource = R.color.orange
+                    chip.setChipBackgroundColorResource(R.color.orange)
                     chip.setTextAppearanceCompat(this, R.style.SelectedChipText)
                 } else {
-                    chip.chipBackgroundColorResource = R.color.f2fbff
+                    chip.setChipBackgroundColorResource(R.color.f2fbff)
                     chip.setTextAppearanceCompat(this, R.style.TagChipText)
                 }
                 chip.isClickable = false
@@ -459,13 +459,13 @@ class SchoolActDetailActivity : BaseActivity() {
             val chip = Chip(context)
             chip.apply {
                 isEnabled = false
-                isEnsureMinTouchTargetSize = false
+                setEnsureMinTouchTargetSize(false)
                 setPadding(0, 0, 0, 0)
                 textStartPadding = DensityUtils.dpToPx(context, 6f)
                 textEndPadding = DensityUtils.dpToPx(context, 6f)
-                chipBackgroundColorResource = R.color.f5f5f5
+                setChipBackgroundColorResource(R.color.f5f5f5)
                 chipStrokeWidth = DensityUtils.dpToPx(context, 1f)
-                chipStrokeColorResource = R.color.eeeeee
+                setChipStrokeColorResource(R.color.eeeeee)
                 isChipIconVisible = false
                 isCloseIconVisible = false
                 chipEndPadding = 0f
