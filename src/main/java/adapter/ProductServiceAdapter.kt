@@ -29,7 +29,7 @@ class ProductServiceAdapter : ListAdapter<ProductService, ProductServiceAdapter.
     inner class ViewHolder(binding: IconTextBinding) : BindingViewHolder<IconTextBinding>(binding) {
 
         fun bind(position: Int, item: ProductService) {
-            binding.subtitleText.text = item.name
+            binding.valueText.text = item.name
             // Null and empty details both hide the detail line, so a row with no detail shows only
             // the name.
             binding.titleText.visibility = if (item.detail.isNullOrEmpty()) View.GONE else View.VISIBLE

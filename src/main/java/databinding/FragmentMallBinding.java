@@ -22,7 +22,7 @@ import com.velviza.shangnaxue.ui.mall.MallFragment;
  */
 public abstract class FragmentMallBinding extends ViewDataBinding {
   @NonNull
-  public final View appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final ImageView avatarImage;
@@ -31,7 +31,7 @@ public abstract class FragmentMallBinding extends ViewDataBinding {
   public final LinearLayout bodyLayout;
 
   @NonNull
-  public final LinearLayout coordinatorLayout;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final View countView;
@@ -49,7 +49,7 @@ public abstract class FragmentMallBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View secondListView;
+  public final RecyclerView secondListView;
 
   @NonNull
   public final View shadowView;
@@ -64,7 +64,7 @@ public abstract class FragmentMallBinding extends ViewDataBinding {
   public final LinearLayout toolbarLayout;
 
   @NonNull
-  public final RecyclerView unscrollablePager;
+  public final com.velviza.shangnaxue.common.widget.UnScrollableViewPager unscrollablePager;
 
   @NonNull
   public final ViewPager2 vpBanner;
@@ -73,21 +73,21 @@ public abstract class FragmentMallBinding extends ViewDataBinding {
   protected MallFragment mFragment;
 
   protected FragmentMallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View appBar,
+      com.google.android.material.appbar.AppBarLayout appBar,
       ImageView avatarImage,
       LinearLayout bodyLayout,
-      LinearLayout coordinatorLayout,
+      androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
       View countView,
       RecyclerView gridView,
       LinearLayout headerLayout,
       RecyclerView listView,
       SwipeRefreshLayout refreshLayout,
-      View secondListView,
+      RecyclerView secondListView,
       View shadowView,
       LinearLayout tabContainer,
       TextView titleView,
       LinearLayout toolbarLayout,
-      RecyclerView unscrollablePager,
+      com.velviza.shangnaxue.common.widget.UnScrollableViewPager unscrollablePager,
       ViewPager2 vpBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;

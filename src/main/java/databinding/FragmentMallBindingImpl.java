@@ -54,21 +54,21 @@ public class FragmentMallBindingImpl extends FragmentMallBinding {
 
   private FragmentMallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
+        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4]
         , (android.view.View) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (android.widget.LinearLayout) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
-        , (android.view.View) bindings[10]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         , (android.view.View) bindings[11]
         , (android.widget.LinearLayout) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.LinearLayout) bindings[14]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+        , (com.velviza.shangnaxue.common.widget.UnScrollableViewPager) bindings[15]
         , (androidx.viewpager2.widget.ViewPager2) bindings[16]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];

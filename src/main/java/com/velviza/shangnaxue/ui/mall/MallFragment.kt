@@ -29,7 +29,10 @@ import adapter.MallOptionAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.umeng.analytics.MobclickAgent
 import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.BannerItem
 import com.velviza.shangnaxue.data.entity.GoodCategory
+import com.velviza.shangnaxue.data.entity.MallActivities
+import com.velviza.shangnaxue.data.entity.MallOption
 import com.velviza.shangnaxue.ui.homepage.AddressManagerActivity
 import com.velviza.shangnaxue.ui.homepage.HomeBaseFragment
 import com.velviza.shangnaxue.ui.search.SearchHistoryActivity
@@ -154,7 +157,7 @@ class MallFragment : HomeBaseFragment() {
         mBinding.secondListView.setItemAnimator(null)
         mBinding.secondListView.setLayoutManager(linearLayoutManager)
         mBinding.secondListView.setAdapter(categoryAdapter)
-        categoryAdapter.setOnItemClick { i, _ ->
+        categoryAdapter.onItemClick = { i, _ ->
             val recyclerView2 = mBinding.secondListView
             // Posted so the clicked item's view holder is laid out. If it is off-screen, no scroll
             // happens.
@@ -232,7 +235,7 @@ class MallFragment : HomeBaseFragment() {
         mBinding.refreshLayout.setRefreshing(refreshing)
     }
 
-    private fun onBannerListChanged(list: List<*>?) {
+    private fun onBannerListChanged(list: List<BannerItem>?) {
         if ((list?.size ?: 0) > 0) {
             mBinding.vpBanner.setVisibility(View.VISIBLE)
             mBinding.tabContainer.setVisibility(View.VISIBLE)
@@ -259,7 +262,7 @@ class MallFragment : HomeBaseFragment() {
         }
     }
 
-    private fun onRecommendListChanged(list: List<*>?) {
+    private fun onRecommendListChanged(list: List<MallActivities>?) {
         val shouldShow = (list?.size ?: 0) > 0
         mBinding.listView.setVisibility(if (shouldShow) View.VISIBLE else View.GONE)
         val adapter = mBinding.listView.getAdapter() as? MallActivityAdapter
@@ -273,7 +276,7 @@ class MallFragment : HomeBaseFragment() {
         activityAdapter.submitList(list)
     }
 
-    private fun onCategoryListChanged(list: List<*>?) {
+    private fun onCategoryListChanged(list: List<MallOption>?) {
         mBinding.gridView.setVisibility(if ((list?.size ?: 0) > 0) View.VISIBLE else View.GONE)
         recommendAdapter.submitList(list)
     }
@@ -292,7 +295,7 @@ class MallFragment : HomeBaseFragment() {
             mBinding.toolbarLayout.setVisibility(View.GONE)
         }
         val cityValue = LocationManager2.cityValue
-        if (pageAdapter.position != 0 && pageAdapter.position != cityValue) {
+        if (pageAdapter.currentPosition != 0 && pageAdapter.currentPosition != cityValue) {
             mBinding.secondListView.scrollTo(0, 0)
             categoryAdapter.clearSelection()
             mBinding.unscrollablePager.setCurrentItem(0, false)
