@@ -39,7 +39,7 @@ class SchoolActAdapter :
 
     class SchoolActViewHolder(binding: InfoRowBinding) : BindingViewHolder<InfoRowBinding>(binding) {
         fun bind(position: Int, act: SchoolAct?) {
-            binding.ivIcon.loadTransformed(
+            binding.icon.loadTransformed(
                 act?.coverPic(),
                 CenterCrop(),
                 RoundedCorners(4f.toScaledDimension().toInt())

@@ -76,6 +76,15 @@ class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageViewHolder>(d
         return if (i < 0 || i >= itemCount) 0 else currentList.indexOf(getItemForPosition(i))
     }
 
+    /** Called once a list given to setData is applied. */
+    var onDataSetListener: (() -> Unit)? = null
+
+    /** Shows [list]; [listener] runs after the list is applied. */
+    fun setData(list: List<String>, listener: () -> Unit) {
+        onDataSetListener = listener
+        submitList(list) { onDataSetListener?.invoke() }
+    }
+
     /**
      * The number of distinct images, unlike getItemCount, which is inflated for looping.
      */

@@ -94,7 +94,7 @@ class SchoolActDetailActivity : BaseActivity() {
         // SignInActivity.
         val loggedIn = UserPrefs.hasUserUid()
         if (lastLoggedIn != loggedIn) {
-            viewModel.loadStatus()
+            viewModel.loadSubscribeStatus()
         }
         lastLoggedIn = loggedIn
     }
@@ -108,7 +108,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * - 为分享、导航、预约、收藏按钮和顶部学校卡片设置点击监听器
      */
     private fun setupView() {
-        mBinding.vpBanner.apply {
+        mBinding.viewPager.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter = bannerAdapter
             recyclerView.itemAnimator = null
@@ -133,9 +133,9 @@ class SchoolActDetailActivity : BaseActivity() {
         // The intent is parsed before observers are registered, so the ids the ViewModel needs are
         // set before any data is bound.
         viewModel.parseIntent(intent)
-        viewModel.loadingData.observe(this, ::toggleLoading)
+        viewModel.loading.observe(this, ::toggleLoading)
         viewModel.error.observe(this, EventObserver(ToastObserver))
-        viewModel.schoolActData.observe(this, ::onSchoolActChanged)
+        viewModel.activityData.observe(this, ::onSchoolActChanged)
         viewModel.schoolDetailData.observe(this, ::onSchoolDetailChanged)
         viewModel.statusData.observe(this, ::onFavoriteChanged)
     }
@@ -209,12 +209,12 @@ class SchoolActDetailActivity : BaseActivity() {
             if (position == 0) {
                 postBannerPosition(0)
             } else if (position == BannerAdapter.LOOP_COUNT - 1) {
-                postBannerPosition(bannerAdapter.realItemCount - 1)
+                postBannerPosition(bannerAdapter.getRealItemCount() - 1)
             }
             // getOriginalPosition maps the looped index to a 0-based real index; +1 gives the
             // 1-based counter, e.g. "2/5".
             val current = bannerAdapter.getOriginalPosition(position) + 1
-            val total = bannerAdapter.realItemCount
+            val total = bannerAdapter.getRealItemCount()
             mBinding.priceText.text = "$current/$total"
         }
     }
@@ -224,7 +224,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * @param position 原始数据中的目标位置（0-based）。
      */
     private fun postBannerPosition(position: Int) {
-        mBinding.vpBanner.post {
+        mBinding.viewPager.post {
             scrollBannerTo(position)
         }
     }
@@ -234,7 +234,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * @param position 原始数据中的目标位置（0-based）。
      */
     private fun scrollBannerTo(position: Int) {
-        val count = bannerAdapter.realItemCount
+        val count = bannerAdapter.getRealItemCount()
         // With no real items the modulo below would divide by zero, so nothing is scrolled.
         if (count <= 0) return
         val startIndex = ImageListAdapter.maxCount / 2
@@ -242,7 +242,7 @@ class SchoolActDetailActivity : BaseActivity() {
         // there is room to swipe both ways. With maxCount 1000 and count 3: startIndex 500, 500 %
         // 3 = 2, base 498 (a multiple of count), so position 1 maps to 499.
         val target = startIndex - (startIndex % count) + position
-        mBinding.vpBanner.setCurrentItem(target, false)
+        mBinding.viewPager.setCurrentItem(target, false)
     }
 
     // ---------- Banner update / Banner 更新 ----------
@@ -252,7 +252,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * @param pics Banner 图片 URL 列表。
      */
     private fun postBannerUpdate(pics: List<String>) {
-        mBinding.vpBanner.post {
+        mBinding.viewPager.post {
             updateBannerState(pics)
         }
     }
@@ -286,7 +286,7 @@ class SchoolActDetailActivity : BaseActivity() {
         val pics = detail.picList()
         // A null list leaves the banner and counter as they were; an empty list hides the pager.
         if (pics != null) {
-            mBinding.vpBanner.isVisible = pics.isNotEmpty()
+            mBinding.viewPager.isVisible = pics.isNotEmpty()
             mBinding.priceText.isVisible = pics.size > 1
             // Clears any listener left from an earlier bind, so a stale callback cannot fire
             // updateBannerState with an old list.
@@ -299,10 +299,10 @@ class SchoolActDetailActivity : BaseActivity() {
 
         val tags = detail.tagList()
         if (tags.isNullOrEmpty()) {
-            mBinding.chipGroup.visibility = View.GONE
+            mBinding.tagGroup.visibility = View.GONE
         } else {
-            mBinding.chipGroup.visibility = View.VISIBLE
-            addChips(mBinding.chipGroup, tags)
+            mBinding.tagGroup.visibility = View.VISIBLE
+            addChips(mBinding.tagGroup, tags)
         }
         mBinding.originalPriceText.text = detail.dateRange()
         mBinding.titleText.text = detail.address
@@ -334,12 +334,12 @@ class SchoolActDetailActivity : BaseActivity() {
      */
     private fun bindSchoolDetail(detail: SchoolDetail?) {
         mBinding.headerLayout.visibility = View.VISIBLE
-        mBinding.ivBg.loadTransformed(
+        mBinding.imageBack.loadTransformed(
             R.drawable.ic_arrow_white_left,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(this, 4f).toInt())
         )
-        mBinding.ivImg.loadTransformed(
+        mBinding.imageFavorite.loadTransformed(
             detail?.schoolPic,
             CenterCrop(),
             RoundedCorners(DensityUtils.dpToPx(this, 4f).toInt())
@@ -371,13 +371,13 @@ class SchoolActDetailActivity : BaseActivity() {
     private fun bindTags(detail: SchoolDetail) {
         val ratingName = detail.ratingName
         val tags = SchoolTagHelper.buildSchoolTags(
-            ratingName = ratingName,
-            attributes = detail.attributes,
-            serviceTypeName = detail.serviceTypeName,
-            yearSystemName = detail.yearSystemName,
-            isBus = detail.isBus,
-            isLodging = detail.isLodging,
-            tags = detail.tags
+            ratingName,
+            detail.attributes,
+            detail.serviceTypeName,
+            detail.yearSystemName,
+            detail.isBus,
+            detail.isLodging,
+            detail.tags
         )
 
         // A null ratingName leaves addressText in the VISIBLE state set by the caller.
@@ -491,7 +491,7 @@ class SchoolActDetailActivity : BaseActivity() {
      * 打开地图导航到活动地点。
      */
     private fun onShareClick(v: View) {
-        MapNavigator.showNavigationPopup(this, viewModel.latitude, viewModel.longitude, viewModel.address)
+        MapNavigator.showNavigationPopup(this, viewModel.getLatitude(), viewModel.getLongitude(), viewModel.getAddress())
     }
 
     /**
@@ -502,9 +502,9 @@ class SchoolActDetailActivity : BaseActivity() {
             // The share path carries actId; the title and cover come from the ViewModel at the
             // time of the tap.
             val path = "/pagesInfo/pages/activity-details/index?id=${viewModel.actId}"
-            val name = viewModel.actName
-            val coverPic = viewModel.coverPic
-            ShareUtil.instance.shareToSession(
+            val name = viewModel.getActName()
+            val coverPic = viewModel.getCoverPic()
+            ShareUtil.shareToSession(
                 this@SchoolActDetailActivity, "", path, name, "", coverPic
             )
         }
@@ -518,9 +518,9 @@ class SchoolActDetailActivity : BaseActivity() {
     private fun onBookClick(v: View) {
         if (UserPrefs.hasUserUid()) {
             openAppointment(
-                type = if (viewModel.isFromLink) "9" else "8",
-                activityClasses = viewModel.activityClasses,
-                sessionTimes = viewModel.sessionTimes,
+                type = if (viewModel.fromLink) "9" else "8",
+                activityClasses = viewModel.getActivityClasses(),
+                sessionTimes = viewModel.getSessionTimes(),
             )
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
@@ -534,7 +534,7 @@ class SchoolActDetailActivity : BaseActivity() {
      */
     private fun onFavoriteClick(v: View) {
         if (UserPrefs.hasUserUid()) {
-            viewModel.toggleFavorite()
+            viewModel.loadStatus()
         } else {
             startActivity(Intent(this, SignInActivity::class.java))
         }
@@ -545,8 +545,8 @@ class SchoolActDetailActivity : BaseActivity() {
      */
     private fun onSchoolDetailClick(v: View) {
         val bundle = Bundle()
-        bundle.putString("school_id", viewModel.schoolId)
-        startFlutterRoute(this, "/school/detail", bundle)
+        bundle.putString("school_id", viewModel.getSchoolId())
+        startFlutterRoute("/school/detail", bundle)
     }
 
     /**
@@ -576,7 +576,7 @@ class SchoolActDetailActivity : BaseActivity() {
                 } else {
                     val bundle = Bundle()
                     bundle.putString("order_type", type)
-                    bundle.putString("school_id", viewModel.schoolId)
+                    bundle.putString("school_id", viewModel.getSchoolId())
                     // actId is sent under both market_id and school_act_id.
                     bundle.putString("market_id", viewModel.actId)
                     bundle.putString("school_act_id", viewModel.actId)
@@ -635,7 +635,7 @@ class SchoolActDetailActivity : BaseActivity() {
     private fun startBannerTimer() {
         // One or zero images must not auto-scroll. The check reads the adapter count, so it has to
         // run after setData has applied the list.
-        if (bannerAdapter.realItemCount <= 1) return
+        if (bannerAdapter.getRealItemCount() <= 1) return
         // The old job is cancelled before a new one starts, so repeated calls never leave two
         // loops advancing the pager at once.
         bannerJob?.cancel()
@@ -647,7 +647,7 @@ class SchoolActDetailActivity : BaseActivity() {
                 delay(3000L)
                 // The page is always advanced by +1 and never wraps. onPageSelected brings it back
                 // to the middle copy when it reaches the last looped index.
-                mBinding.vpBanner.currentItem = mBinding.vpBanner.currentItem + 1
+                mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1
             }
         }
     }

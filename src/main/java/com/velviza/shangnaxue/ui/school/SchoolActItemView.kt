@@ -50,7 +50,7 @@ class SchoolActItemView : FrameLayout {
             chip.isEnabled = false
             // Without this, each chip pads itself up to the minimum touch target, which is taller
             // than the fixed 18 height set below.
-            chip.isEnsureMinTouchTargetSize = false
+            chip.setEnsureMinTouchTargetSize(false)
             chip.setPadding(0, 0, 0, 0)
             chip.textStartPadding = DensityUtils.dpToPx(context, 6f)
             chip.textEndPadding = DensityUtils.dpToPx(context, 6f)
@@ -82,7 +82,7 @@ class SchoolActItemView : FrameLayout {
     }
 
     fun setData(act: SchoolAct) {
-        val image = binding.ivImg
+        val image = binding.image
         val imageUrl = act.coverPic()
         val radius = DensityUtils.dpToPx(context, 4f).toInt()
 
@@ -91,14 +91,14 @@ class SchoolActItemView : FrameLayout {
         val transforms = arrayOf<Transformation<Bitmap>>(CenterCrop(), RoundedCorners(radius))
         image.loadTransformed(imageUrl, *transforms)
 
-        binding.subtitleText.text = act.name
+        binding.text.text = act.name
         val tags = act.tagList()
         // A null or empty tag list hides the whole chip group instead of leaving empty space.
         if (tags.isNullOrEmpty()) {
-            binding.chipLabel.visibility = View.GONE
+            binding.check.visibility = View.GONE
         } else {
-            binding.chipLabel.visibility = View.VISIBLE
-            addChips(binding.chipLabel, tags)
+            binding.check.visibility = View.VISIBLE
+            addChips(binding.check, tags)
         }
     }
 }
