@@ -39,7 +39,7 @@ public final class ActivityOrderDetailBinding {
    * Typed as ApplyView, so the view under this ID must be that class or a subclass.
    */
   @NonNull
-  public final com.velviza.shangnaxue.ui.order.view.ApplyView applyView;
+  public final com.velviza.shangnaxue.ui.order.view.ApplyView registrationInfoView;
 
   /**
    * A Barrier draws nothing but is still a View with an ID, so it is looked up and held like the
@@ -49,25 +49,25 @@ public final class ActivityOrderDetailBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final ConstraintLayout firstSectionLayout;
+  public final ConstraintLayout logisticsLayout;
 
   @NonNull
-  public final ConstraintLayout secondSectionLayout;
+  public final ConstraintLayout paymentLayout;
 
   @NonNull
-  public final ConstraintLayout thirdSectionLayout;
+  public final ConstraintLayout paymentTimeLayout;
 
   @NonNull
   public final ConstraintLayout fourthSectionLayout;
 
   @NonNull
-  public final ConstraintLayout fifthSectionLayout;
+  public final ConstraintLayout statusContainer;
 
   @NonNull
   public final ConstraintLayout sixthSectionLayout;
 
   @NonNull
-  public final ConstraintLayout seventhSectionLayout;
+  public final ConstraintLayout registrationContainer;
 
   @NonNull
   public final LinearLayout sectionLinearLayoutA;
@@ -76,37 +76,37 @@ public final class ActivityOrderDetailBinding {
   public final ConstraintLayout eighthSectionLayout;
 
   @NonNull
-  public final View dividerViewA;
+  public final View stateLine1;
 
   @NonNull
-  public final View dividerViewB;
+  public final View stateLine2;
 
   @NonNull
-  public final ImageView iconImageA;
+  public final ImageView statusIcon;
 
   @NonNull
-  public final ImageView iconImageB;
+  public final ImageView ivStatePaid;
 
   @NonNull
-  public final ImageView iconImageC;
+  public final ImageView ivStateShipped;
 
   @NonNull
-  public final ImageView iconImageD;
+  public final ImageView ivStateFinished;
 
   @NonNull
-  public final ImageView iconImageE;
+  public final ImageView ivStateGroup;
 
   @NonNull
-  public final ImageView iconImageF;
+  public final ImageView moreButton;
 
   @NonNull
-  public final LinearLayout linearLayoutA;
+  public final LinearLayout actionsLayout;
 
   @NonNull
   public final LinearLayout linearLayoutB;
 
   @NonNull
-  public final LinearLayout linearLayoutC;
+  public final LinearLayout bottomBar;
 
   @NonNull
   public final LinearLayout linearLayoutD;
@@ -118,13 +118,13 @@ public final class ActivityOrderDetailBinding {
   public final AppNavigationBar navigationBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView productList;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView contentLayout;
 
   @NonNull
-  public final View dividerViewC;
+  public final View stateLine3;
 
   @NonNull
   public final View dividerViewD;
@@ -133,91 +133,91 @@ public final class ActivityOrderDetailBinding {
   public final View dividerViewE;
 
   @NonNull
-  public final TextView infoTextF;
+  public final TextView orderStatusText;
 
   @NonNull
-  public final TextView infoTextG;
+  public final TextView statusDescText;
 
   @NonNull
-  public final TextView infoTextH;
+  public final TextView countdownText;
 
   @NonNull
-  public final TextView infoTextI;
+  public final TextView groupStatusText;
 
   @NonNull
-  public final TextView infoTextJ;
+  public final TextView deliveryStatusText;
 
   @NonNull
-  public final TextView infoTextK;
+  public final TextView finishedStatusText;
 
   @NonNull
-  public final TextView infoTextL;
+  public final TextView receiverNameText;
 
   @NonNull
-  public final TextView infoTextM;
+  public final TextView receiverPhoneText;
 
   @NonNull
-  public final TextView infoTextN;
+  public final TextView receiverAddressText;
 
   @NonNull
-  public final TextView infoTextO;
+  public final TextView orderNoText;
 
   @NonNull
-  public final TextView infoTextP;
+  public final TextView copyOrderNoButton;
 
   @NonNull
-  public final TextView infoTextQ;
+  public final TextView createTimeText;
 
   @NonNull
-  public final TextView infoTextR;
+  public final TextView paymentTimeText;
 
   @NonNull
-  public final TextView infoTextS;
+  public final TextView orderPhoneText;
 
   @NonNull
-  public final TextView infoTextT;
+  public final TextView productPriceText;
 
   @NonNull
-  public final TextView infoTextU;
+  public final TextView freightLabelText;
 
   @NonNull
-  public final TextView infoTextV;
+  public final TextView freightPriceText;
 
   @NonNull
-  public final TextView infoTextW;
+  public final TextView totalPriceText;
 
   @NonNull
-  public final TextView infoTextX;
+  public final TextView totalPayText;
 
   @NonNull
-  public final TextView infoTextY;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView infoTextZ;
+  public final TextView payNowButton;
 
   @NonNull
-  public final TextView infoTextA0;
+  public final TextView confirmReceiptButton;
 
   @NonNull
-  public final TextView infoTextB0;
+  public final TextView qrCodeButton;
 
   @NonNull
-  public final TextView infoTextC0;
+  public final TextView exchangeCodeButton;
 
   @NonNull
-  public final TextView infoTextD0;
+  public final TextView refundButton;
 
   @NonNull
-  public final TextView infoTextE0;
+  public final TextView groupDetailButton;
 
   @NonNull
-  public final TextView infoTextF0;
+  public final TextView webPageButton;
 
   @NonNull
-  public final TextView infoTextG0;
+  public final TextView callServiceButton;
 
   @NonNull
-  public final TextView infoTextH0;
+  public final TextView helpButton;
 
   @NonNull
   public final TextView infoTextI0;
@@ -237,92 +237,92 @@ public final class ActivityOrderDetailBinding {
    * view to a field.
    */
   public ActivityOrderDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View backgroundView, @NonNull ApplyView applyView, @NonNull Barrier barrier,
-      @NonNull ConstraintLayout firstSectionLayout, @NonNull ConstraintLayout secondSectionLayout,
-      @NonNull ConstraintLayout thirdSectionLayout, @NonNull ConstraintLayout fourthSectionLayout,
-      @NonNull ConstraintLayout fifthSectionLayout, @NonNull ConstraintLayout sixthSectionLayout,
-      @NonNull ConstraintLayout seventhSectionLayout, @NonNull LinearLayout sectionLinearLayoutA,
-      @NonNull ConstraintLayout eighthSectionLayout, @NonNull View dividerViewA,
-      @NonNull View dividerViewB, @NonNull ImageView iconImageA, @NonNull ImageView iconImageB,
-      @NonNull ImageView iconImageC, @NonNull ImageView iconImageD, @NonNull ImageView iconImageE,
-      @NonNull ImageView iconImageF, @NonNull LinearLayout linearLayoutA,
-      @NonNull LinearLayout linearLayoutB, @NonNull LinearLayout linearLayoutC,
+      @NonNull View backgroundView, @NonNull ApplyView registrationInfoView, @NonNull Barrier barrier,
+      @NonNull ConstraintLayout logisticsLayout, @NonNull ConstraintLayout paymentLayout,
+      @NonNull ConstraintLayout paymentTimeLayout, @NonNull ConstraintLayout fourthSectionLayout,
+      @NonNull ConstraintLayout statusContainer, @NonNull ConstraintLayout sixthSectionLayout,
+      @NonNull ConstraintLayout registrationContainer, @NonNull LinearLayout sectionLinearLayoutA,
+      @NonNull ConstraintLayout eighthSectionLayout, @NonNull View stateLine1,
+      @NonNull View stateLine2, @NonNull ImageView statusIcon, @NonNull ImageView ivStatePaid,
+      @NonNull ImageView ivStateShipped, @NonNull ImageView ivStateFinished, @NonNull ImageView ivStateGroup,
+      @NonNull ImageView moreButton, @NonNull LinearLayout actionsLayout,
+      @NonNull LinearLayout linearLayoutB, @NonNull LinearLayout bottomBar,
       @NonNull LinearLayout linearLayoutD, @NonNull AppNavigationBar navigationBar,
-      @NonNull RecyclerView recyclerView, @NonNull NestedScrollView nestedScrollView,
-      @NonNull View dividerViewC, @NonNull View dividerViewD, @NonNull View dividerViewE,
-      @NonNull TextView infoTextF, @NonNull TextView infoTextG, @NonNull TextView infoTextH,
-      @NonNull TextView infoTextI, @NonNull TextView infoTextJ, @NonNull TextView infoTextK,
-      @NonNull TextView infoTextL, @NonNull TextView infoTextM, @NonNull TextView infoTextN,
-      @NonNull TextView infoTextO, @NonNull TextView infoTextP, @NonNull TextView infoTextQ,
-      @NonNull TextView infoTextR, @NonNull TextView infoTextS, @NonNull TextView infoTextT,
-      @NonNull TextView infoTextU, @NonNull TextView infoTextV, @NonNull TextView infoTextW,
-      @NonNull TextView infoTextX, @NonNull TextView infoTextY, @NonNull TextView infoTextZ,
-      @NonNull TextView infoTextA0, @NonNull TextView infoTextB0, @NonNull TextView infoTextC0,
-      @NonNull TextView infoTextD0, @NonNull TextView infoTextE0, @NonNull TextView infoTextF0,
-      @NonNull TextView infoTextG0, @NonNull TextView infoTextH0, @NonNull TextView infoTextI0,
+      @NonNull RecyclerView productList, @NonNull NestedScrollView contentLayout,
+      @NonNull View stateLine3, @NonNull View dividerViewD, @NonNull View dividerViewE,
+      @NonNull TextView orderStatusText, @NonNull TextView statusDescText, @NonNull TextView countdownText,
+      @NonNull TextView groupStatusText, @NonNull TextView deliveryStatusText, @NonNull TextView finishedStatusText,
+      @NonNull TextView receiverNameText, @NonNull TextView receiverPhoneText, @NonNull TextView receiverAddressText,
+      @NonNull TextView orderNoText, @NonNull TextView copyOrderNoButton, @NonNull TextView createTimeText,
+      @NonNull TextView paymentTimeText, @NonNull TextView orderPhoneText, @NonNull TextView productPriceText,
+      @NonNull TextView freightLabelText, @NonNull TextView freightPriceText, @NonNull TextView totalPriceText,
+      @NonNull TextView totalPayText, @NonNull TextView subtitleText, @NonNull TextView payNowButton,
+      @NonNull TextView confirmReceiptButton, @NonNull TextView qrCodeButton, @NonNull TextView exchangeCodeButton,
+      @NonNull TextView refundButton, @NonNull TextView groupDetailButton, @NonNull TextView webPageButton,
+      @NonNull TextView callServiceButton, @NonNull TextView helpButton, @NonNull TextView infoTextI0,
       @NonNull TextView infoTextJ0, @NonNull TextView infoTextK0, @NonNull TextView infoTextL0) {
     // Only stores references and does no lookup or check, so views from another hierarchy passed
     // here are not detected.
     this.rootView = rootView;
     this.backgroundView = backgroundView;
-    this.applyView = applyView;
+    this.registrationInfoView = registrationInfoView;
     this.barrier = barrier;
-    this.firstSectionLayout = firstSectionLayout;
-    this.secondSectionLayout = secondSectionLayout;
-    this.thirdSectionLayout = thirdSectionLayout;
+    this.logisticsLayout = logisticsLayout;
+    this.paymentLayout = paymentLayout;
+    this.paymentTimeLayout = paymentTimeLayout;
     this.fourthSectionLayout = fourthSectionLayout;
-    this.fifthSectionLayout = fifthSectionLayout;
+    this.statusContainer = statusContainer;
     this.sixthSectionLayout = sixthSectionLayout;
-    this.seventhSectionLayout = seventhSectionLayout;
+    this.registrationContainer = registrationContainer;
     this.sectionLinearLayoutA = sectionLinearLayoutA;
     this.eighthSectionLayout = eighthSectionLayout;
-    this.dividerViewA = dividerViewA;
-    this.dividerViewB = dividerViewB;
-    this.iconImageA = iconImageA;
-    this.iconImageB = iconImageB;
-    this.iconImageC = iconImageC;
-    this.iconImageD = iconImageD;
-    this.iconImageE = iconImageE;
-    this.iconImageF = iconImageF;
-    this.linearLayoutA = linearLayoutA;
+    this.stateLine1 = stateLine1;
+    this.stateLine2 = stateLine2;
+    this.statusIcon = statusIcon;
+    this.ivStatePaid = ivStatePaid;
+    this.ivStateShipped = ivStateShipped;
+    this.ivStateFinished = ivStateFinished;
+    this.ivStateGroup = ivStateGroup;
+    this.moreButton = moreButton;
+    this.actionsLayout = actionsLayout;
     this.linearLayoutB = linearLayoutB;
-    this.linearLayoutC = linearLayoutC;
+    this.bottomBar = bottomBar;
     this.linearLayoutD = linearLayoutD;
     this.navigationBar = navigationBar;
-    this.recyclerView = recyclerView;
-    this.nestedScrollView = nestedScrollView;
-    this.dividerViewC = dividerViewC;
+    this.productList = productList;
+    this.contentLayout = contentLayout;
+    this.stateLine3 = stateLine3;
     this.dividerViewD = dividerViewD;
     this.dividerViewE = dividerViewE;
-    this.infoTextF = infoTextF;
-    this.infoTextG = infoTextG;
-    this.infoTextH = infoTextH;
-    this.infoTextI = infoTextI;
-    this.infoTextJ = infoTextJ;
-    this.infoTextK = infoTextK;
-    this.infoTextL = infoTextL;
-    this.infoTextM = infoTextM;
-    this.infoTextN = infoTextN;
-    this.infoTextO = infoTextO;
-    this.infoTextP = infoTextP;
-    this.infoTextQ = infoTextQ;
-    this.infoTextR = infoTextR;
-    this.infoTextS = infoTextS;
-    this.infoTextT = infoTextT;
-    this.infoTextU = infoTextU;
-    this.infoTextV = infoTextV;
-    this.infoTextW = infoTextW;
-    this.infoTextX = infoTextX;
-    this.infoTextY = infoTextY;
-    this.infoTextZ = infoTextZ;
-    this.infoTextA0 = infoTextA0;
-    this.infoTextB0 = infoTextB0;
-    this.infoTextC0 = infoTextC0;
-    this.infoTextD0 = infoTextD0;
-    this.infoTextE0 = infoTextE0;
-    this.infoTextF0 = infoTextF0;
-    this.infoTextG0 = infoTextG0;
-    this.infoTextH0 = infoTextH0;
+    this.orderStatusText = orderStatusText;
+    this.statusDescText = statusDescText;
+    this.countdownText = countdownText;
+    this.groupStatusText = groupStatusText;
+    this.deliveryStatusText = deliveryStatusText;
+    this.finishedStatusText = finishedStatusText;
+    this.receiverNameText = receiverNameText;
+    this.receiverPhoneText = receiverPhoneText;
+    this.receiverAddressText = receiverAddressText;
+    this.orderNoText = orderNoText;
+    this.copyOrderNoButton = copyOrderNoButton;
+    this.createTimeText = createTimeText;
+    this.paymentTimeText = paymentTimeText;
+    this.orderPhoneText = orderPhoneText;
+    this.productPriceText = productPriceText;
+    this.freightLabelText = freightLabelText;
+    this.freightPriceText = freightPriceText;
+    this.totalPriceText = totalPriceText;
+    this.totalPayText = totalPayText;
+    this.subtitleText = subtitleText;
+    this.payNowButton = payNowButton;
+    this.confirmReceiptButton = confirmReceiptButton;
+    this.qrCodeButton = qrCodeButton;
+    this.exchangeCodeButton = exchangeCodeButton;
+    this.refundButton = refundButton;
+    this.groupDetailButton = groupDetailButton;
+    this.webPageButton = webPageButton;
+    this.callServiceButton = callServiceButton;
+    this.helpButton = helpButton;
     this.infoTextI0 = infoTextI0;
     this.infoTextJ0 = infoTextJ0;
     this.infoTextK0 = infoTextK0;
@@ -385,8 +385,8 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131361884;
-      ApplyView applyView = ViewBindings.findChildViewById(rootView, id);
-      if (applyView == null) {
+      ApplyView registrationInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (registrationInfoView == null) {
         break missingId;
       }
 
@@ -397,20 +397,20 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131361935;
-      ConstraintLayout firstSectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstSectionLayout == null) {
+      ConstraintLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (logisticsLayout == null) {
         break missingId;
       }
 
       id = 2131361943;
-      ConstraintLayout secondSectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondSectionLayout == null) {
+      ConstraintLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentLayout == null) {
         break missingId;
       }
 
       id = 2131361966;
-      ConstraintLayout thirdSectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdSectionLayout == null) {
+      ConstraintLayout paymentTimeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTimeLayout == null) {
         break missingId;
       }
 
@@ -421,8 +421,8 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131361978;
-      ConstraintLayout fifthSectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthSectionLayout == null) {
+      ConstraintLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statusContainer == null) {
         break missingId;
       }
 
@@ -433,8 +433,8 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131362006;
-      ConstraintLayout seventhSectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (seventhSectionLayout == null) {
+      ConstraintLayout registrationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (registrationContainer == null) {
         break missingId;
       }
 
@@ -451,56 +451,56 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131362034;
-      View dividerViewA = ViewBindings.findChildViewById(rootView, id);
-      if (dividerViewA == null) {
+      View stateLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (stateLine1 == null) {
         break missingId;
       }
 
       id = 2131362202;
-      View dividerViewB = ViewBindings.findChildViewById(rootView, id);
-      if (dividerViewB == null) {
+      View stateLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (stateLine2 == null) {
         break missingId;
       }
 
       id = 2131362277;
-      ImageView iconImageA = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageA == null) {
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
         break missingId;
       }
 
       id = 2131362315;
-      ImageView iconImageB = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageB == null) {
+      ImageView ivStatePaid = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatePaid == null) {
         break missingId;
       }
 
       id = 2131362316;
-      ImageView iconImageC = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageC == null) {
+      ImageView ivStateShipped = ViewBindings.findChildViewById(rootView, id);
+      if (ivStateShipped == null) {
         break missingId;
       }
 
       id = 2131362317;
-      ImageView iconImageD = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageD == null) {
+      ImageView ivStateFinished = ViewBindings.findChildViewById(rootView, id);
+      if (ivStateFinished == null) {
         break missingId;
       }
 
       id = 2131362318;
-      ImageView iconImageE = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageE == null) {
+      ImageView ivStateGroup = ViewBindings.findChildViewById(rootView, id);
+      if (ivStateGroup == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ImageView iconImageF = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageF == null) {
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
         break missingId;
       }
 
       id = 2131362356;
-      LinearLayout linearLayoutA = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutA == null) {
+      LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionsLayout == null) {
         break missingId;
       }
 
@@ -511,8 +511,8 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131362379;
-      LinearLayout linearLayoutC = ViewBindings.findChildViewById(rootView, id);
-      if (linearLayoutC == null) {
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
         break missingId;
       }
 
@@ -529,20 +529,20 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131362562;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
+      if (productList == null) {
         break missingId;
       }
 
       id = 2131362586;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
+      NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362635;
-      View dividerViewC = ViewBindings.findChildViewById(rootView, id);
-      if (dividerViewC == null) {
+      View stateLine3 = ViewBindings.findChildViewById(rootView, id);
+      if (stateLine3 == null) {
         break missingId;
       }
 
@@ -559,176 +559,176 @@ public final class ActivityOrderDetailBinding {
       }
 
       id = 2131362720;
-      TextView infoTextF = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextF == null) {
+      TextView orderStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (orderStatusText == null) {
         break missingId;
       }
 
       id = 2131362721;
-      TextView infoTextG = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextG == null) {
+      TextView statusDescText = ViewBindings.findChildViewById(rootView, id);
+      if (statusDescText == null) {
         break missingId;
       }
 
       id = 2131362760;
-      TextView infoTextH = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextH == null) {
+      TextView countdownText = ViewBindings.findChildViewById(rootView, id);
+      if (countdownText == null) {
         break missingId;
       }
 
       id = 2131362763;
-      TextView infoTextI = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextI == null) {
+      TextView groupStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (groupStatusText == null) {
         break missingId;
       }
 
       id = 2131362770;
-      TextView infoTextJ = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextJ == null) {
+      TextView deliveryStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryStatusText == null) {
         break missingId;
       }
 
       id = 2131362774;
-      TextView infoTextK = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextK == null) {
+      TextView finishedStatusText = ViewBindings.findChildViewById(rootView, id);
+      if (finishedStatusText == null) {
         break missingId;
       }
 
       id = 2131362796;
-      TextView infoTextL = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextL == null) {
+      TextView receiverNameText = ViewBindings.findChildViewById(rootView, id);
+      if (receiverNameText == null) {
         break missingId;
       }
 
       id = 2131362805;
-      TextView infoTextM = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextM == null) {
+      TextView receiverPhoneText = ViewBindings.findChildViewById(rootView, id);
+      if (receiverPhoneText == null) {
         break missingId;
       }
 
       id = 2131362816;
-      TextView infoTextN = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextN == null) {
+      TextView receiverAddressText = ViewBindings.findChildViewById(rootView, id);
+      if (receiverAddressText == null) {
         break missingId;
       }
 
       id = 2131362824;
-      TextView infoTextO = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextO == null) {
+      TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
+      if (orderNoText == null) {
         break missingId;
       }
 
       id = 2131362828;
-      TextView infoTextP = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextP == null) {
+      TextView copyOrderNoButton = ViewBindings.findChildViewById(rootView, id);
+      if (copyOrderNoButton == null) {
         break missingId;
       }
 
       id = 2131362838;
-      TextView infoTextQ = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextQ == null) {
+      TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (createTimeText == null) {
         break missingId;
       }
 
       id = 2131362861;
-      TextView infoTextR = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextR == null) {
+      TextView paymentTimeText = ViewBindings.findChildViewById(rootView, id);
+      if (paymentTimeText == null) {
         break missingId;
       }
 
       id = 2131362863;
-      TextView infoTextS = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextS == null) {
+      TextView orderPhoneText = ViewBindings.findChildViewById(rootView, id);
+      if (orderPhoneText == null) {
         break missingId;
       }
 
       id = 2131362864;
-      TextView infoTextT = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextT == null) {
+      TextView productPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (productPriceText == null) {
         break missingId;
       }
 
       id = 2131362879;
-      TextView infoTextU = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextU == null) {
+      TextView freightLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (freightLabelText == null) {
         break missingId;
       }
 
       id = 2131362886;
-      TextView infoTextV = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextV == null) {
+      TextView freightPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (freightPriceText == null) {
         break missingId;
       }
 
       id = 2131362893;
-      TextView infoTextW = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextW == null) {
+      TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPriceText == null) {
         break missingId;
       }
 
       id = 2131362899;
-      TextView infoTextX = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextX == null) {
+      TextView totalPayText = ViewBindings.findChildViewById(rootView, id);
+      if (totalPayText == null) {
         break missingId;
       }
 
       id = 2131362901;
-      TextView infoTextY = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextY == null) {
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362907;
-      TextView infoTextZ = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextZ == null) {
+      TextView payNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (payNowButton == null) {
         break missingId;
       }
 
       id = 2131362909;
-      TextView infoTextA0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextA0 == null) {
+      TextView confirmReceiptButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmReceiptButton == null) {
         break missingId;
       }
 
       id = 2131362917;
-      TextView infoTextB0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextB0 == null) {
+      TextView qrCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (qrCodeButton == null) {
         break missingId;
       }
 
       id = 2131362942;
-      TextView infoTextC0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextC0 == null) {
+      TextView exchangeCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeCodeButton == null) {
         break missingId;
       }
 
       id = 2131362978;
-      TextView infoTextD0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextD0 == null) {
+      TextView refundButton = ViewBindings.findChildViewById(rootView, id);
+      if (refundButton == null) {
         break missingId;
       }
 
       id = 2131362979;
-      TextView infoTextE0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextE0 == null) {
+      TextView groupDetailButton = ViewBindings.findChildViewById(rootView, id);
+      if (groupDetailButton == null) {
         break missingId;
       }
 
       id = 2131362981;
-      TextView infoTextF0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextF0 == null) {
+      TextView webPageButton = ViewBindings.findChildViewById(rootView, id);
+      if (webPageButton == null) {
         break missingId;
       }
 
       id = 2131362989;
-      TextView infoTextG0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextG0 == null) {
+      TextView callServiceButton = ViewBindings.findChildViewById(rootView, id);
+      if (callServiceButton == null) {
         break missingId;
       }
 
       id = 2131362990;
-      TextView infoTextH0 = ViewBindings.findChildViewById(rootView, id);
-      if (infoTextH0 == null) {
+      TextView helpButton = ViewBindings.findChildViewById(rootView, id);
+      if (helpButton == null) {
         break missingId;
       }
 
@@ -758,16 +758,16 @@ public final class ActivityOrderDetailBinding {
 
       // The root cast is first checked here. Argument order must match the constructor's parameter
       // list exactly.
-      return new ActivityOrderDetailBinding((ConstraintLayout) rootView, backgroundView, applyView,
-          barrier, firstSectionLayout, secondSectionLayout, thirdSectionLayout, fourthSectionLayout,
-          fifthSectionLayout, sixthSectionLayout, seventhSectionLayout, sectionLinearLayoutA,
-          eighthSectionLayout, dividerViewA, dividerViewB, iconImageA, iconImageB, iconImageC,
-          iconImageD, iconImageE, iconImageF, linearLayoutA, linearLayoutB, linearLayoutC,
-          linearLayoutD, navigationBar, recyclerView, nestedScrollView, dividerViewC, dividerViewD,
-          dividerViewE, infoTextF, infoTextG, infoTextH, infoTextI, infoTextJ, infoTextK, infoTextL,
-          infoTextM, infoTextN, infoTextO, infoTextP, infoTextQ, infoTextR, infoTextS, infoTextT,
-          infoTextU, infoTextV, infoTextW, infoTextX, infoTextY, infoTextZ, infoTextA0, infoTextB0,
-          infoTextC0, infoTextD0, infoTextE0, infoTextF0, infoTextG0, infoTextH0, infoTextI0,
+      return new ActivityOrderDetailBinding((ConstraintLayout) rootView, backgroundView, registrationInfoView,
+          barrier, logisticsLayout, paymentLayout, paymentTimeLayout, fourthSectionLayout,
+          statusContainer, sixthSectionLayout, registrationContainer, sectionLinearLayoutA,
+          eighthSectionLayout, stateLine1, stateLine2, statusIcon, ivStatePaid, ivStateShipped,
+          ivStateFinished, ivStateGroup, moreButton, actionsLayout, linearLayoutB, bottomBar,
+          linearLayoutD, navigationBar, productList, contentLayout, stateLine3, dividerViewD,
+          dividerViewE, orderStatusText, statusDescText, countdownText, groupStatusText, deliveryStatusText, finishedStatusText, receiverNameText,
+          receiverPhoneText, receiverAddressText, orderNoText, copyOrderNoButton, createTimeText, paymentTimeText, orderPhoneText, productPriceText,
+          freightLabelText, freightPriceText, totalPriceText, totalPayText, subtitleText, payNowButton, confirmReceiptButton, qrCodeButton,
+          exchangeCodeButton, refundButton, groupDetailButton, webPageButton, callServiceButton, helpButton, infoTextI0,
           infoTextJ0, infoTextK0, infoTextL0);
     }
     // Reached only through a break, with id still holding the failed lookup. getResourceName turns

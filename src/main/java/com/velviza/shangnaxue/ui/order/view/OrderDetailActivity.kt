@@ -172,7 +172,7 @@ class OrderDetailActivity : BaseActivity() {
         }
         if (!validRegistrations.isNullOrEmpty()) {
             mBinding.registrationContainer.visibility = View.VISIBLE
-            mBinding.registrationInfoView.bind(order.cityName, validRegistrations)
+            mBinding.registrationInfoView.setApplyInfo(order.cityName, validRegistrations)
         }
 
         if (hasLogistics) {
