@@ -112,7 +112,7 @@ class OrderDetailActivity : BaseActivity() {
         productAdapter.dividerColor = ContextCompat.getColor(this, R.color.color_F2F2F2)
         // No-quota orders do not open the product page.
         productAdapter.setOnItemClickListener { view, position, item ->
-            if (!OrderUtils.isNoQuotaOrder(mViewModel.order)) {
+            if (!OrderUtils.isNoQuotaOrder(mViewModel.getOrder())) {
                 val bundle = Bundle()
                 bundle.putString("id", item.spuId)
                 val intent = Intent(this, ProductDetailActivity::class.java)
@@ -168,7 +168,7 @@ class OrderDetailActivity : BaseActivity() {
         val validRegistrations = order.registrationInfoList?.filter { info ->
             !info.content.isNullOrEmpty() && info.name != "手机号"
         }?.map {
-            Triple(it.templateType, it.name, it.content)
+            Triple(it.templateType, it.name.orEmpty(), it.content.orEmpty())
         }
         if (!validRegistrations.isNullOrEmpty()) {
             mBinding.registrationContainer.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class OrderDetailActivity : BaseActivity() {
             mBinding.subtitleText.text = getString(R.string.order_client_consume_info)
             mBinding.statusDescText.visibility = View.GONE
         }
-        mBinding.statusDescText.text = mViewModel.statusText
+        mBinding.statusDescText.text = mViewModel.getStatusText()
         // A null freightPrice becomes the string "null" before it is formatted.
         mBinding.freightPriceText.text = "+${PriceFormatter.formatYuanAmount(order.freightPrice.toString())}"
         mBinding.orderPhoneText.text = order.telNum
@@ -269,7 +269,7 @@ class OrderDetailActivity : BaseActivity() {
                 // Closed orders never show "more". The bar appears only when there is a logistics
                 // number for the web page button.
                 mBinding.moreButton.visibility = View.GONE
-                if (!mViewModel.logisticsNo.isNullOrEmpty()) {
+                if (!mViewModel.getLogisticsNo().isNullOrEmpty()) {
                     mBinding.bottomBar.visibility = View.VISIBLE
                     mBinding.actionsLayout.visibility = View.VISIBLE
                     mBinding.webPageButton.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class OrderDetailActivity : BaseActivity() {
             }
             total++
         }
-        if (!mViewModel.logisticsNo.isNullOrEmpty()) {
+        if (!mViewModel.getLogisticsNo().isNullOrEmpty()) {
             if (total < 3) {
                 mBinding.webPageButton.visibility = View.VISIBLE
             }
@@ -520,12 +520,12 @@ class OrderDetailActivity : BaseActivity() {
     private fun showExchangeCodeDialog() {
         // Does nothing when there is no exchange code. The copy action reads the code again from
         // the view model.
-        mViewModel.exchangeCode?.let {
+        mViewModel.getExchangeCode()?.let {
             val dialog = ExchangeDialog(this, it)
-            dialog.setOnConfirmListener { it.dismiss() }
-            dialog.setOnCopyListener {
+            dialog.onConfirmListener = { it.dismiss() }
+            dialog.onCancelListener = {
                 it.dismiss()
-                mViewModel.exchangeCode?.let {
+                mViewModel.getExchangeCode()?.let {
                     it.copyToClipboard(message = "兑换码已复制")
                 }
             }
@@ -539,7 +539,7 @@ class OrderDetailActivity : BaseActivity() {
         try {
             val intent = Intent()
             intent.action = Intent.ACTION_DIAL
-            intent.data = Uri.parse("tel:${OrderUtils.servicePhone}")
+            intent.data = Uri.parse("tel:${OrderUtils.getServicePhone()}")
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -559,7 +559,7 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun openWebPage() {
         val bundle = Bundle()
-        bundle.putString("webview_url", mViewModel.logisticsDetailUrl)
+        bundle.putString("webview_url", mViewModel.getLogisticsDetailUrl())
         bundle.putString("webview_title", getString(R.string.label_logistics_info))
         val intent = Intent(this, AppWebViewActivity::class.java)
         intent.putExtras(bundle)
@@ -568,9 +568,9 @@ class OrderDetailActivity : BaseActivity() {
 
     private fun openGroupDetail() {
         val bundle = Bundle()
-        bundle.putString("group_id", mViewModel.relationId)
+        bundle.putString("group_id", mViewModel.getRelationId())
         bundle.putString("order_id", mViewModel.orderId)
-        bundle.putString("product_id", mViewModel.productId)
+        bundle.putString("product_id", mViewModel.getSpuId())
         val intent = Intent(this, GroupOnDetailActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -621,14 +621,14 @@ class OrderDetailActivity : BaseActivity() {
     private fun showFinishedDialog(finished: Boolean) {
         if (finished) {
             countDownTimer?.cancel()
-            val dialog = PaymentDialog(this, true, mViewModel.paymentPriceText)
+            val dialog = PaymentDialog(this, true, mViewModel.getPaymentPriceText())
             dialog.setAmountText("关闭")
             dialog.setActionText("订单列表")
-            dialog.setOnFirstAction {
+            dialog.onFirstAction = {
                 dialog.dismiss()
                 mViewModel.loadOrder()
             }
-            dialog.setOnSecondAction {
+            dialog.onSecondAction = {
                 dialog.dismiss()
                 val bundle = Bundle()
                 bundle.putInt("position", 0)
@@ -684,7 +684,7 @@ class OrderDetailActivity : BaseActivity() {
             } else {
                 val extras = Bundle()
                 // Uses the view model's current order, not the order argument.
-                extras.putParcelable("order_product", mViewModel.order?.let { OrderUtils.getFirstProduct(it) })
+                extras.putParcelable("order_product", mViewModel.getOrder()?.let { OrderUtils.getFirstProduct(it) })
                 extras.putBoolean("hasLogistics", mViewModel.isCancellable())
                 val intent = Intent(this, ApplyRefundActivity::class.java)
                 intent.putExtras(extras)
@@ -696,7 +696,7 @@ class OrderDetailActivity : BaseActivity() {
     private fun showQrCode() {
         mViewModel.loadQrCode { bitmap ->
             val dialog = ImageDialog(this, bitmap)
-            dialog.setOnCloseListener { it.dismiss() }
+            dialog.onCloseListener = { it.dismiss() }
             dialog.show()
         }
     }
