@@ -54,7 +54,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     val grouponHint: String
         get() {
             val num: Int = good?.grouponInfo?.grouponNum ?: 0
-            return mApplication.getString(R.string.group_buy_hint, num)
+            return getApplication<Application>().getString(R.string.group_buy_hint, num)
         }
     val firstPicUrl: String?
         get() {
@@ -247,7 +247,7 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
         // address.
         val addressId = if (shouldCollectAddress) addressLiveData.value?.id else "1288344443700326401"
         if ((addressId.isNullOrEmpty()) && shouldCollectAddress) {
-            error.value = Event(mApplication.getString(R.string.toast_no_address_selected))
+            error.value = Event(getApplication<Application>().getString(R.string.toast_no_address_selected))
             return
         }
         val grouponInfoId: String? = if (isGroupBuy) good?.grouponInfo?.id else null
@@ -257,20 +257,20 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
             good?.id, skuId, freightLiveData
                 .value ?: 0f, totalPoints, quantity
         )
-        val skuInfoList: MutableList<OrderSubmitSku?> = ArrayList()
+        val skuInfoList: MutableList<OrderSubmitSku> = ArrayList()
         skuInfoList.add(orderSubmitSku)
         val child = child
         // Every registration type except 2 requires a child to be selected.
         val needRegAll =
             2 != good?.goodsSpuInfo?.registrationInfoType
         if (needRegAll && child == null) {
-            error.value = Event(mApplication.getString(R.string.toast_no_info_collected))
+            error.value = Event(getApplication<Application>().getString(R.string.toast_no_info_collected))
             return
         } else if (child != null && !child.updated()) {
-            error.value = Event(mApplication.getString(R.string.toast_child_not_updated))
+            error.value = Event(getApplication<Application>().getString(R.string.toast_child_not_updated))
             return
         }
-        var registrationInfo: MutableList<PostRegistrationInfo?>? =
+        var registrationInfo: MutableList<PostRegistrationInfo>? =
             ArrayList()
         // Name, age and grade are always sent first when a child exists. These fixed fields are
         // the ones filtered out of the custom list in applyIntentArgs.

@@ -52,7 +52,7 @@ class OrderConfirmActivity : BaseActivity() {
             setProductName(mViewModel.goodName)
             setSpecInfo(mViewModel.sellPoint)
             setPrice(mViewModel.unitPriceText)
-            if (mViewModel.isGroupBuy) {
+            if (mViewModel.isGroupBuy()) {
                 setGroupInfo(mViewModel.grouponHint)
                 setOriginPrice(mViewModel.priceUpText)
             }
@@ -137,7 +137,7 @@ class OrderConfirmActivity : BaseActivity() {
             val formatted =
                 PriceFormatter.formatYuanAmount(mViewModel.payableAmount.toString())
             PaymentDialog(this, true, formatted).apply {
-                setActionText(if (mViewModel.isGroupBuy) "拼团详情" else "订单详情")
+                setActionText(if (mViewModel.isGroupBuy()) "拼团详情" else "订单详情")
                 setAmountText("继续逛逛")
                 setOnFirstAction {
                     dismiss()
@@ -146,7 +146,7 @@ class OrderConfirmActivity : BaseActivity() {
                 setOnSecondAction {
                     dismiss()
 
-                    if (mViewModel.isGroupBuy) {
+                    if (mViewModel.isGroupBuy()) {
                         startActivity(
                             Intent(
                                 this@OrderConfirmActivity,
