@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,21 @@ import com.velviza.shangnaxue.R;
  * Data-binding base for the layout_child_list_item layout, as the data binding compiler generates it.
  */
 public abstract class LayoutChildListItemBinding extends ViewDataBinding {
-  protected LayoutChildListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView childNameText;
+
+  @NonNull
+  public final TextView childGradeText;
+
+  @NonNull
+  public final ImageView childEditImage;
+
+  protected LayoutChildListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView childNameText, TextView childGradeText, ImageView childEditImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.childNameText = childNameText;
+    this.childGradeText = childGradeText;
+    this.childEditImage = childEditImage;
   }
 
   @NonNull

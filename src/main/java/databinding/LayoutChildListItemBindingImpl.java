@@ -20,7 +20,10 @@ public class LayoutChildListItemBindingImpl extends LayoutChildListItemBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.child_name_text, 1);
+    sViewsWithIds.put(R.id.child_grade_text, 2);
+    sViewsWithIds.put(R.id.child_edit_image, 3);
   }
   // views
   @NonNull
@@ -31,11 +34,14 @@ public class LayoutChildListItemBindingImpl extends LayoutChildListItemBinding {
   // Inverse Binding Event Handlers
 
   public LayoutChildListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutChildListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

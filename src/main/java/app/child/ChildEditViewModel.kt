@@ -111,7 +111,7 @@ class ChildEditViewModel(application: Application) : BaseViewModel(application) 
             .subscribe({
                 loading.value = false
                 UserPrefs.getBindLiveData()
-                    .value = Event(child?.id.isNullOrEmpty() to it.data?.id)
+                    .value = Event(child?.id.isNullOrEmpty() to (it.data?.id ?: ""))
                 finishEvent.value = Event(Unit)
             }, {
                 loading.value = false
@@ -132,7 +132,7 @@ class ChildEditViewModel(application: Application) : BaseViewModel(application) 
                 updateName(name ?: "")
                 updateGrade(grade ?: "")
                 updateBirthday(birthday ?: 0L)
-                defaultChild.value = isDefaultChild
+                defaultChild.value = isDefaultChild()
                 updateGender(gender ?: "")
             }
         } else {

@@ -27,62 +27,62 @@ public final class FeedbackFormBinding {
 
   public final ConstraintLayout feedbackFormRoot;
 
-  public final RelativeLayout feedbackVisible;
+  public final RelativeLayout relativeLayout;
 
-  public final EditText feedbackInput;
+  public final EditText etName;
 
-  public final ImageView feedbackImgLeft;
+  public final ImageView imageLeft;
 
-  public final ImageView feedbackImgRight;
+  public final ImageView imageRight;
 
   public final LinearLayout feedbackLinearLayout1;
 
-  public final LinearLayout feedbackLinearLayout2;
+  public final LinearLayout llBirthday;
 
-  public final LinearLayout feedbackLinearLayout3;
+  public final LinearLayout linearThree;
 
-  public final AppNavigationBar feedbackNavigationBar;
+  public final AppNavigationBar navigationBar;
 
-  public final RadioGroup feedbackRadioGroup;
+  public final RadioGroup optionGroup;
 
-  public final RadioButton feedbackSelector1;
+  public final RadioButton optionOne;
 
-  public final RadioButton feedbackSelector2;
+  public final RadioButton optionTwo;
 
-  public final TextView feedbackSubmit;
+  public final TextView footerText;
 
-  public final TextView feedbackTitle;
+  public final TextView titleText;
 
-  public final TextView feedbackTitle2;
+  public final TextView submitText;
 
-  public final TextView feedbackTitle3;
+  public final TextView hintText;
 
   public FeedbackFormBinding(ConstraintLayout rootView,
-      ConstraintLayout feedbackFormRoot, RelativeLayout feedbackVisible,
-      EditText feedbackInput, ImageView feedbackImgLeft,
-      ImageView feedbackImgRight, LinearLayout feedbackLinearLayout1,
-      LinearLayout feedbackLinearLayout2, LinearLayout feedbackLinearLayout3,
-      AppNavigationBar feedbackNavigationBar, RadioGroup feedbackRadioGroup,
-      RadioButton feedbackSelector1, RadioButton feedbackSelector2,
-      TextView feedbackSubmit, TextView feedbackTitle,
-      TextView feedbackTitle2, TextView feedbackTitle3) {
+      ConstraintLayout feedbackFormRoot, RelativeLayout relativeLayout,
+      EditText etName, ImageView imageLeft,
+      ImageView imageRight, LinearLayout feedbackLinearLayout1,
+      LinearLayout llBirthday, LinearLayout linearThree,
+      AppNavigationBar navigationBar, RadioGroup optionGroup,
+      RadioButton optionOne, RadioButton optionTwo,
+      TextView footerText, TextView titleText,
+      TextView submitText, TextView hintText) {
     this.rootView = rootView;
     this.feedbackFormRoot = feedbackFormRoot;
-    this.feedbackVisible = feedbackVisible;
-    this.feedbackInput = feedbackInput;
-    this.feedbackImgLeft = feedbackImgLeft;
-    this.feedbackImgRight = feedbackImgRight;
+    this.relativeLayout = relativeLayout;
+    this.etName = etName;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
     this.feedbackLinearLayout1 = feedbackLinearLayout1;
-    this.feedbackLinearLayout2 = feedbackLinearLayout2;
-    this.feedbackLinearLayout3 = feedbackLinearLayout3;
-    this.feedbackNavigationBar = feedbackNavigationBar;
-    this.feedbackRadioGroup = feedbackRadioGroup;
-    this.feedbackSelector1 = feedbackSelector1;
-    this.feedbackSelector2 = feedbackSelector2;
-    this.feedbackSubmit = feedbackSubmit;
-    this.feedbackTitle = feedbackTitle;
-    this.feedbackTitle2 = feedbackTitle2;
-    this.feedbackTitle3 = feedbackTitle3;
+    this.llBirthday = llBirthday;
+    this.linearThree = linearThree;
+    this.navigationBar = navigationBar;
+    this.optionGroup = optionGroup;
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
+    this.footerText = footerText;
+    this.titleText = titleText;
+    this.submitText = submitText;
+    this.hintText = hintText;
   }
 
   public ConstraintLayout getRoot() {
@@ -121,26 +121,26 @@ public final class FeedbackFormBinding {
       }
 
       id = R.id.feedback_visible;
-      RelativeLayout feedbackVisible = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackVisible == null) {
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.feedback_input;
-      EditText feedbackInput = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackInput == null) {
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
         break missingId;
       }
 
       id = R.id.feedback_img_left;
-      ImageView feedbackImgLeft = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImgLeft == null) {
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.feedback_img_right;
-      ImageView feedbackImgRight = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackImgRight == null) {
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
+      if (imageRight == null) {
         break missingId;
       }
 
@@ -151,76 +151,76 @@ public final class FeedbackFormBinding {
       }
 
       id = R.id.feedback_linear_layout2;
-      LinearLayout feedbackLinearLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLinearLayout2 == null) {
+      LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (llBirthday == null) {
         break missingId;
       }
 
       id = R.id.feedback_linear_layout3;
-      LinearLayout feedbackLinearLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackLinearLayout3 == null) {
+      LinearLayout linearThree = ViewBindings.findChildViewById(rootView, id);
+      if (linearThree == null) {
         break missingId;
       }
 
-      // The field is feedbackNavigationBar, but the id looked up is navigation_bar, not a
+      // The field is navigationBar, but the id looked up is navigation_bar, not a
       // feedback_ prefixed id. Renaming the id in the layout must keep these in step.
       id = R.id.navigation_bar;
-      AppNavigationBar feedbackNavigationBar = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackNavigationBar == null) {
+      AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
+      if (navigationBar == null) {
         break missingId;
       }
 
       // The id uses camel case (feedback_radioGroup), unlike its neighbours, and must match the
       // layout exactly.
       id = R.id.feedback_radioGroup;
-      RadioGroup feedbackRadioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackRadioGroup == null) {
+      RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
+      if (optionGroup == null) {
         break missingId;
       }
 
       id = R.id.feedback_selector1;
-      RadioButton feedbackSelector1 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackSelector1 == null) {
+      RadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
+      if (optionOne == null) {
         break missingId;
       }
 
       id = R.id.feedback_selector2;
-      RadioButton feedbackSelector2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackSelector2 == null) {
+      RadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (optionTwo == null) {
         break missingId;
       }
 
       id = R.id.feedback_submit;
-      TextView feedbackSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackSubmit == null) {
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       id = R.id.feedback_title;
-      TextView feedbackTitle = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.feedback_title2;
-      TextView feedbackTitle2 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackTitle2 == null) {
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
         break missingId;
       }
 
       id = R.id.feedback_title3;
-      TextView feedbackTitle3 = ViewBindings.findChildViewById(rootView, id);
-      if (feedbackTitle3 == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
       // The argument order must follow the constructor's parameter order, not the lookup order.
       // Many parameters share a type, so a swap still compiles.
       return new FeedbackFormBinding((ConstraintLayout) rootView, feedbackFormRoot,
-          feedbackVisible, feedbackInput, feedbackImgLeft, feedbackImgRight, feedbackLinearLayout1,
-          feedbackLinearLayout2, feedbackLinearLayout3, feedbackNavigationBar, feedbackRadioGroup,
-          feedbackSelector1, feedbackSelector2, feedbackSubmit, feedbackTitle, feedbackTitle2,
-          feedbackTitle3);
+          relativeLayout, etName, imageLeft, imageRight, feedbackLinearLayout1,
+          llBirthday, linearThree, navigationBar, optionGroup,
+          optionOne, optionTwo, footerText, titleText, submitText,
+          hintText);
     }
     // getResourceName throws Resources.NotFoundException if id is not a resource of this package.
     String missingId = rootView.getResources().getResourceName(id);

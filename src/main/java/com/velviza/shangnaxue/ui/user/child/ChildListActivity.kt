@@ -45,18 +45,18 @@ class ChildListActivity : BaseActivity() {
      * The currently selected child, if any, is attached as the result before the activity closes.
      */
     override fun onBackPressed() {
-        viewModel.findSelectedChild()?.let {
+        viewModel.getSelectedChild()?.let {
             returnSelectedChild(it)
         }
         super.onBackPressed()
     }
 
     private fun observeViewModel() {
-        // Intent extras are read before anything is loaded, so isSelectMode reflects how the
+        // Intent extras are read before anything is loaded, so selectMode reflects how the
         // screen was opened.
-        viewModel.readIntentExtras(intent)
+        viewModel.init(intent)
 
-        viewModel.loadingState().observe(this) {
+        viewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
 
@@ -98,7 +98,7 @@ class ChildListActivity : BaseActivity() {
         binding.recyclerView.addItemDecoration(divider)
         binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, item ->
-            if (viewModel.isSelectMode()) {
+            if (viewModel.selectMode) {
                 returnSelectedChild(item)
                 finish()
             } else {
@@ -123,11 +123,11 @@ class ChildListActivity : BaseActivity() {
             .setTitle("是否将孩子年级由${child.grade}修改为${child.newGrade}?")
             .setPositiveButton(0,"取消修改") {
                 it.dismiss()
-                viewModel.submitChildGrade(child, isGraduated = false)
+                viewModel.submitGrade(child, selectNew = false)
             }
             .setNegativeButton(0,"确认修改") {
                 it.dismiss()
-                viewModel.submitChildGrade(child, isGraduated = true)
+                viewModel.submitGrade(child, selectNew = true)
             }
             .build()
             .show()

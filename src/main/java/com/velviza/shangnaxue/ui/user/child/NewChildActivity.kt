@@ -37,7 +37,7 @@ class NewChildActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = FeedbackFormBinding.inflate(layoutInflater)
-        setContentView(mBinding.rootLayout)
+        setContentView(mBinding.root)
         mViewModel = ViewModelProvider(this).get(ChildEditViewModel::class.java)
         observeViewModel()
         bindViewData()
@@ -52,7 +52,7 @@ class NewChildActivity : BaseActivity() {
     fun observeViewModel() {
         // The child to edit is read from the launching intent before observers attach, so
         // bindViewData reads filled fields.
-        mViewModel.loadChild(intent)
+        mViewModel.init(intent)
         mViewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
@@ -61,7 +61,7 @@ class NewChildActivity : BaseActivity() {
             mBinding.navigationBar.setTitle(if (it) "编辑孩子信息" else "添加孩子信息")
             mBinding.titleText.visibility = if (it) View.VISIBLE else View.GONE
         }
-        mViewModel.defaultChildLiveData.observe(this) {
+        mViewModel.defaultChild.observe(this) {
             if (it) {
                 mBinding.relativeLayout.setBackgroundResource(R.drawable.iv_source_rb_green)
                 mBinding.imageRight.visibility = View.VISIBLE
@@ -78,11 +78,11 @@ class NewChildActivity : BaseActivity() {
             "保存成功".showToast()
             finish()
         }
-        mViewModel.saveEventLiveData.observe(this) {
+        mViewModel.saveEvent.observe(this) {
             "删除成功".showToast()
             finish()
         }
-        mViewModel.validLiveData.observe(this, EventObserver<Boolean> {
+        mViewModel.validResult.observe(this, EventObserver<Boolean> {
             mBinding.footerText.isEnabled = it
         })
     }
@@ -120,7 +120,7 @@ class NewChildActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                mViewModel.setName(p0.toString())
+                mViewModel.updateName(p0.toString())
             }
         })
         mBinding.relativeLayout.setOnClickListener {
@@ -135,10 +135,10 @@ class NewChildActivity : BaseActivity() {
         mBinding.optionGroup.setOnCheckedChangeListener { _, i ->
             when (i) {
                 mBinding.optionTwo.id -> {
-                    mViewModel.setGender("1")
+                    mViewModel.updateGender("1")
                 }
                 mBinding.optionOne.id -> {
-                    mViewModel.setGender("2")
+                    mViewModel.updateGender("2")
                 }
             }
         }
@@ -175,7 +175,7 @@ class NewChildActivity : BaseActivity() {
             val day = calendar[Calendar.DAY_OF_MONTH]
             // The view model takes the birthday in seconds, so milliseconds are divided by 1000;
             // the time of day picked up from the calendar is kept, not truncated.
-            mViewModel.setBirthday(calendar.timeInMillis / 1000)
+            mViewModel.updateBirthday(calendar.timeInMillis / 1000)
             mBinding.submitText.text = "${year}年${monthStr}月${day}日"
         }
             .setTitleText("选择年月日")
@@ -201,7 +201,7 @@ class NewChildActivity : BaseActivity() {
         try {
             val pvOptions = OptionsPickerBuilder(this) { options1: Int, options2: Int, _: Int, _: View ->
                 val text = segmentGradeOptions[options1] + " " + gradeOptions[options1][options2]
-                mViewModel.setGrade(text)
+                mViewModel.updateGrade(text)
                 mBinding.hintText.text = text
             }
                 .setTitleText("选择年级")
