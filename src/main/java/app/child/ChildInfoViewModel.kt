@@ -42,7 +42,7 @@ class ChildInfoViewModel(application: Application) : BaseViewModel(application) 
     fun fetchChildInfo() {
         loading.value = true
 
-        service.childInfo
+        service.getChildInfo()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({
                 loading.value = false

@@ -28,7 +28,7 @@ class ChildInfoActivity : BaseActivity() {
     }
 
     // 0: nothing selected, 1: right icon selected, otherwise: left icon selected
-    private fun updateTypeIcons(selectedIndex: Int) {
+    private fun updateTypeIcons(selectedIndex: Int?) {
         // Sex 1 maps to the right icon and 2 to the left icon, matching the click handlers in
         // bindViews.
         when (selectedIndex) {
@@ -89,7 +89,7 @@ class ChildInfoActivity : BaseActivity() {
                 // March gives "03", stored as "2015-03".
                 val month = selectInstance[Calendar.MONTH] + 1
                 val monthStr = if (month < 10) "0$month" else "$month"
-                viewModel.age = "$year-$monthStr"
+                viewModel.setAge("$year-$monthStr")
             }
 
             TimePickerBuilder(this, listener).setTitleText("选择年月").setLineSpacingMultiplier(2.2f)
@@ -97,7 +97,7 @@ class ChildInfoActivity : BaseActivity() {
                 .setRangDate(beginInstance, endInstance).apply {
 
                     // Preselect the stored "year-month", otherwise the current month
-                    val age = viewModel.age
+                    val age = viewModel.currentAge()
                     val ageArray = age?.split("-")
 
                     // The stored age has the form "yyyy-MM"; MONTH is zero-based, so "2015-03"
@@ -129,7 +129,7 @@ class ChildInfoActivity : BaseActivity() {
             val builder = OptionsPickerBuilder(this, listener).setTitleText("选择阶段")
                 .setLineSpacingMultiplier(2.2f).build<String>()
 
-            viewModel.gradeInfo?.let { (currentStageName, currentGradeName) ->
+            viewModel.currentGrade()?.let { (currentStageName, currentGradeName) ->
                 val stageIndex = segmentGradeOptions.indexOf(currentStageName)
                 if (stageIndex >= 0) {
                     // If the stage matches but the grade does not, only the stage column is
@@ -154,15 +154,15 @@ class ChildInfoActivity : BaseActivity() {
         }
 
         viewModel.error.observe(this, EventObserver<String> { showToast(it) })
-        viewModel.loadingState().observe(this) {
+        viewModel.loading.observe(this) {
             mLoading.setShowing(it)
         }
 
-        viewModel.sexLiveData.observe(this) { selection ->
+        viewModel.sex.observe(this) { selection ->
             updateTypeIcons(selection)
         }
 
-        viewModel.gradeLiveData.observe(this) {
+        viewModel.grade.observe(this) {
             // Joining with a space means an empty pair still yields " ", so the text is trimmed
             // before the check.
             val stageStudiesText = "${it.first} ${it.second}"
@@ -172,7 +172,7 @@ class ChildInfoActivity : BaseActivity() {
             }
         }
 
-        viewModel.ageLiveData.observe(this) {
+        viewModel.age.observe(this) {
             // Blank or null ages leave the previous label and button state untouched.
             if (!it?.trim().isNullOrEmpty()) {
                 binding.subtitleText.text = it
