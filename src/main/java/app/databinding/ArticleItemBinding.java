@@ -14,29 +14,29 @@ import com.velviza.shangnaxue.ui.articles.articleview.ArticleItemView;
  */
 public abstract class ArticleItemBinding extends ViewDataBinding {
     
-    public final ArticleItemView articleItemView;
+    public final ArticleItemView itemView;
     
-    public final ImageView coverImageView;
+    public final ImageView ivBg;
     
-    public final ImageView iconImageView;
+    public final ImageView ivHeader;
     
     public final TextView titleText;
     
-    public final TextView titleText2;
+    public final TextView summaryText;
 
     public ArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ArticleItemView articleItemView
-        , ImageView coverImageView
-        , ImageView iconImageView
+        , ArticleItemView itemView
+        , ImageView ivBg
+        , ImageView ivHeader
         , TextView titleText
-        , TextView titleText2
+        , TextView summaryText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.articleItemView = articleItemView;
-        this.coverImageView = coverImageView;
-        this.iconImageView = iconImageView;
+        this.itemView = itemView;
+        this.ivBg = ivBg;
+        this.ivHeader = ivHeader;
         this.titleText = titleText;
-        this.titleText2 = titleText2;
+        this.summaryText = summaryText;
     }
 
 }

@@ -18,7 +18,7 @@ import app.ui2.loadTransformed
 import app.ui2.startFlutterRoute
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.share.DensityUtils
-import viewtype.ArticleTypeResolver
+import app.article.type.ArticleTypeResolver
 
 class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -58,7 +58,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
             binding.titleText.text = school?.name
             binding.summaryText.text = "更新了动态 · ${item.pubTime}"
             if (article != null) {
-                binding.itemView.bindData(position, article)
+                binding.itemView.bindArticle(position, article)
                 // Tapping the article card opens the article, while a tap anywhere else on the row
                 // opens the school page.
                 binding.itemView.setOnClickListener {
@@ -103,7 +103,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
         }
     }
 
-    override fun createItemViewHolder(
+    override fun onCreateItemViewHolder(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -112,7 +112,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
             VIEW_TYPE_SCHOOL -> {
                 val binding = DataBindingUtil.inflate<SchoolItemBinding4>(
                     LayoutInflater.from(parent.context),
-                    R.layout.school_item4,
+                    R.layout.layout_school_subscription_message_school_item,
                     parent,
                     false
                 )
@@ -121,7 +121,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
 
             else -> {
                 val binding = DataBindingUtil.inflate<ArticleItemBinding>(
-                    LayoutInflater.from(parent.context), R.layout.article_item, parent, false
+                    LayoutInflater.from(parent.context), R.layout.layout_school_subscription_message_article_item, parent, false
                 )
                 // The 12dp corner radius is set once per holder when it is created, not on every
                 // bind.
@@ -138,7 +138,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
     }
 
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: SubscriptionMessage?) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: SubscriptionMessage?) {
 
         // The view type is computed again here, so it must match the one used to create the
         // holder. Every type except VIEW_TYPE_SCHOOL is cast to ArticleViewHolder.
@@ -172,7 +172,7 @@ class SubscriptionAdapter : LoadMoreAdapter<SubscriptionMessage, RecyclerView.Vi
 
         val article = message?.article
         if (article != null) {
-            return ArticleTypeResolver.resolveViewType(article)
+            return ArticleTypeResolver.getViewType(article)
         }
 
         // A null message, or one with no article, falls back to the base adapter's view type.

@@ -36,7 +36,7 @@ class MySubscriptionActivity :
                 }
             }
             subscriptions.observe(this@MySubscriptionActivity) {
-                adapter.setData(it)
+                adapter.submitList(it)
             }
             // Fires after every load, success or failure, so the footer always leaves its loading
             // state; the false second flag is shown while hasMore is false.
