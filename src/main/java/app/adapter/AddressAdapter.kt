@@ -27,7 +27,7 @@ class AddressAdapter : ListAdapter<Address, AddressAdapter.AddressViewHolder>(DI
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ThreeTextBinding>(inflater, R.layout.three_text, parent, false)
+        val binding = DataBindingUtil.inflate<ThreeTextBinding>(inflater, R.layout.layout_address_item, parent, false)
         return AddressViewHolder(binding)
     }
 

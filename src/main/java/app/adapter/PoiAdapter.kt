@@ -34,7 +34,7 @@ class PoiAdapter : ListAdapter<PoiItem, PoiAdapter.PoiViewHolder>(diffCallback) 
     val viewDataBinding: ThreeTextBinding =
       DataBindingUtil.inflate(
         layoutInflater,
-        R.layout.three_text,
+        R.layout.layout_address_item,
         parent,
         false,
       )

@@ -43,6 +43,7 @@ import app.databinding.ItemSearchBindingImpl;
 import app.databinding.ItemTagBindingImpl;
 import app.databinding.ItemTextBinding;
 import app.databinding.ItemThreeTextBinding;
+import app.databinding.CourseCardBindingImpl;
 import app.databinding.ItemTitleBindingImpl;
 import app.databinding.LayoutGoodItemBinding;
 import app.databinding.ListBinding;
@@ -353,6 +354,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTUPGRADEINFOITEM = 105;
 
+  private static final int LAYOUT_COURSECARD = 106;
+
   /**
    * The capacity of 105 matches the number of entries put in the static block below. It is only an
    * initial size, so adding layouts still works, at the cost of a resize.
@@ -467,6 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_tool_page_item, LAYOUT_LAYOUTTOOLPAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_topic_item, LAYOUT_LAYOUTTOPICITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_upgrade_info_item, LAYOUT_LAYOUTUPGRADEINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.course_card, LAYOUT_COURSECARD);
   }
 
   /**
@@ -1181,6 +1185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_COURSECARD: {
+        if ("layout/course_card_0".equals(tag)) {
+          return new CourseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for course_card is invalid. Received: " + tag);
+      }
       // Number 101, the first value with (number - 1) / 50 = 2.
       case  LAYOUT_LAYOUTTHEMATICCATEGORYITEM: {
         if ("layout/layout_thematic_category_item_0".equals(tag)) {
@@ -1351,6 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_tool_page_item_0", com.velviza.shangnaxue.R.layout.layout_tool_page_item);
       sKeys.put("layout/layout_topic_item_0", com.velviza.shangnaxue.R.layout.layout_topic_item);
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
+      sKeys.put("layout/course_card_0", com.velviza.shangnaxue.R.layout.course_card);
     }
   }
 }
