@@ -27,7 +27,7 @@ class AddressAdapter : ListAdapter<Address, AddressAdapter.AddressViewHolder>(DI
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<AddressCardBinding>(layoutInflater, R.layout.address_card, parent, false)
+        val binding = DataBindingUtil.inflate<AddressCardBinding>(layoutInflater, R.layout.layout_my_address_item, parent, false)
         return AddressViewHolder(binding)
     }
 
