@@ -48,4 +48,16 @@ class ArticleItemView : BaseArticleView {
         }
         currentView?.bindArticle(position, article)
     }
+
+    /**
+     * Rounds the card's corners by clipping it to a rounded outline of [radius] pixels.
+     */
+    fun setCornerRadius(radius: Int) {
+        outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(view: android.view.View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+            }
+        }
+        clipToOutline = true
+    }
 }
