@@ -10,7 +10,7 @@ import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.Article
 
 /**
- * Pages through the articles the user collected. Each result is (first page, rows of that page).
+ * Pages through the articles the user collected. Each result is (first page, all rows loaded so far).
  */
 class MyArticleCollectionViewModel(application: Application) : BaseViewModel(application) {
 
@@ -19,6 +19,7 @@ class MyArticleCollectionViewModel(application: Application) : BaseViewModel(app
     private var page = 1
     private val pageSize = 20
     private var loadingMore = false
+    private var items: List<Article> = emptyList()
 
     fun isLoading(): LiveData<Boolean> = loading
 
@@ -38,7 +39,8 @@ class MyArticleCollectionViewModel(application: Application) : BaseViewModel(app
                 loading.value = false
                 loadingMore = false
                 page = targetPage
-                result.value = Pair(!loadMore, response.data)
+                items = if (loadMore) items + response.data.orEmpty() else response.data.orEmpty()
+                result.value = Pair(!loadMore, items)
             }, { e ->
                 loading.value = false
                 loadingMore = false
