@@ -50,6 +50,7 @@ object BackendStub {
     private var seed = JsonObject()
     private val paid = HashSet<String>()
     private val smsCodes = HashMap<String, String>()
+    private val files = HashMap<String, ByteArray>()
     private val routes = ArrayList<Route>()
 
     /**
@@ -80,6 +81,7 @@ object BackendStub {
         db.clear()
         paid.clear()
         smsCodes.clear()
+        files.clear()
         for ((k, v) in seed.entrySet()) if (v.isJsonArray) db[k] = v.deepCopy().asJsonArray
         for (k in listOf("addresses", "children", "collections", "subscriptions", "feedback", "orders", "orderItems",
             "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks", "uploads")) db.getOrPut(k) { JsonArray() }
@@ -111,6 +113,7 @@ object BackendStub {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath.trim('/')
+        if (path.startsWith("uploads/")) return serveFile(exchange, path.split('/'))
         val cms = path.startsWith("cms/")
         val (status, answer) = try {
             val query = parseQuery(exchange.requestURI.rawQuery)
@@ -134,6 +137,26 @@ object BackendStub {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * Sends back an uploaded file (`uploads/{id}/{name}`): its length for HEAD, else its bytes
+     * from the Range header's start (206) or whole (200); 404 for an unknown id.
+     */
+    private fun serveFile(exchange: HttpExchange, path: List<String>) {
+        val bytes = synchronized(this) { files[path.getOrNull(1)] }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+        } else if (exchange.requestMethod == "HEAD") {
+            exchange.responseHeaders.add("Content-Length", bytes.size.toString())
+            exchange.sendResponseHeaders(200, -1)
+        } else {
+            val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull()
+            exchange.responseHeaders.add("Content-Type", "application/octet-stream")
+            exchange.sendResponseHeaders(if (from != null) 206 else 200, (bytes.size - (from ?: 0)).toLong())
+            exchange.responseBody.use { it.write(bytes, from ?: 0, bytes.size - (from ?: 0)) }
+        }
+        exchange.close()
     }
 
     private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
@@ -718,6 +741,9 @@ object BackendStub {
             val name = Regex("filename=\"([^\"]*)\"").find(r.raw.toString(Charsets.ISO_8859_1))?.groupValues?.get(1)
                 ?: throw StubError(400, "没有文件")
             val id = newId("f")
+            val text = r.raw.toString(Charsets.ISO_8859_1)
+            val start = text.indexOf("\r\n\r\n", text.indexOf("filename=\"")) + 4
+            files[id] = r.raw.copyOfRange(start, text.indexOf("\r\n--", start))
             table("uploads").add(JsonObject().apply { addProperty("id", id); addProperty("name", name); addProperty("size", r.raw.size) })
             "http://127.0.0.1:${server!!.address.port}/uploads/$id/$name"
         }

@@ -28,11 +28,12 @@ class HttpClient private constructor() {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
-     * Posts [params] to [url]: File values as file parts, the rest as form fields. With [async]
+     * Posts [params] to [url]: File values as file parts, the rest as form fields; a null header
+     * (no cookie yet) is left out. With [async]
      * the call runs on OkHttp's threads, else on the calling thread; the callback is always told
      * on the main thread.
      */
-    fun upload(async: Boolean, url: String, params: HashMap<String, Any>, headers: HashMap<String, String>?, callback: UploadCallback) {
+    fun upload(async: Boolean, url: String, params: HashMap<String, Any>, headers: HashMap<String, String?>?, callback: UploadCallback) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
         var file: File? = null
         for ((name, value) in params) {
@@ -44,7 +45,7 @@ class HttpClient private constructor() {
             }
         }
         val request = Request.Builder().url(url).post(body.build())
-        headers?.forEach { (name, value) -> request.header(name, value) }
+        headers?.forEach { (name, value) -> if (value != null) request.header(name, value) }
         val uploaded = file ?: File("")
         val answer = object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -4,11 +4,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.sun.net.httpserver.HttpServer
+import app.http.HttpClient
+import app.http.UploadCallback
+import backend.BackendStub
 import com.velviza.shangnaxue.common.utils.filedownloader.DownLoadBean
 import java.io.File
-import java.net.InetSocketAddress
-import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,33 +31,21 @@ class FileDownloadManagerTest {
     val dir = TemporaryFolder()
 
     private val content = ByteArray(100_000) { (it % 251).toByte() }
-    private lateinit var server: HttpServer
-    private var lastRange: String? = null
+    private lateinit var fileUrl: String
 
-    /** Serves /file.bin with HEAD and byte ranges on the loopback address; anything else is 404. */
+    /** Puts the file on the backend stand-in through the app's upload client. */
     @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            if (ex.requestURI.path != "/file.bin") {
-                ex.sendResponseHeaders(404, -1)
-            } else if (ex.requestMethod == "HEAD") {
-                ex.responseHeaders.set("Content-Length", content.size.toString())
-                ex.sendResponseHeaders(200, -1)
-            } else {
-                lastRange = ex.requestHeaders.getFirst("Range")
-                val from = lastRange?.removePrefix("bytes=")?.removeSuffix("-")?.toInt() ?: 0
-                ex.responseHeaders.set("Content-Type", "application/octet-stream")
-                ex.sendResponseHeaders(206, (content.size - from).toLong())
-                ex.responseBody.use { it.write(content, from, content.size - from) }
-            }
-            ex.close()
-        }
-        server.start()
+    fun uploadFile() {
+        val base = "http://127.0.0.1:${BackendStub.start()}/"
+        BackendStub.reset()
+        val file = dir.newFile("upload.bin").apply { writeBytes(content) }
+        HttpClient.getInstance().upload(false, base + "common_h5/upload_file", hashMapOf<String, Any>("upload_file" to file), null, object : UploadCallback {
+            override fun onProgress(written: Long, total: Long, filePath: String) {}
+            override fun onSuccess(result: File, responseBody: String) { fileUrl = JSONObject(responseBody).getString("data") }
+            override fun onFailure(msg: String) = throw AssertionError(msg)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
     }
-
-    @After
-    fun stopServer() = server.stop(0)
 
     private class Result : FileDownloadManager.DownloadListener {
         val progress = mutableListOf<Float>()
@@ -67,9 +56,8 @@ class FileDownloadManagerTest {
         override fun onProgress(url: String, progress: Float) { this.progress += progress }
     }
 
-    private fun download(path: String): Result {
+    private fun download(url: String): Result {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val url = "http://127.0.0.1:${server.address.port}$path"
         val result = Result()
         FileDownloadManager.create().apply {
             setDownloadListener(result)
@@ -86,11 +74,10 @@ class FileDownloadManagerTest {
 
     @Test
     fun aDownloadWritesTheFileAndReportsItsProgress() {
-        val result = download("/file.bin")
+        val result = download(fileUrl)
 
-        assertTrue(result.done!!.endsWith("/file.bin"))
+        assertEquals(fileUrl, result.done)
         assertArrayEquals(content, File(dir.root, "file.bin").readBytes())
-        assertEquals("bytes=0-", lastRange)
         assertTrue(result.progress.isNotEmpty())
         assertEquals(result.progress.sorted(), result.progress)
         assertEquals(1f, result.progress.last())
@@ -100,18 +87,17 @@ class FileDownloadManagerTest {
     fun aPartFileIsContinuedFromWhereItStopped() {
         File(dir.root, "file.bin").writeBytes(content.copyOf(40_000))
 
-        val result = download("/file.bin")
+        val result = download(fileUrl)
 
-        assertEquals("bytes=40000-", lastRange)
         assertArrayEquals(content, File(dir.root, "file.bin").readBytes())
         assertTrue(result.progress.first() > 0.4f)
     }
 
     @Test
     fun aMissingFileReportsFailure() {
-        val result = download("/gone.bin")
+        val result = download(fileUrl.replace("/uploads/", "/uploads/gone"))
 
-        assertTrue(result.failed!!.endsWith("/gone.bin"))
+        assertTrue(result.failed!!.contains("/uploads/gone"))
         assertEquals(null, result.done)
     }
 }

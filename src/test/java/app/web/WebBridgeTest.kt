@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.voice.VoiceManager
+import backend.BackendStub
 import com.xiaoe.shop.webcore.core.XiaoEWeb
 import com.xiaoe.shop.webcore.core.webview.ICustomWebView
 import com.xiaoe.shop.webcore.jssdk.image.preview.MoreImageShowActivity
@@ -17,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.URL
 import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
@@ -46,15 +51,21 @@ class WebBridgeTest {
             .removeSuffix("');").replace("\\'", "'").replace("\\\\", "\\")
     )
 
-    @Test
-    fun pageCallsReachTheirHandlersAndTheAnswersComeBackToThePageCallbacks() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    /** A page in its web client, loaded, with the bridge script injected. */
+    private fun loadedPage(activity: Activity): Pair<PageView, WebViewClient> {
         val page = PageView(activity)
         val client = WebViewClientHolder.Builder().setActivity(activity).setWebView(page)
             .setWebViewType(XiaoEWeb.WebViewType.ANDROID).build().defaultWebViewClient
         val url = "https://shop.example/page"
         client.onPageStarted(page, url, null)
         client.onPageFinished(page, url)
+        return page to client
+    }
+
+    @Test
+    fun pageCallsReachTheirHandlersAndTheAnswersComeBackToThePageCallbacks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (page, client) = loadedPage(activity)
         assertTrue(page.loaded.last().startsWith("javascript:") && page.loaded.last().contains("_handleMessageFromNative"))
 
         // The page signals its queue, is asked for it and hands it back.
@@ -82,5 +93,28 @@ class WebBridgeTest {
         assertEquals("cb_2", voiceAnswer.getString("responseId"))
         assertEquals(-1, JSONObject(voiceAnswer.getString("responseData")).getInt("code"))
         assertEquals(2, page.loaded.size)
+    }
+
+    @Test
+    fun aRecordingUploadedByThePageIsKeptByTheBackendAndItsUrlComesBack() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (page, client) = loadedPage(activity)
+        val voice = File(VoiceManager.sdkDir, "rec1.amr").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3000) { it.toByte() }) }
+        val data = JSONObject().put("localId", voice.path).toString()
+        val queue = JSONArray().put(JSONObject().put("handlerName", "uploadVoice").put("callbackId", "cb_3").put("data", data))
+        assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://__QUEUE_MESSAGE__/"))
+        page.loaded.clear()
+        assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue.toString(), "UTF-8")))
+        repeat(100) { if (page.loaded.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+
+        val answer = answer(page.loaded.single())
+        assertEquals("cb_3", answer.getString("responseId"))
+        val result = JSONObject(answer.getString("responseData"))
+        assertEquals(0, result.getInt("code"))
+        val audioUrl = result.getJSONObject("data").getString("audioUrl")
+        assertTrue(audioUrl.endsWith("/rec1.amr"))
+        assertTrue(voice.readBytes().contentEquals(URL(audioUrl).readBytes()))
     }
 }
