@@ -1,5 +1,6 @@
 // Stand-in for the XiaoE shop web core (com.xiaoe.shop.webcore.core.XiaoEWeb): not served by any
-// Maven registry. It shows the shop's pages in a platform WebView.
+// Maven registry. It shows the shop's pages in a platform WebView, through the app's page and
+// chrome clients (WebViewClientHolder, WebChromeClientHolder).
 package com.xiaoe.shop.webcore.core;
 
 import android.annotation.SuppressLint;
@@ -16,6 +17,10 @@ import android.webkit.WebViewClient;
 import com.xiaoe.shop.webcore.core.bridge.JsBridgeListener;
 import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;
 import com.xiaoe.shop.webcore.core.file.FileChooserTask;
+import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
+
+import app.web.WebChromeClientHolder;
+import app.web.WebViewClientHolder;
 
 /**
  * One shop page in a web view: loads URLs, carries the shop's sign-in token as a cookie of the
@@ -44,11 +49,33 @@ public class XiaoEWeb {
         return new Builder(activity);
     }
 
+    /** The platform WebView as the shop's clients take it. */
+    static class ShopWebView extends WebView implements ICustomWebView {
+        ShopWebView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setAgentWebViewClient(Object webViewClient) {
+            setWebViewClient((WebViewClient) webViewClient);
+        }
+
+        @Override
+        public void setAgentWebChromeClient(Object webChromeClient) {
+            setWebChromeClient((android.webkit.WebChromeClient) webChromeClient);
+        }
+    }
+
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private XiaoEWeb(Builder builder) {
-        webView = new WebView(builder.activity);
+        ShopWebView view = new ShopWebView(builder.activity);
+        webView = view;
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        // The page client (with the JS bridge and its handlers) and the chrome client of the shop.
+        new WebViewClientHolder.Builder().setActivity(builder.activity).setWebView(view)
+                .setWebViewType(WebViewType.ANDROID).build();
+        new WebChromeClientHolder.Builder().setActivity(builder.activity).setWebView(view)
+                .setWebViewType(WebViewType.ANDROID).build();
         webView.addJavascriptInterface(this, "XiaoEBridge");
         if (builder.parent != null) {
             builder.parent.addView(webView, builder.layoutParams);
