@@ -56,11 +56,11 @@ class AdAdapter : ListAdapter<AdModel, AdAdapter.AdViewHolder>(DIFF_CALLBACK) {
                 // range.
                 val nextAdModel = getItem(position + 1)
                 if (!nextAdModel.picture.isNullOrEmpty()) {
-                    binding.searchAdLayout.showDivider(false)
+                    binding.searchAdLayout.setLabelVisible(false)
                 }
             }
             if (position == itemCount - 1) {
-                binding.searchAdLayout.showDivider(false)
+                binding.searchAdLayout.setLabelVisible(false)
             }
         }
 

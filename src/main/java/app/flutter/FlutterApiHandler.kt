@@ -111,13 +111,13 @@ class FlutterApiHandler(
     }
 
     override fun showAppointmentSuccess(
-        orderId: String?,
-        orderType: String?,
-        schoolId: String?,
-        segmentId: Long?,
-        schoolActId: String?,
-        schoolActPlatformId: String?,
-        cityId: Long?
+        orderId: String,
+        orderType: String,
+        schoolId: String,
+        segmentId: Long,
+        schoolActId: String,
+        schoolActPlatformId: String,
+        cityId: Long
     ) {
         val params = Bundle()
         params.putString("order_id", orderId)
@@ -172,7 +172,7 @@ class FlutterApiHandler(
         // Empty arguments are skipped: an empty promotion id leaves the current state unchanged,
         // and an empty url opens nothing.
         if (promotionEventInfoId.isNotEmpty()) {
-            AppState.instance.setCurrentState(promotionEventInfoId = promotionEventInfoId)
+            AppState.currentState = promotionEventInfoId
         }
         if (url.isNotEmpty()) {
             UrlRouter.openUrl(context, url)
@@ -180,7 +180,7 @@ class FlutterApiHandler(
     }
 
     override fun getPromotionId(): String {
-        return AppState.instance.currentState
+        return AppState.currentState
     }
 
     override fun getLiveJsonString(): String {
@@ -200,7 +200,7 @@ class FlutterApiHandler(
         return ""
     }
 
-    override fun getSchoolId(): String? {
+    override fun getSchoolId(): String {
         // Lookup order is the extras' school_id, then the uri's schoolId, then the uri's id; the
         // result is empty, never null, when all three are absent.
         var schoolId = bundle?.getString("school_id") ?: ""
@@ -222,8 +222,8 @@ class FlutterApiHandler(
         api.setIsDebug(false)
         api.setIsFormal(AppConfig.isFormal())
         api.setCmsBaseUrl(AppConfig.cmsBaseUrl().removeSuffix("/"))
-        api.setMallSecretKey(MallApi.holder.secretKey())
-        api.setCmsSecretKey(DefaultApi.Companion.instance.secretKey())
+        api.setMallSecretKey(MallApi.key)
+        api.setCmsSecretKey(DefaultApi.key)
         api.setDeviceId(AppInfo.getAndroidId(com.velviza.shangnaxue.base.App.app))
         return api
     }
@@ -236,7 +236,7 @@ class FlutterApiHandler(
         // position, which may be different.
         location.setRLatitude(LocationManager2.selectedLatLng.latitude)
         location.setRLongitude(LocationManager2.selectedLatLng.longitude)
-        location.setAddress(LocationManager2.address)
+        location.setAddress(LocationManager2.address.orEmpty())
         location.setCityId(LocationManager2.cityValue.toLong())
         return location
     }
@@ -363,14 +363,14 @@ class FlutterApiHandler(
         // return.
         lifecycleScope.launchWhenResumed {
             MobclickAgent.onEvent(context, "Share_Action", "School")
-            ShareUtil.instance.shareToSession(
+            ShareUtil.shareToSession(
                 context, url, miniUrl, name, "", pic
             )
         }
     }
 
     override fun jump2Wechat(url: String) {
-        WeChatApi.instance.launchMiniProgram(url)
+        WeChatApi.launchMiniProgram(url)
     }
 
     fun logCanPop(b: Boolean) {

@@ -114,11 +114,11 @@ object AppScheme {
         val wxPatchShareUrl_ = "/pagesSingle/pages/web-view/index?url="
         // The whole activity URL is encoded so that its "?" and "=" survive inside the outer url
         // parameter.
-        val wxPatchShareUrl2 = wxPatchShareUrl_ + urlEncode(AppConfig.activityPageUrl() + "?id=${actPlatformId}")
+        val wxPatchShareUrl2 = wxPatchShareUrl_ + (AppConfig.activityPageUrl() + "?id=${actPlatformId}").urlEncode()
         // Sharing runs on the main dispatcher; this scope is not tied to any lifecycle and is
         // never cancelled.
         CoroutineScope(Dispatchers.Main).launch {
-            ShareUtil.instance.shareToSession(App.app, null, wxPatchShareUrl2, title, content, imgUrl)
+            ShareUtil.shareToSession(App.app, null, wxPatchShareUrl2, title, content, imgUrl)
         }
     }
 

@@ -116,7 +116,7 @@ object ShareUtil {
 
     suspend fun shareToSession(
         context: Context,
-        webpageUrl: String,
+        webpageUrl: String?,
         path: String,
         title: String,
         desc: String,
