@@ -1,6 +1,8 @@
 package app.ad
 
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.address.UserPrefs
+import app.download.FileDownloadManager
 import app.network.EmptyResponseFactory
 import app.network.ResponseTransformer
 import app.network.RetrofitClient
@@ -8,16 +10,24 @@ import app.network.ThreadSchedulerTransformer
 import app.share.AppInfo
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.base.App
+import com.velviza.shangnaxue.common.utils.filedownloader.DownLoadBean
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.retrofit.Response
 import io.reactivex.Observable
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class AdRepository {
+    companion object {
+        /** The ad channel of the launch screen. */
+        private const val SPLASH_CHANNEL_ID = 1
+    }
+
     /**
      * A shielded channel returns an empty response straight away and makes no network request.
      */
@@ -86,6 +96,28 @@ class AdRepository {
             params["stageId"] = stageId
         }
         return params
+    }
+
+    /**
+     * Fetches the splash ad for the next launch: its picture goes to AdCache's file, and the model
+     * is saved once the picture is whole, so SplashActivity finds both or neither.
+     */
+    fun cacheSplashAd(scope: LifecycleCoroutineScope) {
+        scope.launch {
+            val ad = runCatching { fetchAd(SPLASH_CHANNEL_ID).data }.getOrNull()
+            val picture = ad?.picture
+            if (picture.isNullOrEmpty()) return@launch
+            AdCache.deleteCachedImage()
+            val file = File(AdCache.createImageFile() ?: return@launch)
+            FileDownloadManager.create().apply {
+                setDownloadListener(object : FileDownloadManager.DownloadListener {
+                    override fun onSuccess(url: String) = UserPrefs.saveAdModel(ad)
+                    override fun onFailure(url: String) {}
+                    override fun onProgress(url: String, progress: Float) {}
+                })
+                download(DownLoadBean(picture, file.parent!!, file.name), scope)
+            }
+        }
     }
 
     fun postAdClick(adId: String) {
