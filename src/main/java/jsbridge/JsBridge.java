@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.bridge.BaseHandler;
+import app.image.ChooseImageHandler;
 import app.image.PreviewImageHandler;
 import app.image.SaveImageHandler;
 import app.voice2.CleanAllVoiceHandler;
@@ -67,6 +68,7 @@ public class JsBridge implements WebViewJavascriptBridge {
         registerHandler(new UploadVoiceHandler(context));
         registerHandler(new PreviewImageHandler(context));
         registerHandler(new SaveImageHandler(context));
+        registerHandler(new ChooseImageHandler(context));
     }
 
     public void registerHandler(BaseHandler handler) {

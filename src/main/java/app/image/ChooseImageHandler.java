@@ -31,10 +31,10 @@ import lb.ImagePicker;
 import lb.PickerConfig;
 import lb.PickerOptions;
 
-import ab.ApiConfig;
+import app.config.ApiConfig;
 
-import bb.HttpClient;
-import bb.UploadCallback;
+import app.http.HttpClient;
+import app.http.UploadCallback;
 
 import app.sdk.SdkWebHelper;
 

@@ -1,6 +1,8 @@
 package app.web
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.app.Application
 import android.content.Context
 import android.webkit.WebView
@@ -8,6 +10,7 @@ import android.webkit.WebViewClient
 import app.voice.VoiceManager
 import backend.BackendStub
 import com.xiaoe.shop.webcore.core.XiaoEWeb
+import lb.ImagePicker
 import com.xiaoe.shop.webcore.core.webview.ICustomWebView
 import com.xiaoe.shop.webcore.jssdk.image.preview.MoreImageShowActivity
 import org.json.JSONArray
@@ -116,5 +119,34 @@ class WebBridgeTest {
         val audioUrl = result.getJSONObject("data").getString("audioUrl")
         assertTrue(audioUrl.endsWith("/rec1.amr"))
         assertTrue(voice.readBytes().contentEquals(URL(audioUrl).readBytes()))
+    }
+
+    @Test
+    fun imagesChosenForAShopPageAreUploadedAndTheirUrlsComeBack() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val shop = XiaoEWeb.with(activity).buildWeb()
+        val view = shadowOf(shop.webView)
+        view.webViewClient.onPageFinished(shop.webView, "https://shop.example/page")
+        val queue = JSONArray().put(JSONObject().put("handlerName", "chooseImage").put("callbackId", "cb_4").put("data", "{\"count\":1}"))
+        view.webViewClient.shouldOverrideUrlLoading(shop.webView, "wvjbscheme://__QUEUE_MESSAGE__/")
+        view.webViewClient.shouldOverrideUrlLoading(shop.webView, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue.toString(), "UTF-8"))
+
+        // The picker opens for the shop's answer; the image it hands back is uploaded.
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ImagePicker.PickerActivity::class.java.name, picker.intent.component!!.className)
+        val image = File(activity.filesDir, "photo.jpg").apply { writeBytes(ByteArray(2000) { (it * 7).toByte() }) }
+        shop.onActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(image.path)))
+        repeat(100) { if (!view.lastLoadedUrl.contains("cb_4")) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+
+        val answer = answer(view.lastLoadedUrl)
+        assertEquals("cb_4", answer.getString("responseId"))
+        val result = JSONObject(answer.getString("responseData"))
+        assertEquals(0, result.getInt("code"))
+        val urls = result.getJSONArray("imgUrl")
+        assertEquals(1, urls.length())
+        assertTrue(image.readBytes().contentEquals(URL(urls.getString(0)).readBytes()))
     }
 }

@@ -19,6 +19,8 @@ import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;
 import com.xiaoe.shop.webcore.core.file.FileChooserTask;
 import com.xiaoe.shop.webcore.core.webview.ICustomWebView;
 
+import app.bridge.BaseHandler;
+import app.image.ChooseImageHandler;
 import app.web.WebChromeClientHolder;
 import app.web.WebViewClientHolder;
 
@@ -28,6 +30,7 @@ import app.web.WebViewClientHolder;
  */
 public class XiaoEWeb {
     private final WebView webView;
+    private final WebViewClientHolder clients;
     private JsBridgeListener jsBridgeListener;
     private XEToken token;
 
@@ -72,7 +75,7 @@ public class XiaoEWeb {
         webView = view;
         webView.getSettings().setJavaScriptEnabled(true);
         // The page client (with the JS bridge and its handlers) and the chrome client of the shop.
-        new WebViewClientHolder.Builder().setActivity(builder.activity).setWebView(view)
+        clients = new WebViewClientHolder.Builder().setActivity(builder.activity).setWebView(view)
                 .setWebViewType(WebViewType.ANDROID).build();
         new WebChromeClientHolder.Builder().setActivity(builder.activity).setWebView(view)
                 .setWebViewType(WebViewType.ANDROID).build();
@@ -153,8 +156,13 @@ public class XiaoEWeb {
         return false;
     }
 
+    /** Answers of the page's file chooser, and of the image picker (1002) that chooseImage opened. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         FileChooserTask.onActivityResult(requestCode, resultCode, data);
+        BaseHandler chooser = clients.defaultWebViewClient.bridge.handlers.get("chooseImage");
+        if (requestCode == 1002 && chooser instanceof ChooseImageHandler) {
+            ((ChooseImageHandler) chooser).handleSelectedImages(data);
+        }
     }
 
     public void onResume() {
