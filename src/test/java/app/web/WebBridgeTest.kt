@@ -3,6 +3,10 @@ package app.web
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.app.Application
 import android.content.Context
 import android.webkit.WebView
@@ -16,6 +20,8 @@ import com.xiaoe.shop.webcore.jssdk.image.preview.MoreImageShowActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,5 +154,31 @@ class WebBridgeTest {
         val urls = result.getJSONArray("imgUrl")
         assertEquals(1, urls.length())
         assertTrue(image.readBytes().contentEquals(URL(urls.getString(0)).readBytes()))
+    }
+
+    @Test
+    fun aPageVideoGoesFullscreenOverThePageAndItsCloseButtonBringsThePageBack() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = PageView(activity)
+        val chrome = WebChromeClientHolder.Builder().setActivity(activity).setWebView(page)
+            .setWebViewType(XiaoEWeb.WebViewType.ANDROID).build().defaultChromeClient
+        val video = View(activity)
+        var hidden = false
+        chrome.onShowCustomView(video) { hidden = true }
+
+        val overlay = video.parent as ViewGroup
+        assertSame(activity.window.decorView, overlay.parent)
+        assertEquals(View.GONE, page.visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+
+        // The close button answers once the overlay has been up for a second.
+        Thread.sleep(1100)
+        overlay.findViewById<View>(com.velviza.shangnaxue.R.id.video_close).performClick()
+        assertTrue(hidden)
+        assertNull(video.parent)
+        assertEquals(View.VISIBLE, page.visibility)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }
