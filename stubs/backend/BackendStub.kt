@@ -20,9 +20,9 @@ import kotlin.math.ceil
  * free port, answering from an in-memory store seeded from `stubs/backend/seed.json`: it pages,
  * filters and searches by the query parameters, keeps addresses, children, collections,
  * subscriptions, feedback, comments, orders (totals from the goods and their specs), refunds and
- * sign-ups, and takes the web bridge's uploads. WeChat sign-in hands back the seed user whose
- * code is sent; WeChat Pay leaves an order unpaid until a test calls [markPaid]. Content (cms)
- * answers carry code 200, the others code 0.
+ * sign-ups, and takes the web bridge's uploads (served back, as are the seed's files). WeChat
+ * sign-in hands back the seed user whose code is sent; WeChat Pay leaves an order unpaid until a
+ * test calls [markPaid]. Content (cms) answers carry code 200, the others code 0.
  *
  * Start it with [start] and point the app at it with the system property `shangnaxue.baseUrl`.
  */
@@ -82,6 +82,7 @@ object BackendStub {
         paid.clear()
         smsCodes.clear()
         files.clear()
+        seed.getAsJsonObject("files")?.entrySet()?.forEach { files[it.key] = java.util.Base64.getDecoder().decode(it.value.asString) }
         for ((k, v) in seed.entrySet()) if (v.isJsonArray) db[k] = v.deepCopy().asJsonArray
         for (k in listOf("addresses", "children", "collections", "subscriptions", "feedback", "orders", "orderItems",
             "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks", "uploads")) db.getOrPut(k) { JsonArray() }
@@ -528,7 +529,9 @@ object BackendStub {
             table("comments").remove(c)
             null
         }
+        // A picture given as a path is one of the stand-in's own files.
         fun ads(r: Req) = rows("ads").where(r, "channelId").filter { r.p("cityId") == null || str(it, "cityId") == r.p("cityId") }
+            .map { a -> a.deepCopy().apply { str(a, "picture")?.takeIf { it.startsWith("/") }?.let { addProperty("picture", "http://127.0.0.1:${server!!.address.port}$it") } } }
         route("GET", "cms/api/ma/advertisement") { r, _ -> ads(r).firstOrNull() }
         route("GET", "cms/api/ma/advertisement/list") { r, _ -> ads(r).take(r.int("advertisementNum", 3)) }
         route("POST", "cms/api/ma/advertisement/click") { r, _ ->
