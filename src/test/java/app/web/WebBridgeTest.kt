@@ -82,8 +82,12 @@ class WebBridgeTest {
         assertEquals("javascript:WebViewJavascriptBridge._fetchQueue();", page.loaded.last())
         val preview = JSONObject().put("urls", JSONArray(listOf("https://img/1.png", "https://img/2.png")))
             .put("current", "https://img/2.png")
+        val png = byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10, 1, 2, 3)
+        val save = JSONObject().put("imagePath", "data:image/png;base64," + android.util.Base64.encodeToString(png, android.util.Base64.NO_WRAP))
         val queue = """[{"handlerName":"previewImage","callbackId":"cb_1","data":${JSONObject.quote(preview.toString())}},""" +
-            """{"handlerName":"playVoice","callbackId":"cb_2","data":"{}"}]"""
+            """{"handlerName":"playVoice","callbackId":"cb_2","data":"{}"},""" +
+            """{"handlerName":"saveImage","callbackId":"cb_5","data":${JSONObject.quote(save.toString())}}]"""
+        shadowOf(activity.application).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         page.loaded.clear()
         assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8")))
 
@@ -101,7 +105,14 @@ class WebBridgeTest {
         val voiceAnswer = answer(page.loaded[1])
         assertEquals("cb_2", voiceAnswer.getString("responseId"))
         assertEquals(-1, JSONObject(voiceAnswer.getString("responseData")).getInt("code"))
-        assertEquals(2, page.loaded.size)
+
+        // A page image given as data is saved to the shop's image folder.
+        val saveAnswer = answer(page.loaded[2])
+        assertEquals("cb_5", saveAnswer.getString("responseId"))
+        assertEquals("保存图片", JSONObject(saveAnswer.getString("responseData")).getJSONObject("data").getString("action"))
+        val saved = File(android.os.Environment.getExternalStorageDirectory(), "shopSdk/image").listFiles()!!.single()
+        assertTrue(png.contentEquals(saved.readBytes()))
+        assertEquals(3, page.loaded.size)
     }
 
     @Test
