@@ -61,7 +61,7 @@ class GoodCategoryViewModel(application: Application) : BaseViewModel(applicatio
                     // The child list comes from a separate response field and is attached to the
                     // root before it is applied. If the root is missing, nothing is updated.
                     var category = response.data?.goodsClassify
-                    category?.children = response.data?.goodsClassifies
+                    category?.children = response.data?.goodsClassifies?.toMutableList()
                     if (category != null) {
                         applyCategoryTree(category)
                     }

@@ -15,7 +15,7 @@ import app.goods.detail.GoodsLoadBy
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseFragment
-import com.velviza.shangnaxue.data.entity.Goods
+import com.velviza.shangnaxue.data.entity.Good
 import app.event.EventObserver
 import app.ui2.showToast
 
@@ -42,7 +42,7 @@ class GoodsFragment : BaseFragment() {
     private val adapter by lazy { GoodsAdapter() }
 
     // 更新商品
-    private fun updateGoods(value : List<Goods>?) {
+    private fun updateGoods(value : List<Good>?) {
         // A null list and an empty list both show the empty layout instead of the list.
         val empty = value == null || value.isEmpty()
         if (empty) {
