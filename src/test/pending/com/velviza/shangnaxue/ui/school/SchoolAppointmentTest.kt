@@ -1,0 +1,79 @@
+package com.velviza.shangnaxue.ui.school
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.address.UserPrefs
+import backend.BackendStub
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.Child
+import com.velviza.shangnaxue.ui.order.view.SchoolReserveOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J7: a school visit is booked on SchoolAppointmentActivity, the result screen follows, and the
+ * booking shows on SchoolReserveOrderActivity, where it can be cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchoolAppointmentTest {
+
+    @Before
+    fun signIn() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        UserPrefs.setOpenid("openid-test")
+        UserPrefs.setSession("session-test")
+    }
+
+    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun bookingAVisitStoresAReservedOrderThatCanBeCancelled() {
+        val child = Child("c1", "u1", "小明", "一年级", null, "1", null, null, null, null, null, null, null, null, null, null, null, null)
+        val extras = Bundle().apply {
+            putString("market_id", "s1")
+            putString("school_id", "s1")
+            putString("order_type", "6")
+            putStringArrayList("grade_list", arrayListOf("一年级", "二年级"))
+            putSerializable("child_list", arrayListOf(child))
+        }
+        val booking = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, Intent().putExtras(extras)).setup().get()
+        booking.findViewById<EditText>(R.id.search_field).setText("13900000000")
+        booking.findViewById<View>(R.id.subtitle_text).performClick()
+        settle()
+
+        val result = shadowOf(booking).nextStartedActivity
+        assertEquals(SchoolAppointmentResultActivity::class.java.name, result.component?.className)
+        val resultScreen = Robolectric.buildActivity(SchoolAppointmentResultActivity::class.java, result).setup().get()
+        settle()
+        // The booked school, and the schools that take the same bookings
+        resultScreen.findViewById<View>(android.R.id.content).withText("浦东实验小学")!!
+        val order = Robolectric.buildActivity(SchoolReserveOrderActivity::class.java,
+            Intent().putExtra("order_id", result.getStringExtra("order_id"))).setup().get()
+        settle()
+        val status = order.findViewById<TextView>(R.id.phone_text)
+        assertEquals("已预约", status.text.toString())
+
+        order.findViewById<View>(R.id.price_text).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.withText("取消预约")!!.performClick()
+        settle()
+        assertEquals("已取消", status.text.toString())
+    }
+}
