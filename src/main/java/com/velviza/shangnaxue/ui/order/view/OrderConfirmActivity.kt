@@ -58,7 +58,7 @@ class OrderConfirmActivity : BaseActivity() {
             }
             setCount(mViewModel.quantity.toString())
         }
-        mBinding.noteText.text = getString(R.string.order_goods_sub_total, mViewModel.quantity)
+        mBinding.countText.text = getString(R.string.order_goods_sub_total, mViewModel.quantity)
         mBinding.payText.text = mViewModel.totalPriceText
         // Low and high bounds are both the payable amount, so a single price is rendered; 22 and
         // 18 are passed as the formatter's size arguments.
@@ -77,11 +77,11 @@ class OrderConfirmActivity : BaseActivity() {
             )
         }
 
-        mBinding.submitButton.setOnClickListener {
+        mBinding.payText.setOnClickListener {
             // The discount message is hidden before each submit, so a message from an earlier
             // attempt never stays beside a new one; messageEvent shows it again if needed.
             mBinding.discountText.visibility = View.GONE
-            val remark = mBinding.etNumber.text.toString()
+            val remark = mBinding.remarkInput.text.toString()
             mViewModel.submitOrder(remark)
         }
         mBinding.productLayout.setOnClickListener {
@@ -103,14 +103,14 @@ class OrderConfirmActivity : BaseActivity() {
         mBinding.itemList.adapter = adapter
 
         val number = UserPrefs.number
-        mBinding.etNumber.setText(number)
+        mBinding.remarkInput.setText(number)
         // The cursor is placed after the prefilled number, for example at index 11 for an
         // 11-character value; an empty number puts it at 0.
-        mBinding.etNumber.setSelection(number.length)
+        mBinding.remarkInput.setSelection(number.length)
         if (number.isNotEmpty()) {
             mBinding.thumbImage.visibility = View.VISIBLE
         }
-        mBinding.etNumber.addTextChangedListener(object : TextWatcher {
+        mBinding.remarkInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -127,7 +127,7 @@ class OrderConfirmActivity : BaseActivity() {
         })
         mBinding.thumbImage.setOnClickListener {
             // Clearing the field triggers afterTextChanged, which hides this icon again.
-            mBinding.etNumber.setText("")
+            mBinding.remarkInput.setText("")
             hideInput()
         }
     }
@@ -139,11 +139,11 @@ class OrderConfirmActivity : BaseActivity() {
             PaymentDialog(this, true, formatted).apply {
                 setActionText(if (mViewModel.isGroupBuy()) "拼团详情" else "订单详情")
                 setAmountText("继续逛逛")
-                setOnFirstAction {
+                onFirstAction = {
                     dismiss()
                     startActivity(Intent(this@OrderConfirmActivity, HomeActivity::class.java))
                 }
-                setOnSecondAction {
+                onSecondAction = {
                     dismiss()
 
                     if (mViewModel.isGroupBuy()) {
@@ -178,7 +178,7 @@ class OrderConfirmActivity : BaseActivity() {
             }
         } else {
             PaymentDialog(this, false, "").apply {
-                setOnFirstAction {
+                onFirstAction = {
                     dismiss()
                     startActivity(
                         Intent(
@@ -194,11 +194,11 @@ class OrderConfirmActivity : BaseActivity() {
                     // screen, so the order is not submitted a second time from here.
                     finish()
                 }
-                setOnSecondAction {
+                onSecondAction = {
                     dismiss()
                     // Retrying reuses the payment info already held by the view model; when it is
                     // null the dialog just closes and nothing is sent.
-                    mViewModel.wxPayInfo?.let { WeChatApi.instance.pay(it) }
+                    mViewModel.wxPayInfo?.let { WeChatApi.pay(it) }
                 }
                 show()
             }
@@ -296,7 +296,7 @@ class OrderConfirmActivity : BaseActivity() {
             loading.observe(this@OrderConfirmActivity) {
                 mLoading.setShowing(it)
             }
-            toastEvent.observe(this@OrderConfirmActivity, EventObserver {
+            error.observe(this@OrderConfirmActivity, EventObserver {
                 showToast(it)
             })
             outOfAreaEvent.observe(this@OrderConfirmActivity, EventObserver {
@@ -310,17 +310,17 @@ class OrderConfirmActivity : BaseActivity() {
             validationErrorEvent.observe(this@OrderConfirmActivity) {
                 // Validation highlighting is only turned on after a failed check, so fields are
                 // not marked as errors before the first submit.
-                adapter.setValidationEnabled(true)
-                adapter.refresh()
+                adapter.validationEnabled = true
+                adapter.notifyDataSetChanged()
             }
             wxPayLiveData.observe(this@OrderConfirmActivity, EventObserver {
-                WeChatApi.instance.pay(it)
+                WeChatApi.pay(it)
             })
             paymentDoneEvent.observe(this@OrderConfirmActivity, EventObserver {
                 showPaymentDialog(true)
             })
             childLiveData.observe(this@OrderConfirmActivity) {
-                if (it.updated()) {
+                if (it != null && it.updated()) {
                     mBinding.freightText.visibility = View.GONE
                     mBinding.orderInfoLayout.visibility = View.VISIBLE
                     // The elvis operator binds tighter than the comparison, so this reads
@@ -340,14 +340,14 @@ class OrderConfirmActivity : BaseActivity() {
                 }
             }
             infoResetEvent.observe(this@OrderConfirmActivity, EventObserver {
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             })
             messageEvent.observe(this@OrderConfirmActivity, EventObserver {
                 mBinding.discountText.visibility = View.VISIBLE
                 mBinding.discountText.text = it
             })
             // Shows the result dialog shortly after the payment outcome arrives
-            WeChatApi.instance.observeLoginState(this@OrderConfirmActivity) {
+            WeChatApi.observeLoginState(this@OrderConfirmActivity) {
                 // Deferred until resumed so the dialog is not shown while the payment screen still
                 // covers this activity; the 500 ms delay gives the returning screen time to settle
                 // before the dialog appears.
