@@ -64,9 +64,9 @@ class OrganizationDetailActivity : BaseActivity() {
         // 加载封面
         mBinding.run {
             if (url != null && url.isNotEmpty()) {
-                imgCover.visibility = View.VISIBLE
+                coverImage.visibility = View.VISIBLE
             }
-            imgCover.loadTransformed(url,
+            coverImage.loadTransformed(url,
                 CenterCrop(),
                 RoundedCorners(DensityUtils.dpToPx(this@OrganizationDetailActivity, 6f).toInt()))
         }
@@ -81,15 +81,15 @@ class OrganizationDetailActivity : BaseActivity() {
     }
 
     private fun onAddressChanged(address: String?) {
-        mBinding.summaryText.text = address
+        mBinding.descriptionText.text = address
     }
 
     private fun onIntroChanged(intro: String?) {
-        mBinding.authorText.text = intro
+        mBinding.hintText.text = intro
     }
 
     private fun onHoursChanged(hours: String?) {
-        mBinding.timeText.text = hours
+        mBinding.footerText.text = hours
     }
 
     /**
@@ -97,8 +97,8 @@ class OrganizationDetailActivity : BaseActivity() {
      * as is, including null.
      */
     private fun onMechanismListChanged(list: List<String>?) {
-        mBinding.loadingGroup.visibility = (if (list != null && list.isNotEmpty()) View.VISIBLE else View.GONE)
-        mechanismAdapter.setData(list)
+        mBinding.primaryGroup.visibility = (if (list != null && list.isNotEmpty()) View.VISIBLE else View.GONE)
+        mechanismAdapter.submitList(list)
     }
 
     /**
@@ -109,18 +109,18 @@ class OrganizationDetailActivity : BaseActivity() {
         val emptyList = list == null || list.isEmpty()
         if (emptyList) {
             mBinding.listView.visibility = View.GONE
-            mBinding.footerLayout.visibility = View.GONE
-            mBinding.emptyGroup.visibility = View.VISIBLE
-            mBinding.headerLayout.visibility = View.VISIBLE
+            mBinding.bottomLayout.visibility = View.GONE
+            mBinding.secondaryGroup.visibility = View.VISIBLE
+            mBinding.errorLayout.visibility = View.VISIBLE
         } else {
             mBinding.listView.visibility = View.VISIBLE
-            mBinding.footerLayout.visibility = View.VISIBLE
-            mBinding.emptyGroup.visibility = View.GONE
-            mBinding.headerLayout.visibility = View.GONE
+            mBinding.bottomLayout.visibility = View.VISIBLE
+            mBinding.secondaryGroup.visibility = View.GONE
+            mBinding.errorLayout.visibility = View.GONE
         }
 
 
-        goodsAdapter.setData(list)
+        goodsAdapter.submitList(list)
     }
 
     private fun onNavigateClick(view:View) {
@@ -206,7 +206,7 @@ class OrganizationDetailActivity : BaseActivity() {
         val intent = intent
         val extras = intent.extras
         mViewModel.readMechanismId(extras)
-        mViewModel.mechanismData.observe(this, ::onMechanismChanged)
+        mViewModel.mechanism.observe(this, ::onMechanismChanged)
         mViewModel.loading.observe(this, ::onLoadingChanged)
         mViewModel.detailSourceData.observe(this, ::onCoverChanged)
         mViewModel.nameData.observe(this, ::onTitleChanged)
@@ -225,7 +225,7 @@ class OrganizationDetailActivity : BaseActivity() {
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
             mViewModel.loadDetail()
-            val m = mViewModel.mechanismData.value
+            val m = mViewModel.mechanism.value
             MobclickAgent.onEvent(this,"Mall_Organization_Appointment",m?.id)
         })
         mViewModel.error.observe(this, EventObserver(::showToast))
@@ -236,14 +236,14 @@ class OrganizationDetailActivity : BaseActivity() {
     fun setupViews() {
         mBinding.run {
             countText.setOnClickListener(::onNavigateClick)
-            shareIcon.setOnClickListener(::onMapClick)
+            shareText.setOnClickListener(::onMapClick)
             // Three columns with 12dp transparent spacing between cells.
-            gridView.setLayoutManager(GridLayoutManager(this@OrganizationDetailActivity,3))
+            relatedView.setLayoutManager(GridLayoutManager(this@OrganizationDetailActivity,3))
             val grid = LayoutManagerFactory.createGridLayout(this@OrganizationDetailActivity,
                 DensityUtils.dpToPx(this@OrganizationDetailActivity,12f).toInt(),
                 ContextCompat.getColor(this@OrganizationDetailActivity,R.color.transparent))
-            gridView.addItemDecoration(grid)
-            gridView.setAdapter(this@OrganizationDetailActivity.mechanismAdapter)
+            relatedView.addItemDecoration(grid)
+            relatedView.setAdapter(this@OrganizationDetailActivity.mechanismAdapter)
 
             listView.setLayoutManager(LinearLayoutManager(this@OrganizationDetailActivity,RecyclerView.VERTICAL,false))
             // The list gets 1dp dividers in cardBorderLight, with 16dp passed for both of the last
@@ -256,7 +256,7 @@ class OrganizationDetailActivity : BaseActivity() {
             )
             listView.addItemDecoration(grid1)
             listView.setAdapter(this@OrganizationDetailActivity.goodsAdapter)
-            goodsAdapter.setOnItemClick { view, position, item ->
+            goodsAdapter.onItemClick = { view, position, item ->
                 val bundle = Bundle()
                 // The product screen receives the item under the "id" key of its extras.
                 bundle.putString("id",item.id)
@@ -266,7 +266,7 @@ class OrganizationDetailActivity : BaseActivity() {
                 MobclickAgent.onEvent(getApplicationContext(),"Mall_Organization_Commodity")
             }
 
-            appointButton.setOnClickListener(::onAppointClick)
+            labelText.setOnClickListener(::onAppointClick)
         }
 
         mViewModel.loadDetail()
