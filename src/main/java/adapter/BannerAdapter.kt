@@ -1,7 +1,5 @@
 package adapter
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -16,7 +16,7 @@ import com.velviza.shangnaxue.R;
  */
 public abstract class FragmentPersonalBinding extends ViewDataBinding {
   @NonNull
-  public final View adView;
+  public final com.velviza.shangnaxue.ui.ad.UserCenterAdView adView;
 
   @NonNull
   public final View bindWechatIndicator;
@@ -94,7 +94,7 @@ public abstract class FragmentPersonalBinding extends ViewDataBinding {
   public final TextView tvUserName;
 
   protected FragmentPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View adView,
+      com.velviza.shangnaxue.ui.ad.UserCenterAdView adView,
       View bindWechatIndicator,
       ImageView ivAvatar,
       View layoutAllOrders,

@@ -62,7 +62,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding {
 
   private FragmentPersonalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (com.velviza.shangnaxue.ui.ad.UserCenterAdView) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]

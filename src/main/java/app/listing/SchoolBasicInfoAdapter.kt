@@ -38,12 +38,12 @@ class SchoolBasicInfoAdapter :
             binding.imageView.setImageResource(item.icon)
             binding.subtitleView.setText(item.title)
             // The description is ellipsized once the view has been laid out and its width is known.
-            binding.tvDes.post {
+            binding.titleView.post {
                 // A null des becomes an empty string. The width is read inside the posted block,
                 // once layout has set it.
-                binding.tvDes.setEllipsizedText(
+                binding.titleView.setEllipsizedText(
                     item.des.orEmpty(),
-                    binding.tvDes.width, 3
+                    binding.titleView.width, 3
                 )
             }
         }

@@ -40,11 +40,11 @@ class ImageDialog(
         setCancelable(false)
 
         // 关闭按钮：点击后回调 onCloseListener
-        mBinding.priceText.setOnClickListener {
+        mBinding.courseItemPrice.setOnClickListener {
             onCloseListener(this)
         }
 
         // 显示图片
-        mBinding.coverImage.setImageBitmap(bitmap)
+        mBinding.courseItemImg.setImageBitmap(bitmap)
     }
 }
