@@ -30,13 +30,13 @@ public final class DetailListBinding {
   public final ImageView imageAvatar;
 
   @NonNull
-  public final ImageView imageBadge;
+  public final ImageView ivProduct;
 
   @NonNull
   public final ImageView imageIcon;
 
   @NonNull
-  public final ImageView imageArrow;
+  public final ImageView ivQuantityPlus;
 
   @NonNull
   public final View divider;
@@ -45,65 +45,65 @@ public final class DetailListBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView textSubtitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView textDesc;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView textPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView textCount;
+  public final TextView infoText;
 
   @NonNull
   public final TextView textRating;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView timeText;
 
   @NonNull
   public final TextView textName;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView footerText;
 
   @NonNull
-  public final TextView textTag;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView textLabel;
+  public final TextView actionText;
 
   public DetailListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ImageView imageAvatar,
-      @NonNull ImageView imageBadge, @NonNull ImageView imageIcon, @NonNull ImageView imageArrow,
-      @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull TextView textTitle,
-      @NonNull TextView textSubtitle, @NonNull TextView textDesc, @NonNull TextView textPrice,
-      @NonNull TextView textCount, @NonNull TextView textRating, @NonNull TextView textTime,
-      @NonNull TextView textName, @NonNull TextView textStatus, @NonNull TextView textTag,
-      @NonNull TextView textLabel) {
+      @NonNull ImageView ivProduct, @NonNull ImageView imageIcon, @NonNull ImageView ivQuantityPlus,
+      @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView descriptionText, @NonNull TextView priceText,
+      @NonNull TextView infoText, @NonNull TextView textRating, @NonNull TextView timeText,
+      @NonNull TextView textName, @NonNull TextView footerText, @NonNull TextView tagText,
+      @NonNull TextView actionText) {
     this.rootView = rootView;
     this.layout = layout;
     this.imageAvatar = imageAvatar;
-    this.imageBadge = imageBadge;
+    this.ivProduct = ivProduct;
     this.imageIcon = imageIcon;
-    this.imageArrow = imageArrow;
+    this.ivQuantityPlus = ivQuantityPlus;
     this.divider = divider;
     this.recyclerView = recyclerView;
-    this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
-    this.textDesc = textDesc;
-    this.textPrice = textPrice;
-    this.textCount = textCount;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.descriptionText = descriptionText;
+    this.priceText = priceText;
+    this.infoText = infoText;
     this.textRating = textRating;
-    this.textTime = textTime;
+    this.timeText = timeText;
     this.textName = textName;
-    this.textStatus = textStatus;
-    this.textTag = textTag;
-    this.textLabel = textLabel;
+    this.footerText = footerText;
+    this.tagText = tagText;
+    this.actionText = actionText;
   }
 
   @NonNull
@@ -148,10 +148,10 @@ public final class DetailListBinding {
         break missingId;
       }
 
-      // imageBadge maps to the id badge.
+      // ivProduct maps to the id badge.
       id = R.id.badge;
-      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageBadge == null) {
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
         break missingId;
       }
 
@@ -162,8 +162,8 @@ public final class DetailListBinding {
       }
 
       id = R.id.image_arrow;
-      ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageArrow == null) {
+      ImageView ivQuantityPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivQuantityPlus == null) {
         break missingId;
       }
 
@@ -180,32 +180,32 @@ public final class DetailListBinding {
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textSubtitle == null) {
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textDesc == null) {
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textPrice == null) {
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textCount == null) {
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
         break missingId;
       }
 
@@ -217,8 +217,8 @@ public final class DetailListBinding {
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTime == null) {
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
@@ -229,26 +229,26 @@ public final class DetailListBinding {
       }
 
       id = R.id.text_status;
-      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textStatus == null) {
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       id = R.id.text_tag;
-      TextView textTag = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textTag == null) {
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textLabel == null) {
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or the cast throws; arguments follow constructor
       // order.
-      return new DetailListBinding((ConstraintLayout) rootView, layout, imageAvatar, imageBadge, imageIcon, imageArrow, divider, recyclerView, textTitle, textSubtitle, textDesc, textPrice, textCount, textRating, textTime, textName, textStatus, textTag, textLabel);
+      return new DetailListBinding((ConstraintLayout) rootView, layout, imageAvatar, ivProduct, imageIcon, ivQuantityPlus, divider, recyclerView, titleText, subtitleText, descriptionText, priceText, infoText, textRating, timeText, textName, footerText, tagText, actionText);
     }
     // Uses the resource name of the failing id in the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -80,10 +80,10 @@ class GoodsSpecPopup(
         refreshView()
         binding.recyclerView.adapter = packageAdapter
         binding.recyclerView.itemAnimator = null
-        packageAdapter.setData(specList)
+        packageAdapter.submitList(specList)
         // Refreshes the text and price before the leaf enable states, and both are recomputed on
         // every selection change.
-        packageAdapter.setOnSelectedChange { _, _ ->
+        packageAdapter.onSelectedChange = { _, _ ->
             refreshUi()
             updateLeafEnable()
         }
@@ -139,7 +139,7 @@ class GoodsSpecPopup(
     fun getStock(): Int = getSku()?.stock ?: 0
 
     fun isLimitBuy(): Boolean {
-        return good.goodsSpuInfo?.isLimitBuy() == 1
+        return good.goodsSpuInfo?.isLimitBuy == 1
     }
     // endregion
 
@@ -240,7 +240,7 @@ class GoodsSpecPopup(
         // Enabled only when every spec group has a selected leaf and the matched SKU (or groupon
         // SKU in group-buy mode) is flagged enable "1"; a partial selection matches no SKU,
         // because isSameSpecs requires equal sizes.
-        val validSpecCount = packageAdapter.selectedGoodSpuSpec.size == (specList?.size ?: 0) && isSkuEnabled(getSku(), getGroupSku())
+        val validSpecCount = packageAdapter.selectedLeaves.size == (specList?.size ?: 0) && isSkuEnabled(getSku(), getGroupSku())
         val validQuantity = getQuantity() <= getStock()
         binding.descriptionText.isEnabled = validSpecCount && validQuantity
     }
@@ -252,7 +252,7 @@ class GoodsSpecPopup(
      */
     private fun updateLeafEnableState() {
         val skuList = good.skus
-        if (packageAdapter.selectedGoodSpuSpec.isEmpty()) {
+        if (packageAdapter.selectedLeaves.isEmpty()) {
             specList?.forEach { spec ->
                 spec.leaf?.forEach { leaf ->
                     leaf ?: return@forEach
@@ -268,11 +268,11 @@ class GoodsSpecPopup(
         } else {
             var changed = false
             specList?.forEach { spec ->
-                val others = packageAdapter.selectedGoodSpuSpec.filterKeys { it != spec.id }
+                val others = packageAdapter.selectedLeaves.filterKeys { it != spec.id }
                 val ids = others.values.map { it?.id }
 
                 spec.leaf?.forEach { leaf ->
-                    if (packageAdapter.selectedGoodSpuSpec.containsValue(leaf)) {
+                    if (packageAdapter.selectedLeaves.containsValue(leaf)) {
                         return@forEach
                     }
 
@@ -334,7 +334,7 @@ class GoodsSpecPopup(
      * could still pass.
      */
     fun isSameSpecs(specs: List<Spec>?): Boolean {
-        val selectedIds = packageAdapter.selectedGoodSpuSpec.values.map { it?.id }
+        val selectedIds = packageAdapter.selectedLeaves.values.map { it?.id }
         val specIds = specs?.map { it.specValueId }
         return specIds != null && specIds.size == selectedIds.size && specIds.containsAll(selectedIds)
     }
@@ -344,8 +344,8 @@ class GoodsSpecPopup(
         val builder = StringBuffer()
         specList?.forEach { spec ->
             val specId = spec.id ?: return@forEach
-            if (packageAdapter.selectedGoodSpuSpec.containsKey(specId)) {
-                val leaf = packageAdapter.selectedGoodSpuSpec[specId]
+            if (packageAdapter.selectedLeaves.containsKey(specId)) {
+                val leaf = packageAdapter.selectedLeaves[specId]
                 builder.append(leaf?.value)
             } else {
                 builder.append(spec.value)
