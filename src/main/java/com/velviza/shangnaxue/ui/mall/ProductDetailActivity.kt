@@ -110,7 +110,7 @@ class ProductDetailActivity : BaseActivity() {
             showShareMenu()
         }
         mBinding.titleView.setOnClickListener {
-            mViewModel.currentGood?.run {
+            mViewModel.getCurrentGood()?.run {
                 WeChatApi.openCustomerService()
             }
         }
@@ -119,13 +119,13 @@ class ProductDetailActivity : BaseActivity() {
             mLoading.setShowing(it)
         })
         mViewModel.error.observe(this, EventObserver { showToast(it) })
-        mViewModel.goodLiveData.observe(this, {
+        mViewModel.good.observe(this, {
             showDetail(it)
         })
         mViewModel.shelfOffEvent.observe(this, EventObserver {
             showOffShelfDialog()
         })
-        mViewModel.picUrlsLiveData.observe(this, {
+        mViewModel.picUrls.observe(this, {
             if (it.size > 0) {
                 mBinding.vpBanner.visibility = View.VISIBLE
             } else {
@@ -148,14 +148,14 @@ class ProductDetailActivity : BaseActivity() {
                 }
             }
         })
-        mViewModel.nearDistrictsLiveData.observe(this, {
+        mViewModel.districtLiveData.observe(this, {
             // The entry stays visible when the good has a brand. Otherwise it shows only when
             // there are more nearby districts than the one already listed.
-            if (mViewModel.hasGoodsBrand) {
+            if (mViewModel.hasGoodsBrand()) {
                 mBinding.cellText6.visibility = View.VISIBLE
                 mBinding.cellText6.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.mall_to_detail_hicon,0)
             } else {
-                if (mViewModel.nearDistrictCount > 1) {
+                if (mViewModel.getNearDistrictCount() > 1) {
                     mBinding.cellText6.visibility = View.VISIBLE
                 } else {
                     mBinding.cellText6.visibility = View.GONE
@@ -166,10 +166,10 @@ class ProductDetailActivity : BaseActivity() {
             } else {
                 mBinding.itemLayout5.visibility = View.GONE
             }
-            mBinding.cellText15.text = getString(R.string.gds_service, mViewModel.nearDistrictCount)
+            mBinding.cellText15.text = getString(R.string.gds_service, mViewModel.getNearDistrictCount())
             detailAdapter.submitList(it)
         })
-        mViewModel.productServicesLiveData.observe(this, {
+        mViewModel.productServices.observe(this, {
             mBinding.cardView.visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!it.isNullOrEmpty()) {
                 mBinding.cellText2.text = it[0].name
@@ -206,7 +206,7 @@ class ProductDetailActivity : BaseActivity() {
                                 this@ProductDetailActivity, "Share_Action", "Group"
                             )
                             val path = OrderUtils.getGroupDetailPath(data.groupId)
-                            val image = mViewModel.firstPicUrl
+                            val image = mViewModel.getFirstPicUrl()
                             ShareUtil.shareToSession(
                                 this@ProductDetailActivity,
                                 "",
@@ -217,7 +217,7 @@ class ProductDetailActivity : BaseActivity() {
                             )
                         }
                     } else {
-                        mViewModel.currentGood?.run {
+                        mViewModel.getCurrentGood()?.run {
                             showSkuDialog(true, this, data.groupId)
                         }
                     }
@@ -244,7 +244,7 @@ class ProductDetailActivity : BaseActivity() {
 
     fun showSkuDialog(isGroup: Boolean, good: Good, groupId: String = "") {
         if (UserPrefs.hasUserUid()) {
-            val data = mViewModel.goodSpecs
+            val data = mViewModel.getSpecList()
             // When specs are not loaded yet, this call only asks for them and shows no popup. Only
             // one popup can exist at a time, and its dismiss listener clears the field.
             if (data == null) {
@@ -277,7 +277,7 @@ class ProductDetailActivity : BaseActivity() {
                 }
                 skuDialog!!.show(window.decorView)
             }
-            MobclickAgent.onEvent(this, "Mall_Commodity_Detail_buy", mViewModel.miniUrl)
+            MobclickAgent.onEvent(this, "Mall_Commodity_Detail_buy", mViewModel.getMiniUrl())
         } else {
             Intent(this, SignInActivity::class.java).run {
                 startActivity(this)
@@ -451,7 +451,7 @@ class ProductDetailActivity : BaseActivity() {
         mBinding.cardView.setOnClickListener {
             showServicePopup()
         }
-        val pic = mViewModel.firstPicUrl
+        val pic = mViewModel.getFirstPicUrl()
         mBinding.cellText17.setOnClickListener {
             lifecycleScope.launch {
                 MobclickAgent.onEvent(this@ProductDetailActivity, "Share_Action", "Goods")
@@ -466,7 +466,7 @@ class ProductDetailActivity : BaseActivity() {
             }
         }
         mBinding.itemLayout7.setOnClickListener {
-            mViewModel.currentGood?.run {
+            mViewModel.getCurrentGood()?.run {
                 showSkuDialog(this.grouponInfo!=null, this)
             }
         }
@@ -536,7 +536,7 @@ class ProductDetailActivity : BaseActivity() {
         val popupWindow = PopupWindow(binding.root, -1, -1)
         popupWindow.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
         binding.recyclerView.adapter = ProductServiceAdapter().apply {
-            submitList(mViewModel.productServices)
+            submitList(mViewModel.getProductServiceList())
         }
         binding.iconView.setOnClickListener {
             popupWindow.dismiss()
@@ -578,7 +578,7 @@ class ProductDetailActivity : BaseActivity() {
     fun startBannerTimer() {
         // With one image or none there is nothing to page through, so no auto-scroll job is
         // started.
-        if (bannerAdapter.realCount <= 1) return
+        if (bannerAdapter.getRealItemCount() <= 1) return
         bannerJob?.cancel()
         bannerJob = null
         bannerJob = lifecycleScope.launch {
@@ -596,7 +596,7 @@ class ProductDetailActivity : BaseActivity() {
 
     fun scrollBanner(toPosition: Int) {
         mBinding.vpBanner.post {
-            val realItemCount = bannerAdapter.realCount
+            val realItemCount = bannerAdapter.getRealItemCount()
             if (realItemCount > 0) {
                 val item = ImageListAdapter.count() / 2
                 // Same centring as scrollRecycler, with no animation, so the banner starts
@@ -644,12 +644,12 @@ class ProductDetailActivity : BaseActivity() {
             if (position == 0) {
                 scrollBanner(0)
             } else if (position == LoopConfig.count() - 1) {
-                scrollBanner(bannerAdapter.realCount - 1)
+                scrollBanner(bannerAdapter.getRealItemCount() - 1)
             }
             // Turns the looped position into a 0-based real index; the label shows it 1-based,
             // e.g. "2/5".
             val index = bannerAdapter.getOriginalPosition(position)
-            mBinding.labelText.text = "${index + 1}/${bannerAdapter.realCount}"
+            mBinding.labelText.text = "${index + 1}/${bannerAdapter.getRealItemCount()}"
         }
     }
 
