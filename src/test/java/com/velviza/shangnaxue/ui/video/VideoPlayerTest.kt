@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -35,34 +36,56 @@ import java.nio.ByteOrder
 @Config(application = android.app.Application::class)
 class VideoPlayerTest {
 
-    @Test
-    fun draggingTheSeekBarSeeksThePlayer() {
+    private lateinit var player: ExoPlayer
+    private lateinit var timeBar: SimpleExoPlayerTimeBar
+
+    /** Shows fragment_video with a prepared player and returns the x of 3/4 along the seek bar. */
+    private fun showPlayer(): Float {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val root = LayoutInflater.from(activity).inflate(R.layout.fragment_video, null)
         activity.setContentView(root)
         val playerView = root.findViewById<PlayerView>(R.id.playerView)
-        val player = ExoPlayer.Builder(activity, RenderersFactory { _, _, _, _, _ -> arrayOf<Renderer>(MetadataRenderer({}, null)) }).build()
+        player = ExoPlayer.Builder(activity, RenderersFactory { _, _, _, _, _ -> arrayOf<Renderer>(MetadataRenderer({}, null)) }).build()
         playerView.player = player
         player.setMediaItem(MediaItem.fromUri(Uri.fromFile(wavFile(2))))
         player.prepare()
         waitUntil { player.duration != C.TIME_UNSET }
         playerView.showController()
 
-        val timeBar = playerView.findViewById<SimpleExoPlayerTimeBar>(R.id.exo_progress)
+        timeBar = playerView.findViewById(R.id.exo_progress)
         assertTrue(playerView.findViewById<View>(R.id.mute_button) != null)
         timeBar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
         timeBar.layout(0, 0, 1000, 40)
         waitUntil { timeBar.isEnabled }
-
-        // A drag from the start to three quarters of the track lands at 1.5 s of 2 s.
-        val x = timeBar.paddingLeft + (1000 - timeBar.paddingLeft - timeBar.paddingRight) * 0.75f
         touch(timeBar, MotionEvent.ACTION_DOWN, timeBar.paddingLeft.toFloat())
+        return timeBar.paddingLeft + (1000 - timeBar.paddingLeft - timeBar.paddingRight) * 0.75f
+    }
+
+    @Test
+    fun draggingTheSeekBarSeeksThePlayer() {
+        // A drag from the start to three quarters of the track lands at 1.5 s of 2 s.
+        val x = showPlayer()
         touch(timeBar, MotionEvent.ACTION_MOVE, x)
         touch(timeBar, MotionEvent.ACTION_UP, x)
         ShadowLooper.idleMainLooper()
 
         assertEquals(1500.0, player.currentPosition.toDouble(), 20.0)
+        player.release()
+    }
+
+    @Test
+    fun turningSeekingOffMidDragCancelsTheDrag() {
+        val x = showPlayer()
+        touch(timeBar, MotionEvent.ACTION_MOVE, x)
+        timeBar.isEnabled = false
+        ShadowLooper.idleMainLooper()
+        assertEquals(0L, player.currentPosition)
+
+        // The cancelled drag hands the controls back to the player: its next position shows.
+        val positionText = (timeBar.parent as View).findViewById<TextView>(R.id.exo_position)
+        player.seekTo(200)
+        waitUntil { positionText.text.toString() == "00:00" }
         player.release()
     }
 
