@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
  */
 @AndroidEntryPoint
 class LiveListFragment(
-    private val onEmptyChanged: ((Boolean) -> Unit)?
+    private val onEmptyChanged: ((Boolean) -> Unit)? = null
 ) : Hilt_LiveListFragment() {
 
     companion object {
