@@ -166,7 +166,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
   public final ViewPager2 vpBanner;
 
   @NonNull
-  public final View webView;
+  public final android.webkit.WebView webView;
 
   protected ActivityProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bannerLayout,
@@ -218,7 +218,7 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
       LinearLayout toolbarLayout,
       TextView valueText,
       ViewPager2 vpBanner,
-      View webView) {
+      android.webkit.WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerLayout = bannerLayout;
     this.cardView = cardView;

@@ -135,7 +135,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         , (android.widget.LinearLayout) bindings[47]
         , (android.widget.TextView) bindings[48]
         , (androidx.viewpager2.widget.ViewPager2) bindings[49]
-        , (android.view.View) bindings[50]
+        , (android.webkit.WebView) bindings[50]
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.address.UserPrefs
 import adapter.GrouponRecordAdapter
-import adapter.LoopConfig
 import adapter.NearDistrictAdapter
 import adapter.ProductServiceAdapter
 import databinding.ActivityProductDetailBinding
@@ -199,7 +198,7 @@ class ProductDetailActivity : BaseActivity() {
                         scrollRecycler(0)
                     }
                 }
-                adapter.setOnItemClick { _, _, data ->
+                adapter.onItemClick = { _, _, data ->
                     if (data.userId == UserPrefs.userUid) {
                         lifecycleScope.launch {
                             MobclickAgent.onEvent(
@@ -563,7 +562,7 @@ class ProductDetailActivity : BaseActivity() {
                 smoothScroller.targetPosition = currentPosition
                 mBinding.listTop.layoutManager?.startSmoothScroll(smoothScroller)
                 // near the end of the looped list, jump back towards the middle
-                if (currentPosition == GrouponRecordAdapter.count() - 2) {
+                if (currentPosition == GrouponRecordAdapter.maxCount - 2) {
                     scrollRecycler(((mBinding.listTop.adapter as? GrouponRecordAdapter)?.realCount ?: 0) - 2)
                 }
             }
@@ -598,7 +597,7 @@ class ProductDetailActivity : BaseActivity() {
         mBinding.vpBanner.post {
             val realItemCount = bannerAdapter.getRealItemCount()
             if (realItemCount > 0) {
-                val item = ImageListAdapter.count() / 2
+                val item = ImageListAdapter.maxCount / 2
                 // Same centring as scrollRecycler, with no animation, so the banner starts
                 // mid-loop on real image toPosition. currentItem is not remembered here, so the
                 // timer keeps counting up from this item.
@@ -612,7 +611,7 @@ class ProductDetailActivity : BaseActivity() {
             val realItemCount =
                 (mBinding.listTop.adapter as? GrouponRecordAdapter)?.realCount ?: 0
             if (realItemCount > 0) {
-                val item = LoopConfig.count() / 2
+                val item = GrouponRecordAdapter.maxCount / 2
                 // Centres on the item nearest the middle of the looped range that is a multiple of
                 // realItemCount, so toPosition lines up with real item toPosition and there is
                 // room to scroll either way. For example, with a middle of 500 and 3 records, 500
@@ -643,7 +642,7 @@ class ProductDetailActivity : BaseActivity() {
             // back to the matching real image near the middle so paging can go on either way.
             if (position == 0) {
                 scrollBanner(0)
-            } else if (position == LoopConfig.count() - 1) {
+            } else if (position == ImageListAdapter.maxCount - 1) {
                 scrollBanner(bannerAdapter.getRealItemCount() - 1)
             }
             // Turns the looped position into a 0-based real index; the label shows it 1-based,
