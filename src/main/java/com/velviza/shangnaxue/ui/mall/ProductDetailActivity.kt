@@ -217,7 +217,7 @@ class ProductDetailActivity : BaseActivity() {
                         }
                     } else {
                         mViewModel.getCurrentGood()?.run {
-                            showSkuDialog(true, this, data.groupId)
+                            showSkuDialog(true, this, data.groupId ?: "")
                         }
                     }
                 }

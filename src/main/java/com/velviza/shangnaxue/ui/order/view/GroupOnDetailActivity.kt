@@ -306,7 +306,7 @@ class GroupOnDetailActivity : BaseActivity() {
                     // the extra members are not shown.
                     if (i < size) {
                         val user = userList[i]
-                        binding.ivAvatar.loadInto(user.headimgUrl) {
+                        binding.imageOne.loadInto(user.headimgUrl) {
                             transform(CenterCrop(), RoundedCorners(px))
                             placeholder(R.drawable.ic_avatar_placeholder)
                         }
@@ -322,7 +322,7 @@ class GroupOnDetailActivity : BaseActivity() {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_frame)
                         }
                     } else {
-                        binding.ivAvatar.loadTransformed(R.drawable.ic_avatar_empty, UnitTransformation.get())
+                        binding.imageOne.loadTransformed(R.drawable.ic_avatar_empty, UnitTransformation.get())
                         if (expired) {
                             binding.imageTwo.setImageResource(R.drawable.ic_avatar_empty_frame_expired)
                         } else {
@@ -350,7 +350,7 @@ class GroupOnDetailActivity : BaseActivity() {
             mLoading.setShowing(it)
         }
         mViewModel.goods.observe(this) {
-            goodsAdapter.setData(it)
+            goodsAdapter.submitList(it)
         }
         // A null detail hides the whole scroll view and leaves the previous timers running until
         // the next non-null bind or onDestroy.
@@ -368,7 +368,7 @@ class GroupOnDetailActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        mBinding.wechatIdView.setOnClickListener {
+        mBinding.idText.setOnClickListener {
             "demo_account".copyToClipboard(message = "微信号已复制")
         }
         mBinding.badgeImage.setOnClickListener {
