@@ -35,14 +35,14 @@ class SchoolReserveOrderActivity : BaseActivity() {
             // A null activity puts a null id into the bundle.
             val bundle = Bundle();
             bundle.putString("id", act?.id)
-            startFlutterRoute(a, "/school/activity/detail", bundle)
+            a.startFlutterRoute("/school/activity/detail", bundle)
         }
 
         @JvmStatic
         fun openSchoolDetail(a: SchoolReserveOrderActivity, v: View) {
             val bundle = Bundle();
-            bundle.putString("school_id", a.viewModel.schoolId)
-            startFlutterRoute(a, "/school/detail", bundle)
+            bundle.putString("school_id", a.viewModel.getSchoolId())
+            a.startFlutterRoute("/school/detail", bundle)
         }
 
         @JvmStatic
@@ -116,14 +116,14 @@ class SchoolReserveOrderActivity : BaseActivity() {
         mBinding.phoneText.text = OrderUtils.getArrivalStatusText(o.status)
         // Other status values leave the badge as it was.
         when (o.status) {
-            ArrivalStatusCodes.reservedCode -> {
+            ArrivalStatusCodes.getReservedCode() -> {
                 mBinding.badgeImage.setImageResource(R.drawable.img_reserve); // 标识：已预约
                 mBinding.searchLayout.visibility = View.VISIBLE
             }
-            ArrivalStatusCodes.arrivedCode -> {
+            ArrivalStatusCodes.getArrivedCode() -> {
                 mBinding.badgeImage.setImageResource(R.drawable.img_arrived); // 标识：已到校
             }
-            ArrivalStatusCodes.cancelledCode -> {
+            ArrivalStatusCodes.getCancelledCode() -> {
                 mBinding.badgeImage.setBackgroundResource(R.drawable.bg_shape_gray_4)
                 mBinding.badgeImage.setImageResource(R.drawable.img_cancelled); // 标识：已取消
             }
@@ -281,16 +281,16 @@ class SchoolReserveOrderActivity : BaseActivity() {
                 this, v
             )
         }
-        viewModel.messageLiveData.observe(this, EventObserver { it.showToast() });
-        viewModel.orderLiveData.observe(this) { v ->
+        viewModel.error.observe(this, EventObserver { it.showToast() });
+        viewModel.getOrderLiveData().observe(this) { v ->
             onOrderChanged(
                 this, v
             )
         }
         // A result or completion event triggers a reload, so the status and badge show the
         // server's state after a cancel or confirmation.
-        viewModel.resultLiveData.observe(this, EventObserver { viewModel.loadOrder() });
-        viewModel.completeLiveData.observe(this, EventObserver { viewModel.loadOrder() });
+        viewModel.getResultLiveData().observe(this, EventObserver { viewModel.loadOrder() });
+        viewModel.getCompleteLiveData().observe(this, EventObserver { viewModel.loadOrder() });
         // Observers are registered before this first load, so its loading and order updates are
         // not missed.
         viewModel.loadOrder()
