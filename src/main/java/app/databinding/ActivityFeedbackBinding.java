@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.smtt.sdk.R;
+import com.velviza.shangnaxue.R;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
 /**
@@ -68,8 +68,7 @@ public final class ActivityFeedbackBinding {
   public static ActivityFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This id comes from the imported R class rather than a literal, so it must match the id
-      // used on the scroll view in this layout.
+      // The app's own id of the scroll view in this layout.
       id = R.id.content;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -34,12 +34,12 @@ object PopupMenuHelper {
         val popupWindow = PopupWindow(binding.root, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         // The popup is shown before its contents are filled; the views update in place.
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
-        binding.subtitleText.text = title
+        binding.titleText2.text = title
 
         val dividerDrawable = ContextCompat.getColor(context, R.color.tip_line)
         val itemDecoration = LayoutManagerFactory
             .createGridLayout(context, context.resources.getDimensionPixelSize(R.dimen.thread_diver), dividerDrawable)
-        binding.listView.h(itemDecoration)
+        binding.listView.addItemDecoration(itemDecoration)
 
         val adapter = OptionAdapter()
         binding.listView.setAdapter(adapter)
