@@ -69,7 +69,7 @@ class BannerAdapter : ListAdapter<BannerItem, BannerAdapter.BannerViewHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val binding = DataBindingUtil.inflate<ImageOnlyBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_carousel_image, parent, false
+            R.layout.layout_pic_banner_item, parent, false
         )
         return BannerViewHolder(binding)
     }

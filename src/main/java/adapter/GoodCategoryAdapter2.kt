@@ -31,7 +31,7 @@ class GoodCategoryAdapter2 :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = DataBindingUtil.inflate<ListContentBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.list_content,
+                R.layout.layout_category_tab_item,
                 parent, false)
         return CategoryViewHolder(binding)
     }

@@ -82,7 +82,7 @@ class GoodsAdapter : LoadMoreAdapter<Good, GoodsAdapter.GoodViewHolder>(diffCall
     ): GoodViewHolder {
         val binding = DataBindingUtil.inflate<ChipGroupBinding2>(
             layoutInflater,
-            R.layout.chip_group,
+            R.layout.layout_good_item,
             parent,
             false
         )

@@ -126,7 +126,7 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsSpuViewHolder {
         val binding = DataBindingUtil.inflate<FragmentSearchBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.fragment_search, parent, false)
+            R.layout.layout_goods_item, parent, false)
         return GoodsSpuViewHolder(binding)
     }
 

@@ -114,7 +114,7 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GrouponRecordViewHolder {
         val binding = DataBindingUtil.inflate<ImageTextBaseBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_text_base, parent, false)
+            R.layout.layout_groupon_item, parent, false)
         return GrouponRecordViewHolder(binding)
     }
 

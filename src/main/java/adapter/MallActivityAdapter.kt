@@ -31,7 +31,7 @@ class MallActivityAdapter : ListAdapter<MallActivities, MallActivityAdapter.Mall
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MallActivityViewHolder {
         val binding = DataBindingUtil.inflate<ImageBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_image, parent, false
+            R.layout.layout_mall_activity_item, parent, false
         )
         return MallActivityViewHolder(binding)
     }

@@ -25,7 +25,7 @@ class MallOptionAdapter : ListAdapter<MallOption, MallOptionAdapter.MallOptionVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MallOptionViewHolder {
         val binding = DataBindingUtil.inflate<ItemImageTextBinding2>(
             LayoutInflater.from(parent.context),
-            R.layout.item_image_text_2, parent, false)
+            R.layout.layout_mall_option_item, parent, false)
         return MallOptionViewHolder(binding)
     }
 

@@ -40,7 +40,7 @@ class MechanismAdapter : ListAdapter<Mechanism, MechanismAdapter.MechanismViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MechanismViewHolder {
         val binding = DataBindingUtil.inflate<MainContentBaseBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_main_content_base, parent, false
+            R.layout.layout_mechanism_item, parent, false
         )
         return MechanismViewHolder(binding)
     }

@@ -16,7 +16,7 @@ class ProductServiceAdapter : ListAdapter<ProductService, ProductServiceAdapter.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<IconTextBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.icon_text,
+                R.layout.layout_good_service_item,
                 parent,
                 false)
         return ViewHolder(binding)

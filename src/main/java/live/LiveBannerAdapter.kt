@@ -46,7 +46,7 @@ class LiveBannerAdapter : ListAdapter<LiveBanner, LiveBannerAdapter.LiveBannerVi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveBannerViewHolder {
         val binding = DataBindingUtil.inflate<ImageBaseBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_base,
+            R.layout.layout_live_banner_item,
             parent,
             false
         )

@@ -106,10 +106,10 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         if (viewType == 1) {
-            val binding = DataBindingUtil.inflate<BaseCardBinding>(inflater, R.layout.base_card, parent, false)
+            val binding = DataBindingUtil.inflate<BaseCardBinding>(inflater, R.layout.layout_latest_live_item, parent, false)
             return LiveInfoViewHolder(binding)
         } else {
-            val binding = DataBindingUtil.inflate<LiveAdBinding>(inflater, R.layout.live_ad, parent, false)
+            val binding = DataBindingUtil.inflate<LiveAdBinding>(inflater, R.layout.layout_live_list_ad_item, parent, false)
             // Shielding the ad removes the slot, and the full refresh re-maps every position.
             binding.adView.setOnAdShieldListener {
                 adModel = null

@@ -38,7 +38,7 @@ class NameValueAdapter : ListAdapter<NameValue, NameValueAdapter.NameValueViewHo
     val viewDataBinding: ItemLabelBinding =
       DataBindingUtil.inflate(
         layoutInflater,
-        R.layout.item_label,
+        R.layout.layout_special_service_item,
         parent,
         false,
       )

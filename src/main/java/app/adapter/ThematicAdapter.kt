@@ -29,7 +29,7 @@ class ThematicAdapter : ListAdapter<Thematic, ThematicAdapter.ThematicViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThematicViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<IconTwoTextBinding>(inflater, R.layout.icon_two_text, parent, false)
+        val binding = DataBindingUtil.inflate<IconTwoTextBinding>(inflater, R.layout.layout_thematic_category_item, parent, false)
         return ThematicViewHolder(binding)
     }
 

@@ -33,7 +33,7 @@ class ToolAdapter : ListAdapter<Tool, ToolAdapter.ToolViewHolder>(diffCallback) 
     val viewDataBinding: ImageLabelBinding =
       DataBindingUtil.inflate(
         layoutInflater,
-        R.layout.image_label,
+        R.layout.layout_tool_item,
         parent,
         false,
       )

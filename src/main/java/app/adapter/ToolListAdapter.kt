@@ -33,7 +33,7 @@ class ToolListAdapter : ListAdapter<List<Tool>, ToolListAdapter.ToolListViewHold
     val viewDataBinding: RecyclerBinding3 =
       DataBindingUtil.inflate(
         layoutInflater,
-        R.layout.recycler_3,
+        R.layout.layout_tool_page_item,
         parent,
         false,
       )

@@ -35,7 +35,7 @@ class CityAdapter : ListAdapter<MyCity, CityAdapter.CityViewHolder>(DIFF_CALLBAC
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val binding = DataBindingUtil.inflate<TwoLabelBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.two_label,
+                R.layout.layout_my_city_item,
                 parent,
                 false
         )

@@ -44,7 +44,7 @@ class CityAdapter2 : ListAdapter<MyCity, CityAdapter2.CityViewHolder>(DIFF_CALLB
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val binding: SchoolPairBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.school_pair,
+            R.layout.layout_my_search_city_item,
             parent,
             false
         )

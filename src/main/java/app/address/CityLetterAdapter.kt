@@ -28,7 +28,7 @@ class CityLetterAdapter : ListAdapter<String, CityLetterAdapter.CityViewHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityViewHolder {
         val binding = DataBindingUtil.inflate<ItemCityBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_city,
+                R.layout.layout_letter_item,
                 parent,
                 false
         )

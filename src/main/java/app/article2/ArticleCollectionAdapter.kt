@@ -77,7 +77,7 @@ open class ArticleCollectionAdapter :
             val adBinding: app.databinding.FragmentArticleListBinding =
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.fragment_article_list, parent, false
+                    R.layout.layout_article_list_ad_item, parent, false
                 )
             adBinding.articleAdView.setImgDimensionRatio("W,0.22:1")
             adBinding.articleAdView.imageRadius = (
@@ -95,7 +95,7 @@ open class ArticleCollectionAdapter :
         val binding: app.databinding.ArticleItemBaseBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.article_item_base, parent, false
+                R.layout.layout_article_item_style, parent, false
             )
         return ArticleViewHolder(binding)
     }

@@ -26,12 +26,12 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
   @NonNull
   public static ImageBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_base, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_live_banner_item, root, attachToRoot);
   }
 
   @NonNull
   public static ImageBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_base, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_live_banner_item, null, false);
   }
 
   public static ImageBaseBinding bind(@NonNull View view) {

@@ -31,12 +31,12 @@ public abstract class ImageProgressBinding extends ViewDataBinding {
   @NonNull
   public static ImageProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_progress, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_school_image_item, root, attachToRoot);
   }
 
   @NonNull
   public static ImageProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_progress, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_school_image_item, null, false);
   }
 
   public static ImageProgressBinding bind(@NonNull View view) {

@@ -36,12 +36,12 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_recycler, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_product_service, root, attachToRoot);
   }
 
   @NonNull
   public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_recycler, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_product_service, null, false);
   }
 
   public static ImageRecyclerBinding bind(@NonNull View view) {

@@ -47,12 +47,12 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
   @NonNull
   public static ImageTextBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_text_base, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_groupon_item, root, attachToRoot);
   }
 
   @NonNull
   public static ImageTextBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.image_text_base, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_groupon_item, null, false);
   }
 
   public static ImageTextBaseBinding bind(@NonNull View view) {

@@ -26,12 +26,12 @@ public abstract class ItemCityBinding extends ViewDataBinding {
   @NonNull
   public static ItemCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_city, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_letter_item, root, attachToRoot);
   }
 
   @NonNull
   public static ItemCityBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_city, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_letter_item, null, false);
   }
 
   public static ItemCityBinding bind(@NonNull View view) {

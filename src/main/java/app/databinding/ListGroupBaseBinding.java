@@ -74,12 +74,12 @@ public abstract class ListGroupBaseBinding extends ViewDataBinding {
   @NonNull
   public static ListGroupBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.list_group_base, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_order_item, root, attachToRoot);
   }
 
   @NonNull
   public static ListGroupBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.list_group_base, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_order_item, null, false);
   }
 
   public static ListGroupBaseBinding bind(@NonNull View view) {

@@ -69,12 +69,12 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
   @NonNull
   public static MainContentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_main_content_base, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_mechanism_item, root, attachToRoot);
   }
 
   @NonNull
   public static MainContentBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_main_content_base, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_mechanism_item, null, false);
   }
 
   public static MainContentBaseBinding bind(@NonNull View view) {

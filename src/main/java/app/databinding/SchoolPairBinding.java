@@ -30,12 +30,12 @@ public abstract class SchoolPairBinding extends ViewDataBinding {
   @NonNull
   public static SchoolPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.school_pair, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_my_search_city_item, root, attachToRoot);
   }
 
   @NonNull
   public static SchoolPairBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.school_pair, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_my_search_city_item, null, false);
   }
 
   public static SchoolPairBinding bind(@NonNull View view) {

@@ -26,12 +26,12 @@ public abstract class TextBaseBinding extends ViewDataBinding {
   @NonNull
   public static TextBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.text_base, root, attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_refund_option_item, root, attachToRoot);
   }
 
   @NonNull
   public static TextBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return DataBindingUtil.inflate(inflater, R.layout.text_base, null, false);
+    return DataBindingUtil.inflate(inflater, R.layout.layout_refund_option_item, null, false);
   }
 
   public static TextBaseBinding bind(@NonNull View view) {

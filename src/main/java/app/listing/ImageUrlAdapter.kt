@@ -29,7 +29,7 @@ class ImageUrlAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
         val binding = DataBindingUtil.inflate<ImageProgressBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_progress,
+            R.layout.layout_school_image_item,
             parent,
             false
         )

@@ -33,7 +33,7 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
       viewType: Int
   ): LiveViewHolder {
     val binding = DataBindingUtil.inflate<RowPairBinding>(LayoutInflater.from(parent.context),
-        R.layout.row_pair, parent, false)
+        R.layout.layout_live_info_item, parent, false)
     return LiveViewHolder(binding)
   }
 

@@ -30,7 +30,7 @@ class SchoolActAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchoolActViewHolder {
         val binding = DataBindingUtil.inflate<InfoRowBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.info_row,
+            R.layout.layout_school_act_good_item,
             parent,
             false
         )

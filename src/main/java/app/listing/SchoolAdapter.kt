@@ -18,7 +18,7 @@ class SchoolAdapter : SchoolBaseAdapter<SchoolAdapter.SchoolViewHolder>(SchoolAd
   ): SchoolViewHolder {
     val binding = DataBindingUtil.inflate<SchoolItemBinding>(
         LayoutInflater.from(parent.context),
-        R.layout.school_item, parent, false)
+        R.layout.layout_school_item, parent, false)
     // nearBy is applied only when the holder is created, so later changes to nearBy do not reach
     // holders that already exist.
     binding.schoolItem.setNearBy(nearBy)

@@ -25,7 +25,7 @@ class SchoolBasicInfoAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasicInfoViewHolder {
         val binding = DataBindingUtil.inflate<ImageTextPairBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.image_text_pair,
+            R.layout.layout_school_basic_info_item,
             parent,
             false
         )

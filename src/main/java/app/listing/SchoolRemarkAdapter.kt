@@ -20,7 +20,7 @@ class SchoolRemarkAdapter : SchoolBaseAdapter<SchoolRemarkAdapter.SchoolRemarkVi
   ): SchoolRemarkViewHolder {
     val binding = DataBindingUtil.inflate<SchoolItemBaseBinding>(
         LayoutInflater.from(parent.context),
-        R.layout.school_item_base, parent, false)
+        R.layout.layout_school_item, parent, false)
     // nearBy is applied once per holder at creation time, not on each bind.
     binding.schoolItem.setNearBy(nearBy)
     return SchoolRemarkViewHolder(binding)

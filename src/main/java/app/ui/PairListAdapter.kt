@@ -15,7 +15,7 @@ class PairListAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PairViewHolder {
         val binding = DataBindingUtil.inflate<TwoTextBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.two_text,
+            R.layout.layout_upgrade_info_item,
             parent,
             false
         )

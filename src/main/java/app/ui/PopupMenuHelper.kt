@@ -26,7 +26,7 @@ object PopupMenuHelper {
         // Inflate layout via DataBinding
         val binding = DataBindingUtil.inflate<ListPageBinding>(
             LayoutInflater.from(context),
-            R.layout.list_page,
+            R.layout.layout_city_drop_down_item,
             null,
             false
         )

@@ -53,7 +53,7 @@ class ImageListAdapter : ListAdapter<String, ImageListAdapter.ImageViewHolder>(d
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ImageBinding>(
             inflater,
-            R.layout.image,
+            R.layout.layout_mall_activity_item,
             parent,
             false
         )

@@ -32,7 +32,7 @@ class TagAdapter : LoadMoreAdapter<String, TagAdapter.TagViewHolder>(diffCallbac
     }
 
     override fun onCreateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): TagViewHolder {
-        val binding: ItemCityBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_city, parent, false)
+        val binding: ItemCityBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_letter_item, parent, false)
         return TagViewHolder(binding)
     }
 

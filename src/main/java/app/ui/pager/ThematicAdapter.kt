@@ -28,7 +28,7 @@ class ThematicAdapter : LoadMoreAdapter<Thematic, ThematicAdapter.ThematicViewHo
     }
 
     override fun onCreateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ThematicViewHolder {
-        val binding: OrderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.order_card, parent, false)
+        val binding: OrderCardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_topic_item, parent, false)
         // showType is read only when a holder is created, so changing it later leaves existing
         // holders alone.
         binding.imageView.visibility = if(showType) View.VISIBLE else View.GONE

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ShadowCardBinding2Impl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivitySettingsBinding;
 import app.databinding.AdCardBinding;
@@ -136,6 +137,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
   private static final int LAYOUT_ACTIVITYABBREV = 107;
+
+  private static final int LAYOUT_SHADOWCARD2 = 108;
 
   private static final int LAYOUT_ACTIVITYADDRESSEDIT = 2;
 
@@ -369,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder return null for it, even if a case for it exists below.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.shadow_card2, LAYOUT_SHADOWCARD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_article_content_web_view, LAYOUT_ACTIVITYARTICLECONTENTWEBVIEW);
@@ -1207,6 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_abbrev is invalid. Received: " + tag);
       }
+      case  LAYOUT_SHADOWCARD2: {
+        if ("layout/shadow_card2_0".equals(tag)) {
+          return new ShadowCardBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shadow_card2 is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTTOOLITEM: {
         if ("layout/layout_tool_item_0".equals(tag)) {
           return new ImageTextBinding3(component, view);
@@ -1372,6 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_topic_item_0", com.velviza.shangnaxue.R.layout.layout_topic_item);
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
       sKeys.put("layout/course_card_0", com.velviza.shangnaxue.R.layout.course_card);
+      sKeys.put("layout/shadow_card2_0", com.velviza.shangnaxue.R.layout.shadow_card2);
     }
   }
 }

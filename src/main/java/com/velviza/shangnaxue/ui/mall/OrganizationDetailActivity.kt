@@ -148,7 +148,7 @@ class OrganizationDetailActivity : BaseActivity() {
      * only reach the most recently shown one.
      */
     fun showAppointmentPopup() {
-        val popUpBinding = DataBindingUtil.inflate<PriceSummaryBinding>(LayoutInflater.from(this), R.layout.price_summary, null, false)
+        val popUpBinding = DataBindingUtil.inflate<PriceSummaryBinding>(LayoutInflater.from(this), R.layout.layout_product_purchase_info_item, null, false)
         popupWindow = PopupWindow(popUpBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow!!.showAtLocation(window.decorView, Gravity.BOTTOM, 0, 0)
         popUpBinding.run {

@@ -505,7 +505,7 @@ class ProductDetailActivity : BaseActivity() {
         val binding =
             DataBindingUtil.inflate<ItemTitleBinding>(
                 LayoutInflater.from(this),
-                R.layout.item_title,
+                R.layout.layout_pintuan_wanfa,
                 null,
                 false
             )
@@ -528,7 +528,7 @@ class ProductDetailActivity : BaseActivity() {
         val binding =
             DataBindingUtil.inflate<ImageRecyclerBinding>(
                 LayoutInflater.from(this),
-                R.layout.image_recycler,
+                R.layout.layout_product_service,
                 null,
                 false
             )

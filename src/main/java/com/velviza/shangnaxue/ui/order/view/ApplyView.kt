@@ -65,7 +65,7 @@ class ApplyView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         var nativePlace = ""
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApplyView.ItemAdapter.ItemViewHolder {
-            val binding = DataBindingUtil.inflate<TwoTextBinding>(LayoutInflater.from(parent.context), R.layout.two_text, parent, false)
+            val binding = DataBindingUtil.inflate<TwoTextBinding>(LayoutInflater.from(parent.context), R.layout.layout_refund_detail_des_item, parent, false)
             return ItemViewHolder(binding)
         }
 

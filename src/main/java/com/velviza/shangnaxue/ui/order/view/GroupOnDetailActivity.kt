@@ -82,7 +82,7 @@ class GroupOnDetailActivity : BaseActivity() {
      */
     private fun showWechatPopup() {
         val popupBinding = DataBindingUtil.inflate<ItemTitleBinding>(
-            LayoutInflater.from(this), R.layout.popup_wechat, null, false
+            LayoutInflater.from(this), R.layout.layout_pintuan_wanfa, null, false
         )
         val popupWindow = PopupWindow(popupBinding.root, -1, -1)
         popupWindow.showAtLocation(this.window.decorView, Gravity.BOTTOM, 0, 0)
