@@ -1,7 +1,10 @@
 package com.velviza.shangnaxue.ui
 
 import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.address.UserPrefs
 import backend.BackendStub
@@ -65,13 +68,15 @@ class StartJobTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         fun shown(): List<Fragment> = home.supportFragmentManager.fragments.filter { it.isVisible }
+        // the tab bar's views, not the same ids inside the tabs' fragments
+        fun tab(id: Int) = (home.findViewById<View>(R.id.fragment_container).parent as ViewGroup).children.first { it.id == id }
         assertTrue(shown().any { it is HomePageFragment })
 
-        home.findViewById<TextView>(R.id.subtitle_text).performClick()
+        tab(R.id.subtitle_text).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(shown().any { it is LiveFragment } && shown().none { it is HomePageFragment })
 
-        home.findViewById<TextView>(R.id.status_text).performClick()
+        tab(R.id.status_text).performClick()
         assertEquals(SignInActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
