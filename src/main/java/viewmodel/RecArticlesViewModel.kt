@@ -8,6 +8,7 @@ import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
 import com.velviza.shangnaxue.data.entity.AdModel
 import com.velviza.shangnaxue.data.entity.Article
+import io.reactivex.disposables.Disposable
 
 /**
  * Pages the home tab's article list for the selected city: setLoading(false) loads from the first
@@ -27,11 +28,15 @@ class RecArticlesViewModel(application: Application) : BaseViewModel(application
     var isLastPage = false
         private set
 
+    /** The request in flight: a fresh load (a city change) replaces it, a next page waits for it. */
+    private var request: Disposable? = null
+
     fun setLoading(loadMore: Boolean) {
-        if (loading.value == true) return
+        if (loadMore && loading.value == true) return
+        request?.dispose()
         loading.value = true
         val next = if (loadMore) page + 1 else 1
-        repository.getArticleList(next, pageSize, LocationManager2.cityValue)
+        request = repository.getArticleList(next, pageSize, LocationManager2.cityValue)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ response ->
                 loading.value = false

@@ -1,0 +1,58 @@
+package com.velviza.shangnaxue.ui.homepage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStub
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.ui.homepage.contents.HomeArticlesFragment
+import com.velviza.shangnaxue.ui.homepage.contents.RecArticlesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * J2: the home tab shows the city, its tools, the topics and the city's articles on both the
+ * recommended and the discovery page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePageFragmentTest {
+
+    @Before
+    fun backend() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun showsToolsTopicsAndTheCityArticles() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = home.supportFragmentManager.fragments.first { it is HomePageFragment }
+        fun list(c: Class<*>) = page.childFragmentManager.fragments.first { c.isInstance(it) }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val topics = page.requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
+        waitFor { texts(list(HomeArticlesFragment::class.java)).isNotEmpty() && texts(list(RecArticlesFragment::class.java)).isNotEmpty() }
+
+        // the default city, and the one tool that needs no WeChat
+        assertEquals(listOf("上海", "学区查询"), texts(page.requireView()).take(2))
+        assertEquals(4, topics.adapter!!.itemCount)
+        // Shanghai's three articles, newest first, on both pages; not Hangzhou's
+        val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "西湖小学开放日")
+        for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
+            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略"), texts(list(c)).filter { it in titles })
+        }
+    }
+}
