@@ -1,0 +1,87 @@
+package com.velviza.shangnaxue.ui.user
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.address.UserPrefs
+import app.ui.support.LocationManager2
+import backend.BackendStub
+import com.google.android.material.chip.ChipGroup
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.ui.homepage.HomeActivity
+import com.velviza.shangnaxue.ui.homepage.HomePageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * J3: the city screen lists the cities and searches them; a city that doesn't exist shows no
+ * match, and choosing one saves it and the home tab loads that city.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CitySelectActivityTest {
+
+    @Before
+    fun backend() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+    }
+
+    /** The chosen city lives on in the process; the next test starts without one. */
+    @After
+    fun forgetCity() {
+        LocationManager2.city = null
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun searchesAndChoosesACityThatTheHomeTabLoads() {
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val page = homeController.get().supportFragmentManager.fragments.first { it is HomePageFragment }.requireView()
+        waitFor { texts(page).contains("民办小学摇号说明") }
+        homeController.pause().stop()
+
+        val screen = Robolectric.buildActivity(CitySelectActivity::class.java).setup().get()
+        val chips = screen.findViewById<ChipGroup>(R.id.group_employment)
+        val search = screen.findViewById<EditText>(R.id.edit_text)
+        val results = screen.findViewById<RecyclerView>(R.id.recycler_form)
+        waitFor { chips.childCount > 0 }
+        // the backend's cities, the current one in the title
+        assertEquals(listOf("上海", "杭州", "南京"), texts(chips))
+        assertEquals("上海", screen.findViewById<TextView>(R.id.subject_text).text)
+
+        search.setText("火星")
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, results.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container2).visibility)
+
+        search.setText("杭")
+        waitFor { texts(results).isNotEmpty() }
+        assertEquals(listOf("杭州"), texts(results))
+        results.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(screen.isFinishing)
+        assertEquals(330100 to "杭州", UserPrefs.cityId to UserPrefs.cityName)
+
+        homeController.start().resume()
+        waitFor { texts(page).contains("西湖小学开放日") }
+        assertEquals("杭州", texts(page).first())
+        assertFalse(texts(page).contains("民办小学摇号说明"))
+    }
+}
