@@ -23,7 +23,7 @@ class SchoolArticlesActivity : BaseActivity() {
     fun loadArticles() {
         supportFragmentManager.beginTransaction()
             .replace(
-                R.id.fragment_container, ArticlesFragment.create(
+                R.id.content_frame, ArticlesFragment.create(
                     SchoolArticleSource(
                         schoolId
                     )
