@@ -52,7 +52,7 @@ class SchoolListAdapter : ArticleCollectionAdapter() {
     override fun onCreateItemViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
         // The header inflates with its own parent-context inflater; every other view type is
         // created by the base adapter.
-        viewType == headerViewType -> SchoolHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.recycler_text, parent, false))
+        viewType == headerViewType -> SchoolHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_search_article_header, parent, false))
         else -> super.onCreateItemViewHolder(layoutInflater, parent, viewType)
     }
 

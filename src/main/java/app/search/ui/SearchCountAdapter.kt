@@ -35,7 +35,7 @@ class SearchCountAdapter : ListAdapter<SearchResultCount, SearchCountAdapter.Cou
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountHolder = CountHolder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.title, parent, false))
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_search_result_count_item, parent, false))
 
     inner class CountHolder(binding: TitleBinding) : BindingViewHolder<TitleBinding>(binding) {
         fun bind(position: Int, item: SearchResultCount) {

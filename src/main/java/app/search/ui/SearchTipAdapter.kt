@@ -39,7 +39,7 @@ class SearchTipAdapter : ListAdapter<SearchTip, SearchTipAdapter.TipHolder>(DIFF
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipHolder = TipHolder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.icon_label, parent, false))
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_search_tip, parent, false))
 
     inner class TipHolder(binding: IconLabelBinding) : BindingViewHolder<IconLabelBinding>(binding) {
         val itemPadding = binding.root.resources.getDimensionPixelSize(R.dimen.padding_xs)

@@ -48,6 +48,7 @@ import app.databinding.CourseCardBindingImpl;
 import app.databinding.ItemTitleBindingImpl;
 import app.databinding.LayoutGoodItemBinding;
 import app.databinding.ListBinding;
+import app.databinding.ListContainerBindingImpl;
 import app.databinding.ListContentBindingImpl;
 import app.databinding.LiveFragmentBinding;
 import app.databinding.LoadingBindingImpl;
@@ -342,6 +343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSEARCHTIP = 98;
 
+  private static final int LAYOUT_LISTCONTAINER = 109;
+
   private static final int LAYOUT_LAYOUTSEGMENTGRADEITEM = 99;
 
   private static final int LAYOUT_LAYOUTSPECIALSERVICEITEM = 100;
@@ -470,6 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_search_article_header, LAYOUT_LAYOUTSEARCHARTICLEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_search_result_count_item, LAYOUT_LAYOUTSEARCHRESULTCOUNTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_search_tip, LAYOUT_LAYOUTSEARCHTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.list_container, LAYOUT_LISTCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_segment_grade_item, LAYOUT_LAYOUTSEGMENTGRADEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_special_service_item, LAYOUT_LAYOUTSPECIALSERVICEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_thematic_category_item, LAYOUT_LAYOUTTHEMATICCATEGORYITEM);
@@ -1241,6 +1245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_upgrade_info_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTCONTAINER: {
+        if ("layout/list_container_0".equals(tag)) {
+          return new ListContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_container is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number outside the third block.
     return null;
@@ -1374,6 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_search_article_header_0", com.velviza.shangnaxue.R.layout.layout_search_article_header);
       sKeys.put("layout/layout_search_result_count_item_0", com.velviza.shangnaxue.R.layout.layout_search_result_count_item);
       sKeys.put("layout/layout_search_tip_0", com.velviza.shangnaxue.R.layout.layout_search_tip);
+      sKeys.put("layout/list_container_0", com.velviza.shangnaxue.R.layout.list_container);
       sKeys.put("layout/layout_segment_grade_item_0", com.velviza.shangnaxue.R.layout.layout_segment_grade_item);
       sKeys.put("layout/layout_special_service_item_0", com.velviza.shangnaxue.R.layout.layout_special_service_item);
       sKeys.put("layout/layout_thematic_category_item_0", com.velviza.shangnaxue.R.layout.layout_thematic_category_item);

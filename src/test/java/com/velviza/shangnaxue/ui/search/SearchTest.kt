@@ -1,7 +1,12 @@
 package com.velviza.shangnaxue.ui.search
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.list.ContentType
@@ -11,6 +16,8 @@ import com.google.android.material.chip.ChipGroup
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.City
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,10 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J5: typing on SearchHistoryActivity shows the result counts and the school tips of the city,
- * the keyword joins the history, clearing empties it, and a count row opens SearchResultsActivity.
+ * the keyword joins the history, clearing empties it, and a count row opens SearchResultsActivity,
+ * whose tabs show the city's matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -63,6 +72,35 @@ class SearchTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 1000)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         }
-        assertEquals(SearchResultsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(SearchResultsActivity::class.java.name, opened.component?.className)
+
+        // The results open on the schools tab; each tab shows what matches in the city
+        val results = Robolectric.buildActivity(SearchResultsActivity::class.java, opened).setup().get()
+        val pager = results.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(1, pager.currentItem)
+        val shown = (0 until 5).map { tab ->
+            pager.currentItem = tab
+            settle()
+            results.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$tab")!!.requireView().texts()
+        }
+        assertTrue(shown[0].containsAll(listOf("小学入学全攻略", "民办小学摇号说明")))
+        assertTrue(shown[1].containsAll(listOf("浦东实验小学", "上海民办启明小学")))
+        assertTrue(shown.none { "西湖小学" in it || "西湖小学开放日" in it || "西湖小学云参观" in it })
+    }
+
+    @Test
+    fun anEmptyKeywordShowsItsTipAndSearchesNothing() {
+        val screen = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.search_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(screen.getString(R.string.tip_empty_search), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is RecyclerView -> { measure(0, 0); layout(0, 0, 1000, 3000); (0 until childCount).flatMap { getChildAt(it).texts() } }
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
     }
 }
