@@ -70,6 +70,9 @@ class SchoolAppointmentTest {
         settle()
         val status = order.findViewById<TextView>(R.id.phone_text)
         assertEquals("已预约", status.text.toString())
+        // The child and grade booked with the visit
+        order.findViewById<View>(android.R.id.content).withText("小明")!!
+        order.findViewById<View>(android.R.id.content).withText("一年级")!!
 
         order.findViewById<View>(R.id.price_text).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("取消预约")!!.performClick()
