@@ -299,6 +299,7 @@ object BackendStub {
     private fun goodsClassify(list: List<JsonObject>, req: Req, classify: JsonObject?) = JsonObject().apply {
         add("goodsSpus", pageData(list.map { goodView(it, req) }, req))
         add("goodsClassify", classify)
+        classify?.let { add("goodsClassifies", categoryTree(str(it, "id")!!)) }
     }
 
     private fun categoryTree(parentId: String): JsonArray = JsonArray().apply {
