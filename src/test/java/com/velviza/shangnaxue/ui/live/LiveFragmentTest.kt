@@ -1,0 +1,75 @@
+package com.velviza.shangnaxue.ui.live
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import app.adapter.LiveAdapter
+import app.ui.support.LocationManager2
+import backend.BackendStub
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.City
+import com.velviza.shangnaxue.ui.homepage.HomeActivity
+import com.velviza.shangnaxue.ui.homepage.contents.LiveListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** J11: the live tab shows categories, banners and the latest shows; a category filters the replays. */
+@RunWith(RobolectricTestRunner::class)
+class LiveFragmentTest {
+
+    @Before
+    fun backend() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        LocationManager2.city = City("上海", 310100)
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(250) { if (cond()) return; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(cond())
+    }
+
+    @Test
+    fun theLiveTabShowsCategoriesBannersAndLatestShowsAndACategoryFiltersTheReplays() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        (home.findViewById<View>(R.id.fragment_container).parent as ViewGroup).children
+            .first { it.id == R.id.subtitle_text }.performClick()
+        ShadowLooper.idleMainLooper()
+        val liveTab = home.supportFragmentManager.fragments.first { it is LiveFragment }
+        val live = liveTab.requireView()
+
+        val categories = live.findViewById<RecyclerView>(R.id.recycler)
+        waitFor { categories.adapter!!.itemCount == 3 }
+        assertEquals(1, live.findViewById<ViewPager2>(R.id.view_pager2).adapter!!.itemCount)
+        val latest = live.findViewById<LatestLiveView>(R.id.latest_live).findViewById<RecyclerView>(R.id.recycler_view)
+        // Shanghai's two shows, newest first; Hangzhou's is left out
+        waitFor { latest.adapter!!.itemCount == 2 }
+
+        // the category page on screen is the one resumed
+        fun page() = liveTab.childFragmentManager.fragments.single { it is LiveListFragment && it.isResumed }.requireView()
+        fun replays(): List<String> {
+            val rv = page().findViewById<RecyclerView>(R.id.rv)
+            return (0 until rv.adapter!!.itemCount).map { (rv.adapter as LiveAdapter).getLiveInfo(it)!!.name!! }
+        }
+        waitFor { replays() == listOf("初中衔接讲座") }
+
+        val chosen = categories.findViewHolderForAdapterPosition(1)!!.itemView as TextView
+        assertEquals("名校直播", chosen.text)
+        chosen.performClick()
+        waitFor { live.findViewById<ViewPager>(R.id.vp).currentItem == 1 }
+        waitFor { page().findViewById<View>(R.id.header).visibility == View.VISIBLE }
+        assertEquals("精彩内容，敬请期待", page().findViewById<TextView>(R.id.title_txt).text)
+        assertTrue(replays().isEmpty())
+    }
+}
