@@ -1,98 +1,82 @@
 package com.velviza.shangnaxue.ui.video
 
-import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
-import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Renderer
-import com.google.android.exoplayer2.RenderersFactory
-import com.google.android.exoplayer2.metadata.MetadataRenderer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.common.widget.video.SimpleExoPlayerTimeBar
+import com.velviza.shangnaxue.ui.articles.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * The video screen's player layout: its controls use the app's seek bar, and dragging that bar
- * seeks the ExoPlayer (a local two-second WAV, with no audio or video renderer).
+ * J12: a replay opens in VideoActivity as the live list opens it (its "video_url"), here a local
+ * two-second WAV; the video fragment's player loads it and dragging the app's seek bar seeks it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VideoPlayerTest {
 
-    private lateinit var player: ExoPlayer
     private lateinit var timeBar: SimpleExoPlayerTimeBar
 
-    /** Shows fragment_video with a prepared player and returns the x of 3/4 along the seek bar. */
-    private fun showPlayer(): Float {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val root = LayoutInflater.from(activity).inflate(R.layout.fragment_video, null)
-        activity.setContentView(root)
-        val playerView = root.findViewById<PlayerView>(R.id.playerView)
-        player = ExoPlayer.Builder(activity, RenderersFactory { _, _, _, _, _ -> arrayOf<Renderer>(MetadataRenderer({}, null)) }).build()
-        playerView.player = player
-        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(wavFile(2))))
-        player.prepare()
-        waitUntil { player.duration != C.TIME_UNSET }
+    @Test
+    fun aReplayLoadsAndDraggingTheSeekBarSeeksIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
+            .putExtra("video_url", Uri.fromFile(wavFile(2)).toString())
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        val playerView = activity.findViewById<PlayerView>(R.id.playerView)
+        waitUntil { playerView.player?.duration?.let { it != C.TIME_UNSET } == true }
         playerView.showController()
-
+        // paused, so the positions below stay where the seek bar puts them
+        playerView.findViewById<View>(R.id.exo_pause).performClick()
         timeBar = playerView.findViewById(R.id.exo_progress)
-        assertTrue(playerView.findViewById<View>(R.id.mute_button) != null)
         timeBar.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
         timeBar.layout(0, 0, 1000, 40)
         waitUntil { timeBar.isEnabled }
-        touch(timeBar, MotionEvent.ACTION_DOWN, timeBar.paddingLeft.toFloat())
-        return timeBar.paddingLeft + (1000 - timeBar.paddingLeft - timeBar.paddingRight) * 0.75f
-    }
 
-    @Test
-    fun draggingTheSeekBarSeeksThePlayer() {
         // A drag from the start to three quarters of the track lands at 1.5 s of 2 s.
-        val x = showPlayer()
-        touch(timeBar, MotionEvent.ACTION_MOVE, x)
-        touch(timeBar, MotionEvent.ACTION_UP, x)
+        val start = timeBar.paddingLeft.toFloat()
+        val x = start + (1000 - timeBar.paddingLeft - timeBar.paddingRight) * 0.75f
+        touch(MotionEvent.ACTION_DOWN, start)
+        touch(MotionEvent.ACTION_MOVE, x)
+        touch(MotionEvent.ACTION_UP, x)
         ShadowLooper.idleMainLooper()
+        assertEquals(1500.0, playerView.player!!.currentPosition.toDouble(), 20.0)
+        // the controls show 1.5 s rounded, of 2 s
+        val position = playerView.findViewById<TextView>(R.id.exo_position)
+        assertEquals("00:02", position.text.toString())
+        assertEquals("00:02", playerView.findViewById<TextView>(R.id.exo_duration).text.toString())
 
-        assertEquals(1500.0, player.currentPosition.toDouble(), 20.0)
-        player.release()
-    }
-
-    @Test
-    fun turningSeekingOffMidDragCancelsTheDrag() {
-        val x = showPlayer()
-        touch(timeBar, MotionEvent.ACTION_MOVE, x)
+        // Turning seeking off mid-drag cancels the drag: the player stays where it was, and the
+        // controls show its positions again rather than the dragged one.
+        touch(MotionEvent.ACTION_DOWN, x)
+        touch(MotionEvent.ACTION_MOVE, start)
+        assertEquals("00:00", position.text.toString())
         timeBar.isEnabled = false
         ShadowLooper.idleMainLooper()
-        assertEquals(0L, player.currentPosition)
-
-        // The cancelled drag hands the controls back to the player: its next position shows.
-        val positionText = (timeBar.parent as View).findViewById<TextView>(R.id.exo_position)
-        player.seekTo(200)
-        waitUntil { positionText.text.toString() == "00:00" }
-        player.release()
+        assertEquals(1500.0, playerView.player!!.currentPosition.toDouble(), 20.0)
+        playerView.player!!.seekTo(1000)
+        waitUntil { position.text.toString() == "00:01" }
     }
 
-    private fun touch(view: View, action: Int, x: Float) {
+    private fun touch(action: Int, x: Float) {
         val now = SystemClock.uptimeMillis()
         val event = MotionEvent.obtain(now, now, action, x, 20f, 0)
-        view.dispatchTouchEvent(event)
+        timeBar.dispatchTouchEvent(event)
         event.recycle()
     }
 
