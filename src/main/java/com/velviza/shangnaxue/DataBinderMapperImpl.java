@@ -140,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHADOWCARD2 = 108;
 
+  private static final int LAYOUT_ITEMIMAGETEXT = 130;
+
   private static final int LAYOUT_ACTIVITYADDRESSEDIT = 2;
 
   private static final int LAYOUT_ACTIVITYADDRESSMANAGER = 3;
@@ -373,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.shadow_card2, LAYOUT_SHADOWCARD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.item_image_text, LAYOUT_ITEMIMAGETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_article_content_web_view, LAYOUT_ACTIVITYARTICLECONTENTWEBVIEW);
@@ -1217,6 +1220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shadow_card2 is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMIMAGETEXT: {
+        if ("layout/item_image_text_0".equals(tag)) {
+          return new app.databinding.ItemImageTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_text is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTTOOLITEM: {
         if ("layout/layout_tool_item_0".equals(tag)) {
           return new ImageTextBinding3(component, view);
@@ -1383,6 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
       sKeys.put("layout/course_card_0", com.velviza.shangnaxue.R.layout.course_card);
       sKeys.put("layout/shadow_card2_0", com.velviza.shangnaxue.R.layout.shadow_card2);
+      sKeys.put("layout/item_image_text_0", com.velviza.shangnaxue.R.layout.item_image_text);
     }
   }
 }
