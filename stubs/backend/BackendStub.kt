@@ -472,7 +472,10 @@ object BackendStub {
             JsonObject().apply { add("thematic", t); add("dateList", cmsPageData(list, r)) }
         }
         route("GET", "cms/api/ma/thematic/page") { r, _ ->
-            val list = rows("thematics").where(r, "contentType", "thematicCategoryId")
+            // each with the number of articles it holds
+            val list = rows("thematics").where(r, "contentType", "thematicCategoryId").map { t ->
+                t.deepCopy().apply { addProperty("objectCount", rows("articles").count { str(it, "thematicId") == str(t, "thematicId") }) }
+            }
             JsonObject().apply {
                 add("page", cmsPageData(list, r))
                 add("thematicCategoryList", gson.toJsonTree(rows("thematicCategories").where(r, "contentType")))

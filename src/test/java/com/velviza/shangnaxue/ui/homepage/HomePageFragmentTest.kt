@@ -48,7 +48,9 @@ class HomePageFragmentTest {
 
         // the default city, and the one tool that needs no WeChat
         assertEquals(listOf("上海", "学区查询"), texts(page.requireView()).take(2))
+        // the home topics, each with its article count
         assertEquals(4, topics.adapter!!.itemCount)
+        assertEquals(listOf("#家长课堂", "21条内容"), texts(topics).take(2))
         // Shanghai's three articles, newest first, on both pages; not Hangzhou's
         val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "西湖小学开放日")
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
