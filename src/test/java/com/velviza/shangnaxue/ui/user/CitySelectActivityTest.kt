@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -76,6 +77,7 @@ class CitySelectActivityTest {
         assertEquals(listOf("杭州"), texts(results))
         results.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("已为您切换到杭州", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
         assertEquals(330100 to "杭州", UserPrefs.cityId to UserPrefs.cityName)
 
