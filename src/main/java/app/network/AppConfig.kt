@@ -1,8 +1,11 @@
 package app.network
 
+import app.address.UserPrefs
+
 /**
  * The hosts the app talks to and the pages it links to, for the environment in use: the system
- * property `shangnaxue.environment` (1 formal, 3 test) when set, else the one this build is made
+ * property `shangnaxue.environment` (1 formal, 3 test) when set, else the host chosen on
+ * LocalConfigActivity (UserPrefs host env: 1 test, 2 formal), else the one this build is made
  * for. The system property `shangnaxue.baseUrl` (for example `http://127.0.0.1:8080/`) points the
  * backend, the CMS and the WeChat API at one host instead, for a run or a test.
  */
@@ -23,7 +26,8 @@ object AppConfig {
         get() = System.getProperty("shangnaxue.baseUrl")
 
     val environment: Int
-        get() = System.getProperty("shangnaxue.environment")?.toIntOrNull() ?: BUILD_ENVIRONMENT
+        get() = System.getProperty("shangnaxue.environment")?.toIntOrNull()
+            ?: when (UserPrefs.getHostEnv()) { 1 -> TEST; 2 -> FORMAL; else -> BUILD_ENVIRONMENT }
 
     fun isTestEnv() = environment == TEST
 

@@ -2,24 +2,34 @@ package com.velviza.shangnaxue.ui.user
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import backend.BackendStub
 import com.amap.api.location.AMapLocation
 import com.google.gson.Gson
 import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.AppDatabaseHolder
 import com.velviza.shangnaxue.data.entity.UserInfo
+import com.velviza.shangnaxue.ui.homepage.AddressManagerActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
- * J18: an address placed by a location fix is saved to the backend and listed on My Addresses.
+ * J18: an address added on My Addresses with its place, name and phone is saved to the backend and
+ * listed (again after the screen is made anew); an empty detail is refused; picking it on the
+ * address manager keeps it in Room as the current place.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -33,24 +43,50 @@ class AddressTest {
             UserInfo::class.java))
     }
 
-    private fun idle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    private fun waitFor(cond: () -> Boolean) {
+        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
+    }
+
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.label16).text.toString() }
+    }
 
     @Test
-    fun addressFromALocationFixIsSavedAndListed() {
-        val edit = Robolectric.buildActivity(AddressEditActivity::class.java).setup().get()
+    fun addressAddedIsListedAndPickedIntoRoom() {
+        val myAddress = Robolectric.buildActivity(MyAddressActivity::class.java).setup()
+        // the binding's title text (add) and list carry the ids recyclerView and loadingText
+        myAddress.get().findViewById<View>(R.id.recyclerView).performClick()
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, shadowOf(myAddress.get()).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.confirm_edit).setText("王老师")
+        edit.findViewById<EditText>(R.id.password_edit).setText("13800000000")
+        edit.findViewById<View>(R.id.action_view).performClick()
+        assertEquals("详细地址不能为空", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_text).text)
+        assertFalse(edit.isFinishing)
+
         edit.onLocation(AMapLocation("test").apply {
             province = "上海市"; city = "上海市"; district = "浦东新区"; poiName = "张江地铁站"
             latitude = 31.2; longitude = 121.6
         })
-        edit.findViewById<EditText>(R.id.confirm_edit).setText("王老师")
-        edit.findViewById<EditText>(R.id.password_edit).setText("13800000000")
         edit.findViewById<View>(R.id.action_view).performClick()
-        idle()
+        waitFor { edit.isFinishing }
         assertTrue(edit.isFinishing)
 
-        val list = Robolectric.buildActivity(MyAddressActivity::class.java).setup().get()
-        idle()
-        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(1, rows.adapter!!.itemCount)
+        myAddress.pause().resume()
+        val list = myAddress.get().findViewById<RecyclerView>(R.id.loadingText)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+        val again = Robolectric.buildActivity(MyAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.loadingText)
+        waitFor { again.adapter!!.itemCount == 1 }
+        assertEquals(listOf("王老师"), rows(again))
+
+        val manager = Robolectric.buildActivity(AddressManagerActivity::class.java).setup().get()
+        val saved = manager.findViewById<RecyclerView>(R.id.list_view)
+        waitFor { saved.adapter!!.itemCount == 1 }
+        saved.measure(0, 0); saved.layout(0, 0, 1080, 1920)
+        saved.getChildAt(0).performClick()
+        fun current() = runBlocking(Dispatchers.IO) { AppDatabaseHolder.database().getAppDao().getAddress() }
+        waitFor { current() != null }
+        assertEquals("上海市浦东新区张江地铁站", current()!!.address)
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.MainTabsBinding as TabsBaseBinding
  * provided here.
  */
 @AndroidEntryPoint
-class MyCollectionActivity : BaseActivity() {
+class MyCollectionActivity : Hilt_MyCollectionActivity() {
 
     private lateinit var mBinding: TabsBaseBinding
     private lateinit var viewModel: MyCollectionViewModel

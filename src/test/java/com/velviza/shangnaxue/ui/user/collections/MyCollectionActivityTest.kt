@@ -1,10 +1,13 @@
 package com.velviza.shangnaxue.ui.user.collections
 
+import android.view.View
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.api.ContentApi
 import backend.BackendStub
 import com.google.gson.Gson
+import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.data.entity.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J20: an article the user collected shows on the articles tab of My Collection.
+ * J20: an article the user collected shows on the articles tab of My Collection, and is gone once it
+ * is uncollected.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionActivityTest {
@@ -29,16 +33,33 @@ class MyCollectionActivityTest {
             UserInfo::class.java))
     }
 
-    private fun idle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+    private fun waitFor(cond: () -> Boolean) {
+        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
+    }
+
+    private fun call(api: ContentApi.() -> io.reactivex.Observable<*>) {
+        var done = false
+        ContentApi.createInstance().api().subscribe { done = true }
+        waitFor { done }
+    }
+
+    private fun articleRows(): RecyclerView {
+        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyArticleCollectionFragment>().single()
+        return fragment.requireView().findViewById(app.R.id.recycler_view)
+    }
 
     @Test
-    fun collectedArticleIsListedOnTheArticlesTab() {
-        ContentApi.createInstance().collectArticle("a1", 1).subscribe()
-        idle()
-        val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
-        idle()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MyArticleCollectionFragment>().single()
-        val rows = fragment.requireView().findViewById<RecyclerView>(app.R.id.recycler_view)
-        assertEquals(1, rows.adapter!!.itemCount)
+    fun collectedArticleIsListedAndUncollectedGone() {
+        call { collectArticle("a1", 1) }
+        val rows = articleRows()
+        @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as ListAdapter<Article, *>
+        waitFor { adapter.currentList.isNotEmpty() }
+        assertEquals(listOf("小学入学全攻略"), adapter.currentList.map { it.title })
+
+        call { collectArticle("a1", 0) }
+        val again = articleRows()
+        waitFor { again.visibility == View.GONE }
+        assertEquals(View.GONE, again.visibility)
     }
 }
