@@ -98,6 +98,9 @@ object BackendStub {
     /** The code the SMS for this telephone carried. */
     fun smsCode(telephone: String): String? = smsCodes[telephone]
 
+    /** The rows the store holds in [name] (feedback, addresses, children ...), for a test to read. */
+    fun stored(name: String): List<JsonObject> = synchronized(this) { rows(name) }
+
     private fun table(name: String): JsonArray = db.getOrPut(name) { JsonArray() }
 
     private fun rows(name: String): List<JsonObject> = table(name).map { it.asJsonObject }

@@ -9,10 +9,13 @@ import app.address.UserPrefs
 import app.api.MallRepository
 import app.event.Event
 import backend.BackendStub
+import com.google.gson.Gson
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.OrderSubmitSku
+import com.velviza.shangnaxue.data.entity.UserInfo
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import com.velviza.shangnaxue.ui.homepage.PersonalFragment
+import com.velviza.shangnaxue.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J17: the personal tab asks for sign-in; the phone and the SMS code the stand-in issued sign the
- * user in (a wrong code is refused), and the tab shows the user and the order counts.
+ * user in (a wrong code is refused), and the tab shows the user and the order counts. A WeChat
+ * code signs in its bound user; account cancellation is applied for once the agreement is ticked.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
@@ -91,5 +95,27 @@ class SignInActivityTest {
         assertEquals("openid-test", UserPrefs.openid)
         assertEquals("13800000000", UserPrefs.number)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun accountCancelIsAppliedForAfterTheAgreement() {
+        UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.subtitle_text).performClick()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        security.findViewById<View>(R.id.title).performClick()
+        val apply = Robolectric.buildActivity(ApplyAccountCancelActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
+        apply.findViewById<View>(R.id.subtitleText).performClick()
+        val protocol = Robolectric.buildActivity(CancelProtocolActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+        val text = protocol.findViewById<TextView>(R.id.title_text)
+        waitFor { text.text.isNotEmpty() }
+        assertTrue(text.text.startsWith("注销协议"))
+
+        val submit = apply.findViewById<View>(R.id.titleText)
+        assertFalse(submit.isEnabled)
+        apply.findViewById<View>(R.id.contentLayout).performClick()
+        submit.performClick()
+        waitFor { BackendStub.stored("feedback").isNotEmpty() }
+        assertEquals(listOf("3", "u1"), BackendStub.stored("feedback").single().let { listOf(it.get("type").asString, it.get("objectId").asString) })
     }
 }
