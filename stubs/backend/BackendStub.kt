@@ -485,7 +485,11 @@ object BackendStub {
             cmsPageData(rows("tools").filter { r.p("cityId") == null || str(it, "cities")?.split(',')?.contains(r.p("cityId")) == true }
                 .sortedBy { num(it, "sort") }, r)
         }
-        route("GET", "cms/api/ma/childinfo") { r, _ -> find("childInfo", "openid", str(userByOpenid(r.p("openid")), "openid")) }
+        // A user who has not filled it in yet gets an empty record to fill.
+        route("GET", "cms/api/ma/childinfo") { r, _ ->
+            val openid = str(userByOpenid(r.p("openid")), "openid")
+            find("childInfo", "openid", openid) ?: JsonObject().apply { addProperty("openid", openid) }
+        }
         route("POST", "cms/api/ma/childinfo") { r, _ ->
             val info = r.body ?: throw StubError(400, "缺少内容")
             val openid = str(userByOpenid(str(info, "openid")), "openid")

@@ -11,6 +11,7 @@ import backend.BackendStub
 import com.google.gson.Gson
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.UserInfo
+import com.velviza.shangnaxue.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J19: a child added from My Children is saved to the backend and listed; editing it saves the
- * change.
+ * change. The baby info that Settings opens saves its stage, age and sex.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChildListTest {
@@ -46,6 +47,11 @@ class ChildListTest {
         return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.child_name_text).text.toString() }
     }
 
+    private fun confirmPicker() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun newChildIsListedAndItsEditSaved() {
         val list = Robolectric.buildActivity(ChildListActivity::class.java).setup()
@@ -55,13 +61,14 @@ class ChildListTest {
         form.findViewById<EditText>(R.id.feedback_input).setText("小明")
         form.findViewById<RadioButton>(R.id.feedback_selector1).isChecked = true
         form.findViewById<View>(R.id.feedback_linear_layout3).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirmPicker()
         form.findViewById<View>(R.id.feedback_submit).performClick()
         waitFor { form.isFinishing }
 
         list.pause().resume()
         waitFor { rows.adapter!!.itemCount == 1 }
         assertEquals(listOf("小明"), names(rows))
+        assertEquals("未入园 ", rows.getChildAt(0).findViewById<TextView>(R.id.child_grade_text).text.toString())
 
         rows.getChildAt(0).performClick()
         val edit = Robolectric.buildActivity(NewChildActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
@@ -71,5 +78,24 @@ class ChildListTest {
         list.pause().resume()
         waitFor { names(rows) == listOf("小红") }
         assertEquals(listOf("小红"), names(rows))
+    }
+
+    @Test
+    fun childInfoFromSettingsIsSaved() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.tip_text).performClick()
+        val info = Robolectric.buildActivity(ChildInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // the empty record the backend hands back is what the form fills
+        var polls = 0
+        waitFor { ++polls > 50 }
+        info.findViewById<View>(R.id.count_text5).performClick()
+        confirmPicker()
+        info.findViewById<View>(R.id.subtitle_text2).performClick()
+        confirmPicker()
+        info.findViewById<View>(R.id.icon_right).performClick()
+        info.findViewById<View>(R.id.action_view).performClick()
+        waitFor { info.isFinishing }
+        val saved = BackendStub.stored("childInfo").single()
+        assertEquals(listOf("openid-test", "201", "托育园", "1"), listOf("openid", "stageId", "segmentGrade", "sex").map { saved.get(it).asString })
     }
 }
