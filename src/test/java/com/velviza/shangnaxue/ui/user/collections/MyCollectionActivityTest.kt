@@ -1,15 +1,21 @@
 package com.velviza.shangnaxue.ui.user.collections
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.api.ContentApi
 import backend.BackendStub
 import com.google.gson.Gson
+import android.widget.TextView
+import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.data.entity.UserInfo
+import com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J20: an article the user collected shows on the articles tab of My Collection, and is gone once it
- * is uncollected.
+ * is uncollected; a school subscribed to shows on My Subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionActivityTest {
@@ -61,5 +67,16 @@ class MyCollectionActivityTest {
         val again = articleRows()
         waitFor { again.visibility == View.GONE }
         assertEquals(View.GONE, again.visibility)
+    }
+
+    @Test
+    fun subscribedSchoolShowsOnMySubscription() {
+        call { subscribeSchool("s1", 1, 1) }
+        val activity = Robolectric.buildActivity(MySubscriptionActivity::class.java).setup().get()
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view8)
+        waitFor { rows.adapter!!.itemCount > 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        fun texts(v: View): List<String> = if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue("浦东实验小学" in texts(rows.getChildAt(0)))
     }
 }
