@@ -98,6 +98,9 @@ object BackendStub {
     /** The code the SMS for this telephone carried. */
     fun smsCode(telephone: String): String? = smsCodes[telephone]
 
+    /** The rows the store holds in [name] (feedback, addresses, children ...), for a test to read. */
+    fun stored(name: String): List<JsonObject> = synchronized(this) { rows(name) }
+
     private fun table(name: String): JsonArray = db.getOrPut(name) { JsonArray() }
 
     private fun rows(name: String): List<JsonObject> = table(name).map { it.asJsonObject }
@@ -486,7 +489,11 @@ object BackendStub {
             cmsPageData(rows("tools").filter { r.p("cityId") == null || str(it, "cities")?.split(',')?.contains(r.p("cityId")) == true }
                 .sortedBy { num(it, "sort") }, r)
         }
-        route("GET", "cms/api/ma/childinfo") { r, _ -> find("childInfo", "openid", str(userByOpenid(r.p("openid")), "openid")) }
+        // A user who has not filled it in yet gets an empty record to fill.
+        route("GET", "cms/api/ma/childinfo") { r, _ ->
+            val openid = str(userByOpenid(r.p("openid")), "openid")
+            find("childInfo", "openid", openid) ?: JsonObject().apply { addProperty("openid", openid) }
+        }
         route("POST", "cms/api/ma/childinfo") { r, _ ->
             val info = r.body ?: throw StubError(400, "缺少内容")
             val openid = str(userByOpenid(str(info, "openid")), "openid")
