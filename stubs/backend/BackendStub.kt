@@ -613,7 +613,11 @@ object BackendStub {
         route("GET", "xinzhi/api/ma/schoolActivity/page") { r, _ -> pageData(rows("schoolActivities").where(r, "schoolId"), r) }
         route("GET", "xinzhi/api/ma/schoolActivity/detail") { r, _ ->
             val a = find("schoolActivities", "id", r.need("id")) ?: throw StubError(404, "活动不存在")
-            a.deepCopy().apply { addProperty("signupNum", rows("signups").count { str(it, "relationId") == str(a, "id") }) }
+            val signups = rows("signups").count { str(it, "relationId") == str(a, "id") }
+            // The app's reservation status for this user: off shelf, already reserved, full, or open ("5")
+            val mine = rows("orders").any { str(it, "relationId") == str(a, "id") && str(it, "userId") == sessionUser?.let { u -> str(u, "userId") } && str(it, "status") == "2" }
+            val status = when { str(a, "status") == "0" -> "0"; mine -> "3"; a.has("numLimit") && signups >= num(a, "numLimit") -> "4"; else -> "5" }
+            a.deepCopy().apply { addProperty("signupNum", signups); addProperty("status", status) }
         }
         route("GET", "mall/api/ma/goodsclassify/first") { _, _ -> rows("categories").filter { str(it, "parentId") == "0" }.sortedBy { num(it, "sort") } }
         route("GET", "mall/api/ma/goodsclassify/tree") { _, _ -> categoryTree("0") }

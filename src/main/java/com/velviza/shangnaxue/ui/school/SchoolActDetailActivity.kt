@@ -138,6 +138,7 @@ class SchoolActDetailActivity : BaseActivity() {
         viewModel.activityData.observe(this, ::onSchoolActChanged)
         viewModel.schoolDetailData.observe(this, ::onSchoolDetailChanged)
         viewModel.statusData.observe(this, ::onFavoriteChanged)
+        viewModel.loadActivity()
     }
 
     /**

@@ -1,0 +1,93 @@
+package com.velviza.shangnaxue.ui.school
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.address.UserPrefs
+import app.api.MallRepository
+import backend.BackendStub
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.ui.order.view.SchoolActOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J8: a school activity's page shows it, collects its school for good and navigates to it; signing
+ * a child up for a session makes a reserved order that its order page shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SchoolActivityTest {
+
+    @Before
+    fun signIn() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        UserPrefs.setOpenid("openid-test")
+        UserPrefs.setSession("session-test")
+        UserPrefs.setUserUid("u1")
+    }
+
+    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).withText(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun signingUpForASessionMakesAReservedOrder() {
+        MallRepository.get().saveChild(null, "小明", "一年级", 0L, "1", "1", 1).subscribe()
+        settle()
+        // Opened by a link to the activity, so the page also loads its school and collect state
+        val page = Intent(Intent.ACTION_VIEW, Uri.Builder().appendQueryParameter("id", "sa1").build())
+        val detail = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
+        settle()
+        assertEquals("浦东实验小学开放日", detail.findViewById<TextView>(R.id.name_text).text.toString())
+
+        // The school is collected, and stays so when the page opens again
+        detail.findViewById<View>(R.id.price_row).performClick()
+        settle()
+        val reopened = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
+        settle()
+        assertEquals(reopened.getString(R.string.like), reopened.findViewById<TextView>(R.id.subtitle).text.toString())
+
+        // Navigation hands the address to the installed map app
+        shadowOf(detail.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        detail.findViewById<View>(R.id.button_row).performClick()
+        shadowOf(detail.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_amap).performClick()
+        assertEquals("amapuri", shadowOf(detail).nextStartedActivity.data?.scheme)
+
+        detail.findViewById<View>(R.id.sales_text).performClick()
+        settle()
+        val booking = shadowOf(detail).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, booking).setup().get()
+        form.findViewById<EditText>(R.id.search_field).setText("13900000000")
+        (form.findViewById<ChipGroup>(R.id.color_group).getChildAt(0) as Chip).isChecked = true
+        form.findViewById<View>(R.id.subtitle_text).performClick()
+        settle()
+
+        val result = shadowOf(form).nextStartedActivity
+        val order = Robolectric.buildActivity(SchoolActOrderActivity::class.java,
+            Intent().putExtra("order_id", result.getStringExtra("order_id"))).setup().get()
+        settle()
+        val shown = order.findViewById<View>(android.R.id.content)
+        listOf("已预约", "小明", "2026.12.20 09:00-11:00", "浦东实验小学开放日").forEach { shown.withText(it)!! }
+        // The activity now reads as reserved for this user
+        val after = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
+        settle()
+        assertEquals("已预约", after.findViewById<TextView>(R.id.sales_text).text.toString())
+    }
+}
