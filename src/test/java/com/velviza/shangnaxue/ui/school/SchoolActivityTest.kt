@@ -6,13 +6,19 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.api.MallRepository
 import backend.BackendStub
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.Good
+import com.velviza.shangnaxue.data.entity.GoodsSpuInfo
+import com.velviza.shangnaxue.data.entity.RegistrationInfoList
+import com.velviza.shangnaxue.ui.order.view.OrderConfirmActivity
 import com.velviza.shangnaxue.ui.order.view.SchoolActOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J8: a school activity's page shows it, collects its school for good and navigates to it; signing
- * a child up for a session makes a reserved order that its order page shows.
+ * a child up for a session makes a reserved order that its order page shows. A sign-up order for
+ * goods asks for the goods' own registration items (RegistrationInfoAdapter).
  */
 @RunWith(RobolectricTestRunner::class)
 class SchoolActivityTest {
@@ -89,5 +96,27 @@ class SchoolActivityTest {
         val after = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
         settle()
         assertEquals("已预约", after.findViewById<TextView>(R.id.sales_text).text.toString())
+    }
+
+    @Test
+    fun aSignUpOrderAsksForTheGoodsOwnRegistrationItems() {
+        var good: Good? = null
+        MallRepository.get().getGood("g1").subscribe { good = it.data }
+        settle()
+        // A course that collects a hobby as text and a choice besides the fixed child fields
+        val asked = good!!.copy(goodsSpuInfo = GoodsSpuInfo("i1", null, 0, 1, 0, 1), registrationInfoList = listOf(
+            RegistrationInfoList("r0", "g1", null, "姓名", null, 1, 0, null, 1),
+            RegistrationInfoList("r1", "g1", null, "兴趣爱好", "如：画画", 1, 0, null, 20),
+            RegistrationInfoList("r2", "g1", null, "是否需要接送", null, 1, 0, null, 16)))
+        val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("good_detail", asked)
+            .putExtra("normal_sku", asked.skus!![0]).putExtra("quantity", 1)).setup().get()
+        settle()
+        val rows = confirm.findViewById<RecyclerView>(R.id.item_list)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals("如：画画", rows.getChildAt(0).findViewById<EditText>(R.id.input_field).hint.toString())
+        rows.getChildAt(0).findViewById<EditText>(R.id.input_field).setText("画画")
+        rows.getChildAt(1).findViewById<RadioButton>(R.id.option_two).performClick()
+        assertEquals(listOf("画画", "1"), asked.registrationInfoList!!.drop(1).map { it.content })
     }
 }
