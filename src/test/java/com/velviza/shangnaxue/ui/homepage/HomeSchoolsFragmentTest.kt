@@ -12,6 +12,7 @@ import com.google.android.material.chip.ChipGroup
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.City
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,12 @@ class HomeSchoolsFragmentTest {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
         LocationManager2.city = City("上海", 310100)
+    }
+
+    // LocationManager2 lives on in the process across tests
+    @After
+    fun forgetCity() {
+        LocationManager2.city = null
     }
 
     private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }

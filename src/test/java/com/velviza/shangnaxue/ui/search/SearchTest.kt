@@ -18,6 +18,7 @@ import com.velviza.shangnaxue.data.entity.City
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class SearchTest {
         UserPrefs.setOpenid("openid-test")
         UserPrefs.setSession("session-test")
         LocationManager2.city = City("上海", 310100)
+    }
+
+    // LocationManager2 lives on in the process across tests
+    @After
+    fun forgetCity() {
+        LocationManager2.city = null
     }
 
     private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
