@@ -65,8 +65,11 @@ class SchoolAppointmentTest {
         settle()
         // The booked school, and the schools that take the same bookings
         resultScreen.findViewById<View>(android.R.id.content).withText("浦东实验小学")!!
-        val order = Robolectric.buildActivity(SchoolReserveOrderActivity::class.java,
-            Intent().putExtra("order_id", result.getStringExtra("order_id"))).setup().get()
+        // Its booking-state link opens the reservation order
+        resultScreen.findViewById<View>(R.id.right_text).performClick()
+        val opened = shadowOf(resultScreen).nextStartedActivity
+        assertEquals(SchoolReserveOrderActivity::class.java.name, opened.component?.className)
+        val order = Robolectric.buildActivity(SchoolReserveOrderActivity::class.java, opened).setup().get()
         settle()
         val status = order.findViewById<TextView>(R.id.phone_text)
         assertEquals("已预约", status.text.toString())
