@@ -307,7 +307,7 @@ class FlutterApiHandler(
     /**
      * 打开H5界面
      */
-    override fun openWebView(url: String, title: String) {
+    override fun openWebView(title: String, url: String) {
         val bundle = Bundle()
         bundle.putString("webview_url", url)
         bundle.putString("webview_title", title)

@@ -41,6 +41,7 @@ import app.address.UserPrefs
 import update.AppUpdateDialog
 import app.ui2.showToast
 import app.homepage.ActivityViewModel
+import app.ad.AdRepository
 
 @AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
@@ -222,6 +223,9 @@ class HomeActivity : Hilt_HomeActivity() {
         })
 
         intent?.extras?.let { handleIntentExtras(it) }
+
+        // 缓存开屏广告，下次启动时展示
+        AdRepository().cacheSplashAd(lifecycleScope)
 
         // This block runs once the activity first reaches RESUMED, after the home tab has been
         // selected.

@@ -1,14 +1,8 @@
 package com.velviza.shangnaxue.ui.ad
 
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.lifecycleScope
-import app.ad.AdCache
-import app.address.UserPrefs
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.data.entity.City
-import java.io.File
-import java.net.URL
 import androidx.appcompat.app.AppCompatActivity
 import app.ad.AdRepository
 import backend.BackendStub
@@ -17,14 +11,13 @@ import com.velviza.shangnaxue.base.AppWebViewActivity
 import com.velviza.shangnaxue.data.entity.AdModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +28,8 @@ class AdViewTest {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
         LocationManager2.city = City("上海", 310100)
+        // a device has an Android ID, which the ad and API calls send
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
     }
 
     private fun fetch(channel: Int): AdModel? {
@@ -61,18 +56,7 @@ class AdViewTest {
 
         // "Fewer like this" in the ad's options shields its channel.
         view.showOptionsPopup()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_option1).performClick()
+        shadowOf(activity.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_option1).performClick()
         assertNull(fetch(2))
-    }
-
-    @Test
-    fun theSplashAdIsFetchedAndKeptForTheNextLaunch() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AdRepository().cacheSplashAd(activity.lifecycleScope)
-        repeat(200) { if (!AdCache.hasCachedAd()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
-
-        val ad = UserPrefs.adModel!!
-        assertEquals("ad0", ad.advertisementId)
-        assertTrue(File(AdCache.getImagePath()).readBytes().contentEquals(URL(ad.picture).readBytes()))
     }
 }

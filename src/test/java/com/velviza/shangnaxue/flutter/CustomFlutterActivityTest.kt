@@ -1,7 +1,7 @@
 package com.velviza.shangnaxue.flutter
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.network.AppConfig
 import app.network.DefaultApi
 import app.network.MallApi
@@ -27,7 +27,9 @@ class CustomFlutterActivityTest {
 
     @Test
     fun aFlutterPageGetsTheHostsApiAndOpensWebPagesThroughIt() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CustomFlutterActivity::class.java)
+        // a device has an Android ID, which the ad and API calls send
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomFlutterActivity::class.java)
             .putExtra("flutter_entrypoint", "school")
         val activity = Robolectric.buildActivity(CustomFlutterActivity::class.java, intent).setup().get()
         val messenger = activity.engineHolder.engine.dartExecutor.binaryMessenger
@@ -36,9 +38,11 @@ class CustomFlutterActivityTest {
         assertEquals(AppConfig.cmsBaseUrl().removeSuffix("/"), api.cmsBaseUrl)
         assertEquals(listOf(MallApi.key, DefaultApi.key), listOf(api.mallSecretKey, api.cmsSecretKey))
 
-        call(messenger, "openWebView", listOf("https://h5.app.example/x", "标题"))
+        // Dart sends the title first, then the address
+        call(messenger, "openWebView", listOf("标题", "https://h5.app.example/x"))
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(AppWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://h5.app.example/x", page.getStringExtra("webview_url"))
+        assertEquals("标题", page.getStringExtra("webview_title"))
     }
 }

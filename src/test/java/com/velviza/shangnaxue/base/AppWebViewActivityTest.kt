@@ -2,8 +2,9 @@ package com.velviza.shangnaxue.base
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.R
 import org.junit.Assert.assertEquals
@@ -20,12 +21,15 @@ class AppWebViewActivityTest {
 
     @Test
     fun aPageOpensAtItsAddressWithTheLocationAndItsBackLinkReturnsThePageMessage() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AppWebViewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppWebViewActivity::class.java)
             .putExtra("webview_title", "活动").putExtra("webview_url", "https://h5.app.example/act?id=7")
         val activity = Robolectric.buildActivity(AppWebViewActivity::class.java, intent).setup().get()
         val web = activity.findViewById<WebView>(R.id.web_view)
         val page = shadowOf(web)
-        assertEquals("https://h5.app.example/act?id=7&lat=${LocationManager2.latitude}&lng=${LocationManager2.longitude}", page.lastLoadedUrl)
+        val loaded = Uri.parse(page.lastLoadedUrl)
+        assertEquals("https://h5.app.example/act", loaded.buildUpon().clearQuery().build().toString())
+        assertEquals(listOf("7", "${LocationManager2.latitude}", "${LocationManager2.longitude}"),
+            listOf("id", "lat", "lng").map { loaded.getQueryParameter(it) })
 
         // Web links stay in the page; the page's back link closes it with its message.
         assertFalse(page.webViewClient.shouldOverrideUrlLoading(web, "https://h5.app.example/next"))
