@@ -1,6 +1,5 @@
 package app.api
 
-import android.app.Application
 import app.datasource.remote.CommentRemoteDatasource
 import app.datasource.remote.LiveRemoteDatasource
 import app.network.AppConfig
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -33,7 +31,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * them (RetrofitClient itself waits for App).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackendTest {
 
     @Before

@@ -1,6 +1,5 @@
 package app.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
@@ -21,7 +19,6 @@ import java.io.File
  * it casts to: a missing id or a wrong type throws from bind().
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ViewBindingLayoutsTest {
 
     @Test

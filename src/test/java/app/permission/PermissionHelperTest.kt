@@ -1,7 +1,6 @@
 package app.permission
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PermissionHelperTest {
 
     private val audio = Manifest.permission.RECORD_AUDIO

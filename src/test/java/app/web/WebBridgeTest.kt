@@ -7,7 +7,6 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.app.Application
 import android.content.Context
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -31,11 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
-import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebBridgeTest {
 
     /** A page's web view that keeps every URL and script it was given. */

@@ -1,6 +1,5 @@
 package app.goods.detail
 
-import android.app.Application
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import com.velviza.shangnaxue.data.entity.GrouponInfo
@@ -8,10 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PriceFormatterTest {
 
     @Test

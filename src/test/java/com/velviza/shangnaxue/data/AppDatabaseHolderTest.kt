@@ -1,6 +1,5 @@
 package com.velviza.shangnaxue.data
 
-import android.app.Application
 import com.velviza.shangnaxue.data.entity.MyAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseHolderTest {
 
     @Test

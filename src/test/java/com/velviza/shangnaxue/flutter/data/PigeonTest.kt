@@ -1,6 +1,5 @@
 package com.velviza.shangnaxue.flutter.data
 
-import android.app.Application
 import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PigeonTest {
     private val calls = mutableListOf<List<Any?>>()
 
