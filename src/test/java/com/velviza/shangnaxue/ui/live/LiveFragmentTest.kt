@@ -12,6 +12,7 @@ import app.ui.support.LocationManager2
 import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.City
+import com.velviza.shangnaxue.ui.articles.VideoActivity
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import com.velviza.shangnaxue.ui.homepage.contents.LiveListFragment
 import org.junit.Assert.assertEquals
@@ -21,9 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: the live tab shows categories, banners and the latest shows; a category filters the replays. */
+/** J11: the live tab shows categories, banners and the latest shows; a replay plays; a category filters the replays. */
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
 
@@ -63,6 +65,11 @@ class LiveFragmentTest {
             return (0 until rv.adapter!!.itemCount).map { (rv.adapter as LiveAdapter).getLiveInfo(it)!!.name!! }
         }
         waitFor { replays() == listOf("初中衔接讲座") }
+        // a replay plays in the video screen
+        page().findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val video = shadowOf(home).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, video.component!!.className)
+        assertEquals("https://media.app.example/replay/l2.mp4", video.getStringExtra("video_url"))
 
         val chosen = categories.findViewHolderForAdapterPosition(1)!!.itemView as TextView
         assertEquals("名校直播", chosen.text)
