@@ -763,7 +763,11 @@ object BackendStub {
         route("GET", "mall/api/ma/grouponuser/pageByGrouponId") { r, _ -> pageData(emptyList(), r) }
         route("GET", "mall/api/ma/grouponuser/getByOrderId/{orderId}") { _, m -> ownOrder(m.groupValues[1]); null }
         route("GET", "mall/api/ma/grouponuser/{id}") { _, _ -> throw StubError(404, "拼团不存在") }
-        route("GET", "mall/api/ma/xiaotechinfo/login") { _, _ -> JsonObject().apply { addProperty("userId", str(user(), "userId")) } }
+        // The shop's sign-in token for the user: the cookie the shop pages read.
+        route("GET", "mall/api/ma/xiaotechinfo/login") { _, _ ->
+            val id = str(user(), "userId")
+            JsonObject().apply { addProperty("userId", id); addProperty("tokenKey", "xe_user_token"); addProperty("tokenValue", "xe-$id") }
+        }
         route("GET", "mall/api/ma/xiaotechinfo/logout") { _, _ -> user(); null }
         route("GET", "upms/api/ma/sysAppVersion/getLastVersion/1") { _, _ -> seed.get("appVersion") }
         route("POST", "common_h5/upload_file") { r, _ ->
