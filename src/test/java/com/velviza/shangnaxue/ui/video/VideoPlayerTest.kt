@@ -13,6 +13,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.common.widget.video.SimpleExoPlayerTimeBar
 import com.velviza.shangnaxue.ui.articles.VideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +23,12 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
 
 /**
  * J12: a replay opens in VideoActivity as the live list opens it (its "video_url"), here a local
- * two-second WAV; the video fragment's player loads it and dragging the app's seek bar seeks it.
+ * two-second WAV; the video fragment's player loads it, dragging the app's seek bar seeks it, and a
+ * tap on the picture hides the controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -33,7 +36,7 @@ class VideoPlayerTest {
     private lateinit var timeBar: SimpleExoPlayerTimeBar
 
     @Test
-    fun aReplayLoadsAndDraggingTheSeekBarSeeksIt() {
+    fun aReplaySeeksWithTheSeekBarAndATapHidesTheControls() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
             .putExtra("video_url", Uri.fromFile(wavFile(2)).toString())
         val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
@@ -71,6 +74,17 @@ class VideoPlayerTest {
         assertEquals(1500.0, playerView.player!!.currentPosition.toDouble(), 20.0)
         playerView.player!!.seekTo(1000)
         waitUntil { position.text.toString() == "00:01" }
+
+        // A tap on the picture hides the controls, and the screen's back button with them.
+        val back = activity.findViewById<View>(R.id.back_button)
+        assertTrue(playerView.isControllerVisible && back.visibility == View.VISIBLE)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, action, 100f, 100f, 0).also { playerView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(playerView.isControllerVisible)
+        assertEquals(View.GONE, back.visibility)
     }
 
     private fun touch(action: Int, x: Float) {
