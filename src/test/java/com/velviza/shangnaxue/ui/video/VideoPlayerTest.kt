@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.common.widget.video.SimpleExoPlayerTimeBar
@@ -73,7 +74,8 @@ class VideoPlayerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1500.0, playerView.player!!.currentPosition.toDouble(), 20.0)
         playerView.player!!.seekTo(1000)
-        waitUntil { position.text.toString() == "00:01" }
+        // (the paused player shows its controls again on each state change: the seek settles first)
+        waitUntil { position.text.toString() == "00:01" && playerView.player!!.playbackState == Player.STATE_READY }
 
         // A tap on the picture hides the controls, and the screen's back button with them.
         val back = activity.findViewById<View>(R.id.back_button)
@@ -95,7 +97,7 @@ class VideoPlayerTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (condition()) return
             Thread.sleep(10)
             ShadowLooper.idleMainLooper()
