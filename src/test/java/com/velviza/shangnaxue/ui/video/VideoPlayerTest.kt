@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.common.widget.video.SimpleExoPlayerTimeBar
 import com.velviza.shangnaxue.ui.articles.VideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +24,12 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
 
 /**
  * J12: a replay opens in VideoActivity as the live list opens it (its "video_url"), here a local
- * two-second WAV; the video fragment's player loads it and dragging the app's seek bar seeks it.
+ * two-second WAV; the video fragment's player loads it, dragging the app's seek bar seeks it, and a
+ * tap on the picture hides the controls.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -33,7 +37,7 @@ class VideoPlayerTest {
     private lateinit var timeBar: SimpleExoPlayerTimeBar
 
     @Test
-    fun aReplayLoadsAndDraggingTheSeekBarSeeksIt() {
+    fun aReplaySeeksWithTheSeekBarAndATapHidesTheControls() {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java)
             .putExtra("video_url", Uri.fromFile(wavFile(2)).toString())
         val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
@@ -70,7 +74,19 @@ class VideoPlayerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(1500.0, playerView.player!!.currentPosition.toDouble(), 20.0)
         playerView.player!!.seekTo(1000)
-        waitUntil { position.text.toString() == "00:01" }
+        // (the paused player shows its controls again on each state change: the seek settles first)
+        waitUntil { position.text.toString() == "00:01" && playerView.player!!.playbackState == Player.STATE_READY }
+
+        // A tap on the picture hides the controls, and the screen's back button with them.
+        val back = activity.findViewById<View>(R.id.back_button)
+        assertTrue(playerView.isControllerVisible && back.visibility == View.VISIBLE)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            MotionEvent.obtain(now, now, action, 100f, 100f, 0).also { playerView.dispatchTouchEvent(it) }.recycle()
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(playerView.isControllerVisible)
+        assertEquals(View.GONE, back.visibility)
     }
 
     private fun touch(action: Int, x: Float) {
@@ -81,7 +97,7 @@ class VideoPlayerTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (condition()) return
             Thread.sleep(10)
             ShadowLooper.idleMainLooper()
