@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
+import app.ui.support.LocationManager2
+import com.velviza.shangnaxue.data.entity.LatLng
 import backend.BackendStub
 import com.amap.api.location.AMapLocation
 import com.google.gson.Gson
@@ -17,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,10 @@ class AddressTest {
             """{"userId":"u1","openid":"openid-test","thirdSession":"session-test","telephone":"13800000000","subscribe":1}""",
             UserInfo::class.java))
     }
+
+    // LocationManager2 lives on in the process across tests: the place picked here is dropped
+    @After
+    fun dropPlace() = LocationManager2.updateLocation(null, LatLng(-1.0, -1.0), false)
 
     private fun waitFor(cond: () -> Boolean) {
         for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }

@@ -100,7 +100,8 @@ class VideoPlayerTest {
         repeat(500) {
             if (condition()) return
             Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
+            // the player's own looper runs its delayed work only as the (shadow) clock moves on
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         }
         assertTrue(condition())
     }
