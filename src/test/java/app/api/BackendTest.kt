@@ -2,15 +2,9 @@ package app.api
 
 import app.datasource.remote.CommentRemoteDatasource
 import app.datasource.remote.LiveRemoteDatasource
-import app.network.AppConfig
-import app.network.CisApi
-import app.network.DefaultApi
-import app.network.HttpConfig
-import app.network2.HttpClientFactory
+import app.network.RetrofitClient
 import app.result.Result
 import backend.BackendStub
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -20,15 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The app's repositories and datasources against the backend stand-in, at the address that
- * AppConfig takes from the setting. The services are built as RetrofitClient.createRetrofit builds
- * them (RetrofitClient itself waits for App).
+ * AppConfig takes from the setting, through the services that RetrofitClient builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
@@ -39,17 +28,8 @@ class BackendTest {
         BackendStub.reset()
     }
 
-    private fun retrofit(url: String): Retrofit = Retrofit.Builder()
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .addCallAdapterFactory(HttpConfig.callAdapterFactory())
-        .addConverterFactory(GsonConverterFactory.create(
-            GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()))
-        .baseUrl(url)
-        .client(HttpClientFactory.createClient(RuntimeEnvironment.getApplication(), emptyList()))
-        .build()
-
     private val comments by lazy {
-        CommentRepository(CommentRemoteDatasource(retrofit(AppConfig.baseUrl).create(DefaultApi::class.java), Dispatchers.IO))
+        CommentRepository(CommentRemoteDatasource(RetrofitClient.defaultApi(), Dispatchers.IO))
     }
 
     @Test
@@ -71,7 +51,7 @@ class BackendTest {
 
     @Test
     fun liveShowsComeFromTheCisService() = runBlocking {
-        val lives = LiveRemoteDatasource(retrofit(AppConfig.baseUrl + "cis/").create(CisApi::class.java), Dispatchers.IO)
+        val lives = LiveRemoteDatasource(RetrofitClient.cisApi(), Dispatchers.IO)
         val replays = lives.liveReplyPage(hashMapOf("current" to 1, "size" to 10))
         assertEquals(listOf("初中衔接讲座"), (replays as Result.Success).data.records!!.map { it.name })
         assertEquals("校长说招生", (lives.hotLiving(0) as Result.Success).data!!.name)
