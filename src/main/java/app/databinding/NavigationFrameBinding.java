@@ -55,7 +55,7 @@ public final class NavigationFrameBinding {
     // id holds the last looked-up view id so a missing one can be reported
     int id;
     missingId: {
-      id = R.id.frag_content;
+      id = R.id.frameLayout;
       FrameLayout fragContent = ViewBindings.findChildViewById(rootView, id);
       if (fragContent == null) {
         break missingId;

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ShadowCardBinding2Impl;
+import app.databinding.ListBaseBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivitySettingsBinding;
 import app.databinding.AdCardBinding;
@@ -139,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABBREV = 107;
 
   private static final int LAYOUT_SHADOWCARD2 = 108;
+
+  private static final int LAYOUT_LISTBASE = 140;
 
   private static final int LAYOUT_ACTIVITYADDRESSEDIT = 2;
 
@@ -373,6 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_abbrev, LAYOUT_ACTIVITYABBREV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.shadow_card2, LAYOUT_SHADOWCARD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.list_base, LAYOUT_LISTBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_edit, LAYOUT_ACTIVITYADDRESSEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.activity_article_content_web_view, LAYOUT_ACTIVITYARTICLECONTENTWEBVIEW);
@@ -1217,6 +1221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shadow_card2 is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTBASE: {
+        if ("layout/list_base_0".equals(tag)) {
+          return new ListBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_base is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTTOOLITEM: {
         if ("layout/layout_tool_item_0".equals(tag)) {
           return new ImageTextBinding3(component, view);
@@ -1383,6 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_upgrade_info_item_0", com.velviza.shangnaxue.R.layout.layout_upgrade_info_item);
       sKeys.put("layout/course_card_0", com.velviza.shangnaxue.R.layout.course_card);
       sKeys.put("layout/shadow_card2_0", com.velviza.shangnaxue.R.layout.shadow_card2);
+      sKeys.put("layout/list_base_0", com.velviza.shangnaxue.R.layout.list_base);
     }
   }
 }
