@@ -1,0 +1,108 @@
+package com.velviza.shangnaxue.ui.mall
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import app.address.UserPrefs
+import app.api.MallRepository
+import backend.BackendStub
+import com.google.android.material.chip.Chip
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.ui.order.view.OrderConfirmActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.velviza.shangnaxue.data.entity.Order
+import com.velviza.shangnaxue.ui.order.view.OrderDetailActivity
+
+/**
+ * J14: on a product the user chooses a spec and a count and confirms; the order confirmation
+ * submits the order, whose total the stand-in computed, and it stays unpaid after the pay request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyingTest {
+
+    @Before
+    fun signIn() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        UserPrefs.setOpenid("openid-test")
+        UserPrefs.setSession("session-test")
+        UserPrefs.setUserUid("u1")
+        UserPrefs.setNumber("13800000000")
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (runCatching(cond).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun choosingASpecAndCountMakesAnUnpaidOrder() {
+        val mall = MallRepository.get()
+        // the child and the address, saved as their screens save them (answers come on the main looper)
+        var saved = 0
+        mall.saveChild(null, "小明", "一年级", 0L, "1", "1", 0).subscribe { saved++ }
+        mall.submitJsonMap(hashMapOf("userName" to "张三", "telNum" to "13800000000", "provinceName" to "上海市", "cityName" to "上海市",
+            "countyName" to "浦东新区", "detailInfo" to "世纪大道1号", "houseNumber" to "101室", "isDefault" to "1")).subscribe { saved++ }
+        waitFor { saved == 2 }
+
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent().putExtra("id", "g1")).setup().get()
+        waitFor { texts(detail.window.decorView).contains("少儿美术体验课") }
+        detail.findViewById<View>(R.id.cell_text11).performClick()
+        ShadowLooper.idleMainLooper()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val sheet = popup.contentView
+        (sheet.find("4节") as Chip).performClick()
+        ShadowLooper.idleMainLooper()
+        sheet.findViewById<View>(R.id.image_arrow).performClick()
+        // the chosen spec's price and stock, and the count raised to 2
+        assertEquals(listOf("库存20件", "¥199.00", "2", "4节;"), texts(sheet).takeLast(4))
+        sheet.findViewById<View>(R.id.text_desc).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, next).setup().get()
+        waitFor { texts(confirm.window.decorView).contains("张三") }
+        assertTrue(texts(confirm.window.decorView).containsAll(listOf("上海市浦东新区世纪大道1号101室", "x2", "¥398.00", "小明")))
+        confirm.findViewById<View>(R.id.pay_text).performClick()
+        // WeChat is not there to pay: the screen offers to give up paying, and that opens the order
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.find("放弃付款")!!.performClick()
+        val opened = shadowOf(confirm).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, opened.component!!.className)
+        var order: Order? = null
+        MallRepository.get().getOrderDetail(opened.getStringExtra("order_id")!!).subscribe { order = it.data }
+        waitFor { order != null }
+        assertEquals("0", order!!.status)
+        assertEquals(398f, order!!.paymentPrice)
+    }
+}
