@@ -1,0 +1,83 @@
+package com.velviza.shangnaxue.ui.order.view
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.address.UserPrefs
+import app.api.MallRepository
+import backend.BackendStub
+import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.OrderSubmitSku
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** J15: an unpaid order shows under its status tab, is cancelled there, and its detail shows it closed. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    @Before
+    fun signIn() {
+        System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
+        BackendStub.reset()
+        UserPrefs.setOpenid("openid-test")
+        UserPrefs.setSession("session-test")
+        UserPrefs.setUserUid("u1")
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (runCatching(cond).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun anUnpaidOrderIsCancelledFromItsTabAndShowsClosed() {
+        var made = false
+        MallRepository.get().submitOrder(null, "0", null, mutableListOf(OrderSubmitSku("g3", "g3-s1", 0f, 136f, 2)),
+            null, null, null, null, "13800000000").subscribe { made = true }
+        waitFor { made }
+
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("position", 1)).setup().get()
+        fun page() = orders.supportFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
+        waitFor { texts(page()).contains("儿童绘本套装") }
+        assertEquals(listOf("取消付款", "x2", "¥146.00", "儿童绘本套装", "待付款", "¥146.0", "去付款"), texts(page()).dropLast(1))
+
+        page().find("取消付款")!!.performClick()
+        waitFor { page().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 0 }
+        // all orders, opened again, show it closed, and so does its detail
+        val all = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("position", 0)).setup().get()
+        fun allPage() = all.supportFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
+        waitFor { texts(allPage()).contains("交易关闭") }
+        allPage().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val next = shadowOf(all).nextStartedActivity
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+        waitFor { texts(detail.window.decorView).contains("儿童绘本套装") }
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("交易关闭", "x2", "¥136.00", "+¥10.00", "¥146.00")))
+    }
+}
