@@ -333,6 +333,7 @@ object BackendStub {
             items.add(JsonObject().apply {
                 addProperty("id", newId("oi")); addProperty("orderId", orderId); addProperty("spuId", str(g, "id"))
                 addProperty("spuName", str(g, "name")); addProperty("quantity", quantity); addProperty("paymentPrice", price + itemFreight)
+                addProperty("surplusRefund", price + itemFreight)
                 addProperty("salesPrice", num(sku, "salesPrice").toString()); addProperty("freightPrice", itemFreight.toString())
                 addProperty("specInfo", sku.getAsJsonArray("specs").joinToString(";") { str(it.asJsonObject, "specValueName") ?: "" })
                 addProperty("picUrl", g.getAsJsonArray("picUrls")?.firstOrNull()?.asString); addProperty("status", "0"); addProperty("isRefund", "0")
@@ -737,7 +738,13 @@ object BackendStub {
             null
         }
         fun items() = rows("orderItems").filter { str(it, "userId") == str(user(), "userId") }
-        route("GET", "mall/api/ma/orderitem/page") { r, _ -> pageData(items().where(r, "status").sortedByDescending { str(it, "createTime") }, r) }
+        // Status 10 is the refund list (my refunds): the items that have a refund.
+        route("GET", "mall/api/ma/orderitem/page") { r, _ ->
+            val list = if (r.p("status") == "10") items().filter { str(it, "isRefund") == "1" } else items().where(r, "status")
+            pageData(list.sortedByDescending { str(it, "createTime") }.map { item ->
+                item.deepCopy().apply { add("listOrderRefunds", gson.toJsonTree(rows("refunds").filter { str(it, "orderItemId") == str(item, "id") })) }
+            }, r)
+        }
         route("GET", "mall/api/ma/orderitem/{id}") { _, m ->
             val item = items().firstOrNull { str(it, "id") == m.groupValues[1] } ?: throw StubError(404, "商品不存在")
             item.deepCopy().apply { add("listOrderRefunds", gson.toJsonTree(rows("refunds").filter { str(it, "orderItemId") == str(item, "id") })) }
@@ -747,12 +754,13 @@ object BackendStub {
             val order = ownOrder(str(item, "orderId")!!)
             if (str(order, "status") == "0" || str(order, "status") == "5") throw StubError(400, "订单未付款，不能退款")
             val amount = r.p("refundAmount")?.toDoubleOrNull() ?: num(item, "paymentPrice")
-            if (amount <= 0 || amount > num(item, "paymentPrice")) throw StubError(400, "退款金额不对")
+            if (amount <= 0 || amount > num(item, "surplusRefund")) throw StubError(400, "退款金额不对")
             table("refunds").add(r.body!!.deepCopy().apply {
                 addProperty("id", newId("rf")); addProperty("orderId", str(order, "id")); addProperty("refundAmount", amount)
                 addProperty("status", r.p("status") ?: "1"); addProperty("createTime", now()); addProperty("userId", str(user(), "userId"))
             })
             item.addProperty("isRefund", "1")
+            item.addProperty("surplusRefund", num(item, "surplusRefund") - amount)
             true
         }
         route("PUT", "mall/api/ma/orderrefunds") { r, _ ->
