@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import app.address.UserPrefs
 import app.api.MallRepository
+import app.ui.PaymentDialog
 import backend.BackendStub
 import com.google.android.material.chip.Chip
 import com.velviza.shangnaxue.R
@@ -94,7 +95,7 @@ class BuyingTest {
         assertTrue(texts(confirm.window.decorView).containsAll(listOf("上海市浦东新区世纪大道1号101室", "x2", "¥398.00", "小明")))
         confirm.findViewById<View>(R.id.pay_text).performClick()
         // WeChat is not there to pay: the screen offers to give up paying, and that opens the order
-        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog().let { it is PaymentDialog && it.isShowing } }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.find("放弃付款")!!.performClick()
         val opened = shadowOf(confirm).nextStartedActivity
