@@ -757,7 +757,9 @@ object BackendStub {
             if (amount <= 0 || amount > num(item, "surplusRefund")) throw StubError(400, "退款金额不对")
             table("refunds").add(r.body!!.deepCopy().apply {
                 addProperty("id", newId("rf")); addProperty("orderId", str(order, "id")); addProperty("refundAmount", amount)
-                addProperty("status", r.p("status") ?: "1"); addProperty("createTime", now()); addProperty("userId", str(user(), "userId"))
+                // the app sends the refund type (1 money only, 2 goods and money) as status: each starts waiting for review
+                addProperty("status", if (r.p("status") == "2") "11" else "1"); addProperty("refundType", if (r.p("status") == "2") "退货退款" else "仅退款")
+                addProperty("createTime", now()); addProperty("userId", str(user(), "userId"))
             })
             item.addProperty("isRefund", "1")
             item.addProperty("surplusRefund", num(item, "surplusRefund") - amount)

@@ -95,7 +95,7 @@ class RefundTest {
         waitFor { apply.isFinishing }
         val refund = Robolectric.buildActivity(RefundDetailActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
         waitFor { texts(refund.window.decorView).contains("儿童绘本套装") }
-        assertTrue(texts(refund.window.decorView).containsAll(listOf("¥20.00", "不想要了", "七天无理由退货", "退款申请等待商家处理")))
+        assertTrue(texts(refund.window.decorView).containsAll(listOf("¥20.00", "仅退款", "不想要了", "七天无理由退货", "退款申请等待商家处理")))
         val mine = Robolectric.buildActivity(MyRefundActivity::class.java).setup().get()
         waitFor { texts(mine.window.decorView).contains("儿童绘本套装") }
         assertTrue(texts(mine.window.decorView).contains("¥20.00"))
