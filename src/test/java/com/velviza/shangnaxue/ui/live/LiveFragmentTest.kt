@@ -53,7 +53,7 @@ class LiveFragmentTest {
 
         val categories = live.findViewById<RecyclerView>(R.id.recycler)
         waitFor { categories.adapter!!.itemCount == 3 }
-        assertEquals(1, live.findViewById<ViewPager2>(R.id.view_pager2).adapter!!.itemCount)
+        waitFor { live.findViewById<ViewPager2>(R.id.view_pager2).adapter!!.itemCount == 1 }
         val latest = live.findViewById<LatestLiveView>(R.id.latest_live).findViewById<RecyclerView>(R.id.recycler_view)
         // Shanghai's two shows, newest first; Hangzhou's is left out
         waitFor { latest.adapter!!.itemCount == 2 }

@@ -79,7 +79,8 @@ class BuyingTest {
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent().putExtra("id", "g1")).setup().get()
         waitFor { texts(detail.window.decorView).contains("少儿美术体验课") }
-        detail.findViewById<View>(R.id.cell_text11).performClick()
+        // (a tap before the specs have come only asks for them, so the user taps again)
+        waitFor { detail.findViewById<View>(R.id.cell_text11).performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         ShadowLooper.idleMainLooper()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val sheet = popup.contentView

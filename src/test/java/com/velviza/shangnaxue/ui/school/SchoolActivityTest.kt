@@ -108,8 +108,9 @@ class SchoolActivityTest {
             RegistrationInfoList("r0", "g1", null, "姓名", null, 1, 0, null, 1),
             RegistrationInfoList("r1", "g1", null, "兴趣爱好", "如：画画", 1, 0, null, 20),
             RegistrationInfoList("r2", "g1", null, "是否需要接送", null, 1, 0, null, 16)))
-        val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("good_detail", asked)
-            .putExtra("normal_sku", asked.skus!![0]).putExtra("quantity", 1)).setup().get()
+        val screen = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("good_detail", asked)
+            .putExtra("normal_sku", asked.skus!![0]).putExtra("quantity", 1)).setup()
+        val confirm = screen.get()
         settle()
         val rows = confirm.findViewById<RecyclerView>(R.id.item_list)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
@@ -118,5 +119,7 @@ class SchoolActivityTest {
         rows.getChildAt(0).findViewById<EditText>(R.id.input_field).setText("画画")
         rows.getChildAt(1).findViewById<RadioButton>(R.id.option_two).performClick()
         assertEquals(listOf("画画", "1"), asked.registrationInfoList!!.drop(1).map { it.content })
+        // (closed, so it stops listening for WeChat's pay result, which lives on in the process)
+        screen.pause().stop().destroy()
     }
 }
