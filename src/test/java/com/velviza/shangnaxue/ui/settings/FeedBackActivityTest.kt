@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * J21: feedback sent from Settings > About us reaches the backend and the thanks show, empty
+ * J21: the privacy policy opens from Settings > About us; feedback sent from there reaches the backend and the thanks show, empty
  * content is refused; the hidden local config switches the host, logs out and restarts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,10 @@ class FeedBackActivityTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.title_text2).performClick()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        // the privacy policy (an injected screen) shows its page
+        about.findViewById<View>(R.id.subtitle_view6).performClick()
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+        assertTrue(shadowOf(privacy.binding.webView).lastLoadedUrl.contains("articleShow"))
         about.findViewById<View>(R.id.title_view9).performClick()
         val activity = Robolectric.buildActivity(FeedBackActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
 
