@@ -31,7 +31,7 @@ class StringListAdapter : ListAdapter<String, StringListAdapter.StringViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
         val binding = DataBindingUtil.inflate<ImageTextBaseBinding2>(
             LayoutInflater.from(parent.context),
-            R.layout.image_text_base,
+            R.layout.image_text_base2,
             parent,
             false
         )

@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.velviza.shangnaxue.R
 import org.junit.Assert.assertEquals
@@ -45,6 +46,22 @@ class ViewBindingLayoutsTest {
                 "${type.simpleName}: ${e.targetException}"
             } catch (e: NoSuchMethodException) {
                 "${type.simpleName}: $e"
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun everyLayoutTheMapperKnowsInflatesIntoItsBinding() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val mapper = com.velviza.shangnaxue.DataBinderMapperImpl()
+        val mapped = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
+        assertTrue(mapped.size > 100)
+        val failures = mapped.mapNotNull { field ->
+            try {
+                if (DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false) == null) "${field.name}: null" else null
+            } catch (e: Exception) {
+                "${field.name}: $e"
             }
         }
         assertEquals(emptyList<String>(), failures)

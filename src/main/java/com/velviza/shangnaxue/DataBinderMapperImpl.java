@@ -63,6 +63,7 @@ import app.databinding.OrderSchoolItemBinding;
 import app.databinding.ProfileHeaderBinding;
 import app.databinding.ProgressCardBinding;
 import app.databinding.RadioFormBindingImpl;
+import app.databinding.ImageTextBaseBinding2Impl;
 import app.databinding.RecyclerPanelBinding;
 import app.databinding.RecyclerTextBindingImpl;
 import app.databinding.RefreshListBinding2;
@@ -314,6 +315,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RADIOFORM = 110;
 
+  private static final int LAYOUT_IMAGETEXTBASE2 = 111;
+
   private static final int LAYOUT_LAYOUTREFUNDPOPUPWINDOW = 81;
 
   private static final int LAYOUT_LAYOUTSCHOOLACTGOODITEM = 82;
@@ -465,6 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_refund_detail_des_item, LAYOUT_LAYOUTREFUNDDETAILDESITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_refund_option_item, LAYOUT_LAYOUTREFUNDOPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.radio_form, LAYOUT_RADIOFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.image_text_base2, LAYOUT_IMAGETEXTBASE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_refund_popup_window, LAYOUT_LAYOUTREFUNDPOPUPWINDOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_school_act_good_item, LAYOUT_LAYOUTSCHOOLACTGOODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.velviza.shangnaxue.R.layout.layout_school_act_item, LAYOUT_LAYOUTSCHOOLACTITEM);
@@ -1279,6 +1283,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for radio_form is invalid. Received: " + tag);
       }
+      case  LAYOUT_IMAGETEXTBASE2: {
+        if ("layout/image_text_base2_0".equals(tag)) {
+          return new ImageTextBaseBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_text_base2 is invalid. Received: " + tag);
+      }
     }
     // Only reached for a number outside the third block.
     return null;
@@ -1395,6 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_refund_detail_des_item_0", com.velviza.shangnaxue.R.layout.layout_refund_detail_des_item);
       sKeys.put("layout/layout_refund_option_item_0", com.velviza.shangnaxue.R.layout.layout_refund_option_item);
       sKeys.put("layout/radio_form_0", com.velviza.shangnaxue.R.layout.radio_form);
+      sKeys.put("layout/image_text_base2_0", com.velviza.shangnaxue.R.layout.image_text_base2);
       sKeys.put("layout/layout_refund_popup_window_0", com.velviza.shangnaxue.R.layout.layout_refund_popup_window);
       sKeys.put("layout/layout_school_act_good_item_0", com.velviza.shangnaxue.R.layout.layout_school_act_good_item);
       sKeys.put("layout/layout_school_act_item_0", com.velviza.shangnaxue.R.layout.layout_school_act_item);
