@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendStub
+import com.velviza.shangnaxue.R
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The start (README): launches the app as Android does, the Application from the manifest first
  * and then the launcher activity, lets the screens' delays pass, and prints the activity on top and
- * the texts that it shows. Run it with `mvn -q test -Dtest=Start`.
+ * the texts that it shows; on a first start it agrees to the privacy dialog, as a user does, and
+ * prints Home. Run it with `mvn -q test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -40,7 +42,19 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         var top: Activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        // Each started activity is brought up in turn, as the system would, while time passes.
+        top = follow(top)
+        print(top)
+        // On a first start the privacy dialog asks; agreeing, as a user does, goes on to Home.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            dialog.findViewById<View>(R.id.subtitle_view2).performClick()
+            println("== agreed")
+            print(follow(top))
+        }
+    }
+
+    /** Each started activity is brought up in turn, as the system would, while time passes. */
+    private fun follow(start: Activity): Activity {
+        var top = start
         repeat(10) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val next = shadowOf(top).nextStartedActivity ?: return@repeat
@@ -48,6 +62,10 @@ class Start {
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             top = Robolectric.buildActivity(cls, next).setup().get()
         }
+        return top
+    }
+
+    private fun print(top: Activity) {
         println("== ${top.javaClass.name}${if (top.isFinishing) " (finishing)" else ""}")
         printTexts(top.window.decorView)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {

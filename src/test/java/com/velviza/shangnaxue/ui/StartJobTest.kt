@@ -61,6 +61,12 @@ class StartJobTest {
         assertTrue(UserPrefs.isServiceAgreed)
         val next = shadowOf(agreed.ownerActivity).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
+
+        // a later launch asks no more and opens Home after its delay
+        val later = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(agreed, ShadowDialog.getLatestDialog())
+        assertEquals(HomeActivity::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
     }
 
     @Test
