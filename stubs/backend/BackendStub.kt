@@ -19,10 +19,11 @@ import kotlin.math.ceil
  * DefaultApi, CisApi and MallApi call), for runs and tests. A small HTTP server on 127.0.0.1 at a
  * free port, answering from an in-memory store seeded from `stubs/backend/seed.json`: it pages,
  * filters and searches by the query parameters, keeps addresses, children, collections,
- * subscriptions, feedback, comments, orders (totals from the goods and their specs), refunds and
- * sign-ups, and takes the web bridge's uploads (served back, as are the seed's files). WeChat
- * sign-in hands back the seed user whose code is sent; WeChat Pay leaves an order unpaid until a
- * test calls [markPaid]. Content (cms) answers carry code 200, the others code 0.
+ * subscriptions, feedback, comments, orders (totals from the goods and their specs), group buys,
+ * refunds and sign-ups, and takes the web bridge's uploads (served back, as are the seed's files).
+ * WeChat sign-in hands back the seed user whose code is sent; WeChat Pay leaves an order unpaid
+ * until a test calls [markPaid] (a paid group-buy order joins its group). Content (cms) answers
+ * carry code 200, the others code 0.
  *
  * Start it with [start] and point the app at it with the system property `shangnaxue.baseUrl`.
  */
@@ -85,14 +86,62 @@ object BackendStub {
         seed.getAsJsonObject("files")?.entrySet()?.forEach { files[it.key] = java.util.Base64.getDecoder().decode(it.value.asString) }
         for ((k, v) in seed.entrySet()) if (v.isJsonArray) db[k] = v.deepCopy().asJsonArray
         for (k in listOf("addresses", "children", "collections", "subscriptions", "feedback", "orders", "orderItems",
-            "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks", "uploads")) db.getOrPut(k) { JsonArray() }
+            "refunds", "signups", "history", "childInfo", "shopUsers", "adClicks", "uploads", "grouponUsers")) db.getOrPut(k) { JsonArray() }
+        rows("orders").forEach { o -> o.getAsJsonArray("listOrderItem")?.forEach { table("orderItems").add(it) } }
     }
 
     /** What WeChat Pay would report after the user paid: the order becomes paid. */
     @Synchronized
     fun markPaid(orderId: String) {
         paid.add(orderId)
-        find("orders", "id", orderId)?.addProperty("status", "1")
+        val order = find("orders", "id", orderId) ?: return
+        order.addProperty("status", "1")
+        if (order.has("grouponInfo")) joinGroup(order)
+    }
+
+    /**
+     * A paid group-buy order: the user joins the group it names (relationId) or, with none, opens
+     * a group as its leader. The order waits for the group ("10") until it has grouponNum members;
+     * then the group is formed and each member's order is paid ("1").
+     */
+    private fun joinGroup(order: JsonObject) {
+        val info = order.getAsJsonObject("grouponInfo")
+        val item = order.getAsJsonArray("listOrderItem")[0].asJsonObject
+        val leader = str(order, "relationId")?.let { find("grouponUsers", "id", it) }
+        val u = find("users", "userId", str(order, "userId"))
+        val id = newId("gu")
+        table("grouponUsers").add(JsonObject().apply {
+            addProperty("id", id); addProperty("grouponId", str(info, "id")); addProperty("groupId", leader?.let { str(it, "id") } ?: id)
+            addProperty("isLeader", if (leader == null) 1 else 0); addProperty("userId", str(order, "userId"))
+            addProperty("nickName", u?.let { str(it, "nickname") }); addProperty("headimgUrl", u?.let { str(it, "headimgurl") })
+            addProperty("spuId", str(item, "spuId")); addProperty("skuId", str(item, "skuId")); addProperty("orderId", str(order, "id"))
+            addProperty("isRobot", "0"); addProperty("status", "0")
+            addProperty("validBeginTime", leader?.let { str(it, "validBeginTime") } ?: now())
+            addProperty("validEndTime", leader?.let { str(it, "validEndTime") } ?: str(info, "validEndTime"))
+        })
+        val members = members(leader?.let { str(it, "id") } ?: id)
+        val formed = members.size >= num(info, "grouponNum")
+        order.addProperty("status", if (formed) "1" else "10")
+        if (formed) members.forEach { m ->
+            m.addProperty("status", "1")
+            find("orders", "id", str(m, "orderId"))?.addProperty("status", "1")
+        }
+    }
+
+    /** The members of a group, its leader first. */
+    private fun members(groupId: String?) = rows("grouponUsers").filter { str(it, "groupId") == groupId }.sortedByDescending { num(it, "isLeader") }
+
+    /** A group member's row with the group's size and how many have joined. */
+    private fun grouponUserView(row: JsonObject) = row.deepCopy().apply {
+        add("grouponNum", grouponInfo(str(row, "grouponId"))?.get("grouponNum"))
+        addProperty("havgrouponNum", members(str(row, "groupId")).size)
+    }
+
+    private fun grouponInfo(id: String?) = rows("goods").mapNotNull { it.getAsJsonObject("grouponInfo") }.firstOrNull { str(it, "id") == id }
+
+    /** An order as the app reads it: with the user's place in its group, for a group buy. */
+    private fun orderView(o: JsonObject) = o.deepCopy().apply {
+        rows("grouponUsers").firstOrNull { str(it, "orderId") == str(o, "id") }?.let { add("grouponUser", grouponUserView(it)) }
     }
 
     /** The code the SMS for this telephone carried. */
@@ -315,6 +364,13 @@ object BackendStub {
     private fun buildOrder(req: Req, u: JsonObject): JsonObject {
         val body = req.body ?: throw StubError(400, "缺少订单内容")
         val skus = body.getAsJsonArray("skus")?.map { it.asJsonObject } ?: throw StubError(400, "没有商品")
+        // A group buy (orderType 2) of the group-buy activity marketId, joining the open group relationId when given
+        val groupon = if (str(body, "orderType") == "2") grouponInfo(str(body, "marketId")) ?: throw StubError(400, "拼团活动不存在") else null
+        if (groupon != null) str(body, "relationId")?.let { groupId ->
+            find("grouponUsers", "id", groupId)?.takeIf { str(it, "groupId") == groupId && str(it, "status") == "0" } ?: throw StubError(400, "拼团不存在")
+            if (members(groupId).any { str(it, "userId") == str(u, "userId") }) throw StubError(400, "已参加该拼团")
+            if (members(groupId).size >= num(groupon, "grouponNum")) throw StubError(400, "该团已满")
+        }
         val orderId = newId("o")
         var sales = 0.0
         var freight = 0.0
@@ -326,18 +382,21 @@ object BackendStub {
             val quantity = num(s, "quantity").toInt()
             if (quantity <= 0) throw StubError(400, "数量不对")
             if (num(sku, "stock") < quantity) throw StubError(400, "库存不足")
+            val unit = if (groupon == null) num(sku, "salesPrice") else groupon.getAsJsonArray("grouponGoodsSkus").map { it.asJsonObject }
+                .firstOrNull { str(it, "id") == str(sku, "id") && g.getAsJsonObject("grouponInfo") == groupon }?.let { num(it, "grouponPrice") }
+                ?: throw StubError(400, "该规格不参加拼团")
             sku.addProperty("stock", num(sku, "stock").toInt() - quantity)
-            val price = num(sku, "salesPrice") * quantity
+            val price = unit * quantity
             val t = g.getAsJsonObject("freightTemplat")
             val itemFreight = if (t == null) 0.0 else num(t, "firstFreight") +
                     ceil(((quantity - num(t, "firstNum")).coerceAtLeast(0.0)) / num(t, "continueNum").coerceAtLeast(1.0)) * num(t, "continueFreight")
             sales += price
             freight += itemFreight
             items.add(JsonObject().apply {
-                addProperty("id", newId("oi")); addProperty("orderId", orderId); addProperty("spuId", str(g, "id"))
+                addProperty("id", newId("oi")); addProperty("orderId", orderId); addProperty("spuId", str(g, "id")); addProperty("skuId", str(sku, "id"))
                 addProperty("spuName", str(g, "name")); addProperty("quantity", quantity); addProperty("paymentPrice", price + itemFreight)
                 addProperty("surplusRefund", price + itemFreight)
-                addProperty("salesPrice", num(sku, "salesPrice").toString()); addProperty("freightPrice", itemFreight.toString())
+                addProperty("salesPrice", unit.toString()); addProperty("freightPrice", itemFreight.toString())
                 addProperty("specInfo", sku.getAsJsonArray("specs").joinToString(";") { str(it.asJsonObject, "specValueName") ?: "" })
                 addProperty("picUrl", g.getAsJsonArray("picUrls")?.firstOrNull()?.asString); addProperty("status", "0"); addProperty("isRefund", "0")
                 addProperty("userId", str(u, "userId")); addProperty("createTime", now())
@@ -355,6 +414,7 @@ object BackendStub {
                 addProperty("address", listOf("provinceName", "cityName", "countyName", "detailInfo", "houseNumber").joinToString("") { str(address, it) ?: "" })
             })
             add("listOrderItem", items)
+            if (groupon != null) add("grouponInfo", groupon.deepCopy())
         }
     }
 
@@ -705,18 +765,18 @@ object BackendStub {
             null
         }
         route("GET", "mall/api/ma/orderinfo/page") { r, _ ->
-            pageData(rows("orders").filter { str(it, "userId") == str(user(), "userId") }.where(r, "status").sortedByDescending { str(it, "createTime") + str(it, "id") }, r)
+            pageData(rows("orders").filter { str(it, "userId") == str(user(), "userId") }.where(r, "status").sortedByDescending { str(it, "createTime") + str(it, "id") }.map { orderView(it) }, r)
         }
         route("GET", "mall/api/ma/orderinfo/countAll") { _, _ ->
             val mine = rows("orders").filter { str(it, "userId") == str(user(), "userId") }
             JsonObject().apply {
                 addProperty("unpaid", mine.count { str(it, "status") == "0" }); addProperty("notDelivered", mine.count { str(it, "status") == "1" })
                 addProperty("notReceived", mine.count { str(it, "status") == "2" }); addProperty("received", mine.count { str(it, "status") == "3" })
-                addProperty("groupWaiting", 0)
+                addProperty("groupWaiting", mine.count { str(it, "status") == "10" })
                 addProperty("refund", rows("refunds").count { str(it, "userId") == str(user(), "userId") && str(it, "status") != "4" })
             }
         }
-        route("GET", "mall/api/ma/orderinfo/{id}") { _, m -> ownOrder(m.groupValues[1]) }
+        route("GET", "mall/api/ma/orderinfo/{id}") { _, m -> orderView(ownOrder(m.groupValues[1])) }
         route("POST", "mall/api/ma/orderinfo") { r, _ ->
             val u = user()
             val order = if (r.body?.has("skus") != true && r.body?.has("marketId") == true) buildReservation(r, u) else buildOrder(r, u)
@@ -785,9 +845,28 @@ object BackendStub {
             refund.addProperty("updateTime", now())
             true
         }
-        route("GET", "mall/api/ma/grouponuser/pageByGrouponId") { r, _ -> pageData(emptyList(), r) }
-        route("GET", "mall/api/ma/grouponuser/getByOrderId/{orderId}") { _, m -> ownOrder(m.groupValues[1]); null }
-        route("GET", "mall/api/ma/grouponuser/{id}") { _, _ -> throw StubError(404, "拼团不存在") }
+        // The open groups of a group-buy activity (their leaders' rows), to join
+        route("GET", "mall/api/ma/grouponuser/pageByGrouponId") { r, _ ->
+            pageData(rows("grouponUsers").filter { str(it, "grouponId") == r.need("grouponId") && str(it, "id") == str(it, "groupId") && str(it, "status") == "0" }
+                .map { grouponUserView(it) }.filter { num(it, "havgrouponNum") < num(it, "grouponNum") && str(it, "validEndTime")!! > now() }, r)
+        }
+        route("GET", "mall/api/ma/grouponuser/getByOrderId/{orderId}") { _, m ->
+            val order = ownOrder(m.groupValues[1])
+            rows("grouponUsers").firstOrNull { str(it, "orderId") == str(order, "id") }?.let { grouponUserView(it) }
+        }
+        // A group (by its leader's row id): its activity, its members, and the asking user's place in it
+        route("GET", "mall/api/ma/grouponuser/{id}") { _, m ->
+            val leader = find("grouponUsers", "id", m.groupValues[1])?.takeIf { str(it, "groupId") == str(it, "id") } ?: throw StubError(404, "拼团不存在")
+            val members = members(str(leader, "id"))
+            val mine = members.firstOrNull { str(it, "userId") == sessionUser?.let { u -> str(u, "userId") } }
+            grouponUserView(leader).apply {
+                val info = grouponInfo(str(leader, "grouponId"))
+                add("grouponInfo", info); add("grouponPrice", info?.get("priceDown"))
+                add("listGrouponUser", gson.toJsonTree(members.map { grouponUserView(it) }))
+                mine?.let { add("grouponUser", grouponUserView(it)) }
+                addProperty("isHaveBuy", if (mine != null) 1 else 0)
+            }
+        }
         // The shop's sign-in token for the user: the cookie the shop pages read.
         route("GET", "mall/api/ma/xiaotechinfo/login") { _, _ ->
             val id = str(user(), "userId")

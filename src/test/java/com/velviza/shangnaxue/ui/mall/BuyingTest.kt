@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import com.velviza.shangnaxue.data.entity.Order
 import com.velviza.shangnaxue.ui.order.view.OrderDetailActivity
+import com.velviza.shangnaxue.ui.order.view.GroupOnDetailActivity
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * J14: on a product the user chooses a spec and a count and confirms; the order confirmation
@@ -66,16 +69,19 @@ class BuyingTest {
         else -> null
     }
 
-    @Test
-    fun choosingASpecAndCountMakesAnUnpaidOrder() {
+    /** The child and the address, saved as their screens save them (answers come on the main looper). */
+    private fun saveChildAndAddress() {
         val mall = MallRepository.get()
-        // the child and the address, saved as their screens save them (answers come on the main looper)
         var saved = 0
         mall.saveChild(null, "小明", "一年级", 0L, "1", "1", 0).subscribe { saved++ }
         mall.submitJsonMap(hashMapOf("userName" to "张三", "telNum" to "13800000000", "provinceName" to "上海市", "cityName" to "上海市",
             "countyName" to "浦东新区", "detailInfo" to "世纪大道1号", "houseNumber" to "101室", "isDefault" to "1")).subscribe { saved++ }
         waitFor { saved == 2 }
+    }
 
+    @Test
+    fun choosingASpecAndCountMakesAnUnpaidOrder() {
+        saveChildAndAddress()
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent().putExtra("id", "g1")).setup().get()
         waitFor { texts(detail.window.decorView).contains("少儿美术体验课") }
@@ -105,5 +111,36 @@ class BuyingTest {
         waitFor { order != null }
         assertEquals("0", order!!.status)
         assertEquals(398f, order!!.paymentPrice)
+    }
+
+    @Test
+    fun joiningAnOpenGroupPutsTheUserAmongItsMembers() {
+        saveChildAndAddress()
+        val detail = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent().putExtra("id", "g2")).setup().get()
+        // another parent's group of 3 is open, 2 short; the user joins it
+        waitFor { texts(detail.window.decorView).contains("去凑团") }
+        assertTrue(texts(detail.window.decorView).containsAll(listOf("3人团", "拼团记录(1)", "还差2人成团")))
+        detail.findViewById<RecyclerView>(R.id.list_top).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.text_desc).performClick()
+        val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { texts(confirm.window.decorView).contains("张三") }
+        confirm.findViewById<View>(R.id.pay_text).performClick()
+        waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog().let { it is PaymentDialog && it.isShowing } }
+        val order = BackendStub.stored("orders").single { it["relationId"]?.takeIf { r -> !r.isJsonNull }?.asString == "gu1" }
+        assertEquals(199.0, order["paymentPrice"].asDouble, 0.0)
+        // once paid (what WeChat Pay reports), the order waits for the group, whose detail it opens
+        BackendStub.markPaid(order["id"].asString)
+        val orderDetail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("order_id", order["id"].asString)).setup().get()
+        waitFor { texts(orderDetail.window.decorView).contains("买家已付款，等待成团") }
+        orderDetail.window.decorView.find("拼团详情")!!.performClick()
+        val group = Robolectric.buildActivity(GroupOnDetailActivity::class.java, shadowOf(orderDetail).nextStartedActivity).setup().get()
+        val places = group.findViewById<ViewGroup>(R.id.footerPanel)
+        waitFor { places.childCount == 3 }
+        assertEquals("还差1人成团", group.findViewById<TextView>(R.id.followText).text.toString())
+        // the leader and the user fill two of the three places, the leader marked
+        assertEquals(listOf(R.drawable.ic_avatar_frame, R.drawable.ic_avatar_frame, R.drawable.ic_avatar_empty_frame),
+            places.children.map { shadowOf(it.findViewById<ImageView>(R.id.image_two).drawable).createdFromResId }.toList())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), places.children.map { it.findViewById<View>(R.id.caption_view).visibility }.toList())
     }
 }

@@ -12,7 +12,10 @@ import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.OrderSubmitSku
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.velviza.shangnaxue.base.AppWebViewActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J15: an unpaid order shows under its status tab, is cancelled there, and its detail shows it closed. */
+/**
+ * J15: an unpaid order shows under its status tab, is cancelled there, and its detail shows it
+ * closed; a shipped order's detail shows its receiver and logistics, and confirms receipt.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 
@@ -79,5 +85,29 @@ class OrdersTest {
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
         waitFor { texts(detail.window.decorView).contains("儿童绘本套装") }
         assertTrue(texts(detail.window.decorView).containsAll(listOf("交易关闭", "x2", "¥136.00", "+¥10.00", "¥146.00")))
+    }
+
+    @Test
+    fun aShippedOrderIsReceivedInItsDetail() {
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("position", 4)).setup().get()
+        fun page() = orders.supportFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
+        waitFor { texts(page()).contains("商家已发货") }
+        page().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        val screen = detail.window.decorView
+        waitFor { texts(screen).contains("商家已发货") }
+        assertTrue(texts(screen).containsAll(listOf("儿童绘本套装", "张三", "13800000000", "上海市浦东新区世纪大道1号101室")))
+        // logistics open as a web page, for the order's logistics record
+        screen.find("查看物流")!!.performClick()
+        val web = shadowOf(detail).nextStartedActivity
+        assertEquals(AppWebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("物流信息", web.getStringExtra("webview_title"))
+        assertTrue(web.getStringExtra("webview_url")!!.endsWith("?id=lg1"))
+
+        screen.find("确认收货")!!.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.find("确认收货")!!.performClick()
+        waitFor { texts(screen).contains("已完成") }
+        assertFalse(texts(screen).contains("确认收货"))
+        assertEquals("3", BackendStub.stored("orders").single { it["id"].asString == "o1" }["status"].asString)
     }
 }
