@@ -1,6 +1,9 @@
 package com.velviza.shangnaxue.ui.mall
 
 import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.share.WeChatApi
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +48,11 @@ class BuyingTest {
         UserPrefs.setSession("session-test")
         UserPrefs.setUserUid("u1")
         UserPrefs.setNumber("13800000000")
+        // Screens that earlier tests left open still listen for WeChat's answer, and the first
+        // listener takes it: they are let go, as a device lets go of closed screens.
+        val answer = WeChatApi::class.java.getDeclaredField("loginState").apply { isAccessible = true }.get(null) as LiveData<Any?>
+        val listeners = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(answer) as Iterable<Map.Entry<Observer<Any?>, *>>
+        listeners.map { it.key }.forEach { answer.removeObserver(it) }
     }
 
     private fun waitFor(cond: () -> Boolean) {
@@ -85,10 +93,10 @@ class BuyingTest {
         val detail = Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent().putExtra("id", "g1")).setup().get()
         waitFor { texts(detail.window.decorView).contains("少儿美术体验课") }
-        detail.findViewById<View>(R.id.cell_text11).performClick()
+        // the spec sheet opens once the specs are in (a tap before that only asks for them)
+        waitFor { detail.findViewById<View>(R.id.cell_text11).performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         ShadowLooper.idleMainLooper()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val sheet = popup.contentView
+        val sheet = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         (sheet.find("4节") as Chip).performClick()
         ShadowLooper.idleMainLooper()
         sheet.findViewById<View>(R.id.image_arrow).performClick()
@@ -97,7 +105,7 @@ class BuyingTest {
         sheet.findViewById<View>(R.id.text_desc).performClick()
         val next = shadowOf(detail).nextStartedActivity
         val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, next).setup().get()
-        waitFor { texts(confirm.window.decorView).contains("张三") }
+        waitFor { texts(confirm.window.decorView).containsAll(listOf("张三", "小明")) }
         assertTrue(texts(confirm.window.decorView).containsAll(listOf("上海市浦东新区世纪大道1号101室", "x2", "¥398.00", "小明")))
         confirm.findViewById<View>(R.id.pay_text).performClick()
         // WeChat is not there to pay: the screen offers to give up paying, and that opens the order
@@ -120,11 +128,11 @@ class BuyingTest {
         // another parent's group of 3 is open, 2 short; the user joins it
         waitFor { texts(detail.window.decorView).contains("去凑团") }
         assertTrue(texts(detail.window.decorView).containsAll(listOf("3人团", "拼团记录(1)", "还差2人成团")))
-        detail.findViewById<RecyclerView>(R.id.list_top).getChildAt(0).performClick()
+        waitFor { detail.findViewById<RecyclerView>(R.id.list_top).getChildAt(0).performClick(); shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow != null }
         ShadowLooper.idleMainLooper()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.text_desc).performClick()
         val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitFor { texts(confirm.window.decorView).contains("张三") }
+        waitFor { texts(confirm.window.decorView).containsAll(listOf("张三", "小明")) }
         confirm.findViewById<View>(R.id.pay_text).performClick()
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog().let { it is PaymentDialog && it.isShowing } }
         val order = BackendStub.stored("orders").single { it["relationId"]?.takeIf { r -> !r.isJsonNull }?.asString == "gu1" }
