@@ -103,6 +103,9 @@ class OrdersTest {
         assertEquals(AppWebViewActivity::class.java.name, web.component!!.className)
         assertEquals("物流信息", web.getStringExtra("webview_title"))
         assertTrue(web.getStringExtra("webview_url")!!.endsWith("?id=lg1"))
+        // the order's exchange code shows in its dialog
+        detail.findViewById<View>(R.id.info_text_c0).performClick()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("EX20261201"))
 
         screen.find("确认收货")!!.performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.find("确认收货")!!.performClick()
