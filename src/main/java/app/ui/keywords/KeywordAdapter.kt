@@ -36,7 +36,7 @@ class KeywordAdapter : LoadMoreAdapter<String, KeywordAdapter.KeywordViewHolder>
         parent: ViewGroup,
         viewType: Int
     ): KeywordViewHolder {
-        return KeywordViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.text_base, parent, false))
+        return KeywordViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.layout_refund_option_item, parent, false))
     }
 
     companion object {
