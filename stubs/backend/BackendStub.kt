@@ -812,16 +812,18 @@ object BackendStub {
             null
         }
         fun items() = rows("orderItems").filter { str(it, "userId") == str(user(), "userId") }
+        // an order item as the app reads it: with its refunds
+        fun itemView(item: JsonObject) = item.deepCopy().apply {
+            add("listOrderRefunds", gson.toJsonTree(rows("refunds").filter { str(it, "orderItemId") == str(item, "id") }))
+        }
         // Status 10 is the refund list (my refunds): the items that have a refund.
         route("GET", "mall/api/ma/orderitem/page") { r, _ ->
             val list = if (r.p("status") == "10") items().filter { str(it, "isRefund") == "1" } else items().where(r, "status")
-            pageData(list.sortedByDescending { str(it, "createTime") }.map { item ->
-                item.deepCopy().apply { add("listOrderRefunds", gson.toJsonTree(rows("refunds").filter { str(it, "orderItemId") == str(item, "id") })) }
-            }, r)
+            pageData(list.sortedByDescending { str(it, "createTime") }.map { itemView(it) }, r)
         }
         route("GET", "mall/api/ma/orderitem/{id}") { _, m ->
             val item = items().firstOrNull { str(it, "id") == m.groupValues[1] } ?: throw StubError(404, "商品不存在")
-            item.deepCopy().apply { add("listOrderRefunds", gson.toJsonTree(rows("refunds").filter { str(it, "orderItemId") == str(item, "id") })) }
+            itemView(item)
         }
         route("POST", "mall/api/ma/orderrefunds") { r, _ ->
             val item = items().firstOrNull { str(it, "id") == r.need("orderItemId") } ?: throw StubError(404, "商品不存在")
