@@ -49,11 +49,14 @@ for d in "$T"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1)
   if [ -n "$pkg" ]; then pkgs+=("$pkg"); fi
 done
-assets=()
-if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+# The app's assets and, as an APK build packs them, those of the library jars (AMap's icons).
+rm -rf "$T/assets"
+mkdir -p "$T/assets"
+if [ -d "$T/jar-assets/assets" ]; then cp -r "$T/jar-assets/assets/." "$T/assets/"; fi
+if [ -d src/main/assets ]; then cp -r src/main/assets/. "$T/assets/"; fi
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res[@]}" -A "$T/assets" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -F "$T/resources.ap_"
