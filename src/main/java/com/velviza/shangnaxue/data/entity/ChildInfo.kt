@@ -20,4 +20,6 @@ data class ChildInfo(
     var stageId : Int?,
     @SerializedName("wechatConfigId")
     var wechatConfigId: String?,
+    var name: String? = null,
+    var school: String? = null,
 )

@@ -10,8 +10,10 @@ import app.event.EventObserver
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.BaseActivity
 import app.databinding.NavigationBarBinding as ActivityChildInfoBinding
-import com.velviza.shangnaxue.network.RetrofitFactory
-import com.velviza.shangnaxue.network.RxTransformer
+import app.address.UserPrefs
+import app.network.ResponseTransformer
+import app.network.RetrofitClient
+import app.network.ThreadSchedulerTransformer
 
 import java.util.Objects
 
@@ -29,14 +31,14 @@ class ChildInfoActivity : BaseActivity() {
         mBinding = binding as ActivityChildInfoBinding
         mBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(ChildInfoViewModel::class.java)
-        mBinding.titleBar.setTitle(getString(R.string.child_info))
+        mBinding.navigationBar.setTitle(getString(R.string.child_info))
         // The integer selects the field handled by the shared listener: 0 name, 1 gender, 2
         // submit.
-        mBinding.nameLayout.setOnClickListener(ChildInfoClickListener(0, this))
-        mBinding.genderLayout.setOnClickListener(ChildInfoClickListener(1, this))
-        mBinding.stageLayout.setOnClickListener(StageClickListener(this))
-        mBinding.schoolLayout.setOnClickListener(SchoolClickListener(this))
-        mBinding.submitButton.setOnClickListener(ChildInfoClickListener(2, this))
+        mBinding.titleText.setOnClickListener(ChildInfoClickListener(0, this))
+        mBinding.iconRight.setOnClickListener(ChildInfoClickListener(1, this))
+        mBinding.countText.setOnClickListener(StageClickListener(this))
+        mBinding.priceText.setOnClickListener(SchoolClickListener(this))
+        mBinding.footerText.setOnClickListener(ChildInfoClickListener(2, this))
         // Observers are tied to this activity's lifecycle and stop once it is destroyed.
         mViewModel.event.observe(this, EventObserver(ChildInfoEventHandler))
         mViewModel.loading.observe(this, LoadingObserver(this))
@@ -50,9 +52,9 @@ class ChildInfoActivity : BaseActivity() {
         Objects.requireNonNull(mViewModel.repository)
         // The request is disposed with the view model, so a response arriving after it is cleared
         // is dropped.
-        RetrofitFactory.apis.getChildInfo(UserManager.token, UserManager.userId)
-                .compose(RxTransformer.handleResult())
-                .compose(RxTransformer.applySchedulers())
+        RetrofitClient.defaultApi().getChildInfo(UserPrefs.openid, "1")
+                .compose(ResponseTransformer.responseTransformer())
+                .compose(ThreadSchedulerTransformer.schedulerTransformer())
                 .`as`(AutoDispose.autoDisposable(mViewModel))
                 .subscribe(ChildInfoResultConsumer(mViewModel), ChildInfoErrorConsumer(mViewModel))
     }
@@ -66,9 +68,9 @@ class ChildInfoActivity : BaseActivity() {
         if (mViewModel.name.value != null
                 && mViewModel.stage.value != null
                 && mViewModel.gender.value != null) {
-            mBinding.submitButton.setBackgroundResource(R.drawable.bg_round_rect_f2f2f2_r21)
+            mBinding.footerText.setBackgroundResource(R.drawable.bg_round_rect_f2f2f2_r21)
         } else {
-            mBinding.submitButton.setBackgroundResource(R.drawable.bg_round_rect_fbcdcd_r21)
+            mBinding.footerText.setBackgroundResource(R.drawable.bg_round_rect_fbcdcd_r21)
         }
     }
 
