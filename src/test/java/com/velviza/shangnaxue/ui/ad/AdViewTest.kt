@@ -4,12 +4,14 @@ import android.widget.TextView
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.data.entity.City
 import androidx.appcompat.app.AppCompatActivity
+import app.ad.AdPopup
 import app.ad.AdRepository
 import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.base.AppWebViewActivity
 import com.velviza.shangnaxue.data.entity.AdModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +60,19 @@ class AdViewTest {
         view.showOptionsPopup()
         shadowOf(activity.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_option1).performClick()
         assertNull(fetch(2))
+    }
+
+    @Test
+    fun aPopupAdClosesAsItsPageOpens() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val popup = AdPopup(activity)
+        popup.bindAd(fetch(2)!!)
+        popup.showAt(activity.window.decorView)
+        val window = shadowOf(activity.application).latestPopupWindow
+
+        window.contentView.performClick()
+        assertFalse(window.isShowing)
+        assertEquals(AppWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
