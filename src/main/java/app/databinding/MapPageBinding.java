@@ -29,14 +29,18 @@ public final class MapPageBinding {
   @NonNull
   public final TextView distanceText;
 
+  @NonNull
+  public final TextView tvEnrollmentArea;
+
   public MapPageBinding(@NonNull ConstraintLayout rootView, @NonNull MapView mapView,
       @NonNull TextView titleText, @NonNull TextView addressText,
-      @NonNull TextView distanceText) {
+      @NonNull TextView distanceText, @NonNull TextView tvEnrollmentArea) {
     this.rootView = rootView;
     this.mapView = mapView;
     this.titleText = titleText;
     this.addressText = addressText;
     this.distanceText = distanceText;
+    this.tvEnrollmentArea = tvEnrollmentArea;
   }
 
   @NonNull
@@ -94,9 +98,15 @@ public final class MapPageBinding {
         break missingId;
       }
 
+      id = R.id.tvEnrollmentArea;
+      TextView tvEnrollmentArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnrollmentArea == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new MapPageBinding((ConstraintLayout) rootView, mapView, titleText, addressText,
-          distanceText);
+          distanceText, tvEnrollmentArea);
     }
     // Turns the numeric ID into its resource name for a readable error.
     String missingId = rootView.getResources().getResourceName(id);

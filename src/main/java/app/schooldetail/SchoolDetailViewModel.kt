@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.activity.BaseViewModel
 import app.ad.AdRepository
 import app.address.UserPrefs
@@ -68,18 +68,18 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
     private val similarSourceList = MutableLiveData<List<School>>()
     private val schoolResources = MutableLiveData<ArrayList<SchoolResource>>()
     val extraInfo = MutableLiveData<SchoolExtraInfo>()
-    val schoolTags: LiveData<List<SchoolTag>> = Transformations.map(detail) {
+    val schoolTags: LiveData<List<SchoolTag>> = detail.map {
         SchoolTagHelper.buildSchoolTags(
-            ratingName = it?.ratingName,
-            attributes = it?.attributes,
-            serviceTypeName = it?.serviceTypeName,
-            yearSystemName = it?.yearSystemName,
-            isBus = it?.isBus,
-            isLodging = it?.isLodging,
-            tags = it?.tags
+            prestigeTag = it?.ratingName,
+            categoryTag = it?.attributes,
+            categoryTagsText = it?.serviceTypeName,
+            extraTag = it?.yearSystemName,
+            busText = it?.isBus,
+            boardingText = it?.isLodging,
+            featureTagsText = it?.tags
         )
     }
-    val phoneData: LiveData<String> = Transformations.map(detail) {
+    val phoneData: LiveData<String?> = detail.map {
         it?.phone
     }
     val adModel = MutableLiveData<AdModel?>()
@@ -147,7 +147,7 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
                 val data = adResponse.data
                 // An ad whose picture is null or empty is published as null so nothing is shown. A
                 // null data is also published as null through the else branch.
-                if (data != null && data.getPicture().isNullOrEmpty()) {
+                if (data != null && data.picture.isNullOrEmpty()) {
                     adModel.setValue(null)
                 } else {
                     adModel.setValue(data)
@@ -161,7 +161,7 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
         loading.value = (true)
         schoolRepository.getSchoolDetail(schoolId, longitude, latitude)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: MallResponse<SchoolDetail?> ->
+            .subscribe({ response: MallResponse<SchoolDetail> ->
                 val detailData = response.data
                 this.detail.setValue(detailData)
                 // Similar schools, related records and recent articles are only loaded when detail
@@ -218,7 +218,7 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
                 if (!counterpartList.isNullOrEmpty()) {
                     val builder = StringBuilder()
                     counterpartList.forEachIndexed { index, item ->
-                        builder.append(item.getName())
+                        builder.append(item.name)
                         if (index < counterpartList.size - 1) {
                             builder.append("; ")
                         }
@@ -254,7 +254,7 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
         }
         repository.isSchoolCollected(schoolId, 1)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: Response<Boolean?> ->
+            .subscribe({ response: Response<Boolean> ->
                 favoriteState.setValue(
                     response.data
                 )
@@ -263,14 +263,14 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
             })
     }
 
-    fun loadResourcesAndRecords(str: String?) {
+    fun loadResourcesAndRecords(str: String) {
         // Waits for both extra info and the resources page, up to 500 items, before setting either
         // value. If either request fails, neither value is set and loading is cleared in the error
         // handler.
-        Observable.zip<Response<SchoolExtraInfo>, MallResponse<PageData<SchoolResource>?>, Unit>(
+        Observable.zip<Response<SchoolExtraInfo>, MallResponse<PageData<SchoolResource>>, Unit>(
             repository.getSchoolExtraInfo(str),
             schoolRepository.getSchoolResources(1, 500, str),
-            BiFunction<Response<SchoolExtraInfo>, MallResponse<PageData<SchoolResource>?>, Unit> { t1: Response<SchoolExtraInfo>, t2: MallResponse<PageData<SchoolResource>?> ->
+            BiFunction<Response<SchoolExtraInfo>, MallResponse<PageData<SchoolResource>>, Unit> { t1: Response<SchoolExtraInfo>, t2: MallResponse<PageData<SchoolResource>> ->
                 val pageData = t2.data
                 val allResources = if (pageData != null) pageData.records else null
                 // Only resources that carry an image are kept
@@ -311,7 +311,7 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
         val targetState = favoriteState.getValue() != true
         repository.subscribeSchool(schoolId, (if (targetState) 1 else 0), 1)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: Response<Boolean?> ->
+            .subscribe({ response: Response<Any> ->
                 loading.setValue(false)
                 favoriteState.setValue(targetState)
             }, { throwable: Throwable ->
@@ -325,11 +325,11 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
     fun loadRecords() {
         schoolRepository.getRelatedSchools(schoolId)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: MallResponse<PageData<School>?> ->
+            .subscribe({ response: MallResponse<PageData<School>> ->
                 val pageData = response.data
                 if (pageData != null) {
-                    val records = pageData.getRecords()
-                    recordList.setValue(pageData.getRecords())
+                    val records = pageData.records
+                    recordList.setValue(pageData.records)
                     if (records != null) {
                         // recordCount is only set for a non-empty page, so an empty result keeps
                         // any earlier value.
@@ -358,13 +358,13 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     fun loadRecentSchools() {
-        val params: HashMap<String, Any?> = HashMap<String, Any?>()
+        val params: HashMap<String, Any> = HashMap<String, Any>()
         params["schoolId"] = schoolId
         params["page"] = 1
         params["limit"] = 2
         repository.filterArticles(params)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: Response<List<Article>?> ->
+            .subscribe({ response: Response<List<Article>> ->
                     val articleList = response.data
                     val count = response.count
                     val finalCount = count ?: 0
@@ -379,9 +379,9 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
     fun loadActs() {
         mallRepository.getSchoolActivityPage(schoolId, 1, 50)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ response: MallResponse<PageData<SchoolAct>?> ->
+            .subscribe({ response: MallResponse<PageData<SchoolAct>> ->
                     val pageData = response.data
-                    val records = if (pageData != null) pageData.getRecords() else null
+                    val records = if (pageData != null) pageData.records else null
                     // Without activities an ad is shown instead
                     if (records.isNullOrEmpty()) {
                         loadAd()
@@ -441,8 +441,8 @@ class SchoolDetailViewModel(application: Application) : BaseViewModel(applicatio
             mallRepository.getChildPage(1, 100)
                 .doFinally { loading.value = false }
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe({ response: MallResponse<PageData<Child>?> ->
-                    val records = response.data?.getRecords()
+                .subscribe({ response: MallResponse<PageData<Child>> ->
+                    val records = response.data?.records
                     children = records
                     callback(records)
                 }, { throwable: Throwable ->

@@ -2,21 +2,32 @@ package com.velviza.shangnaxue.ui.school
 
 import android.content.Intent
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.address.UserPrefs
+import app.schooldetail.SchoolDetailViewModel
 import backend.BackendStub
+import com.google.gson.Gson
 import com.velviza.shangnaxue.R
+import com.velviza.shangnaxue.data.entity.UserInfo
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J6: the school's prospectus (AbbrevActivity) and an enrollment page (FragmentSchoolEnrollment,
- * loaded from the backend) show their HTML in the page's web view.
+ * loaded from the backend) show their HTML in the page's web view; the detail page's map tab
+ * (SchoolMapFragment, J4) counts the school's images and opens them (SchoolImageActivity); the
+ * detail view model collects the school.
  */
 @RunWith(RobolectricTestRunner::class)
 class SchoolDetailPagesTest {
@@ -40,5 +51,45 @@ class SchoolDetailPagesTest {
         repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         val web = host.findViewById<WebView>(R.id.web_view)
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("2026年浦东实验小学招生简章"))
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
+    }
+
+    @Test
+    fun mapTabCountsTheSchoolsImagesAndOpensThem() {
+        val model = SchoolDetailViewModel(RuntimeEnvironment.getApplication())
+        model.parseIntent(Intent().putExtra("school_id", "s1"))
+        model.loadSchoolDetail()
+        waitFor { model.loading.value == false }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            SchoolMapFragment.newInstance(model.getSchoolDetail()!!, model.extraInfo.value, model.getSchoolResources())).commitNow()
+        val count = host.findViewById<TextView>(R.id.distanceText)
+        waitFor { count.text.isNotEmpty() }
+        assertEquals("2张", count.text.toString())
+
+        count.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertArrayEquals(arrayOf("/uploads/school/s1-gate.png", "/uploads/school/s1-playground.png"), started.getStringArrayExtra("images"))
+        val gallery = Robolectric.buildActivity(SchoolImageActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, gallery.findViewById<RecyclerView>(R.id.recycler_view).childCount)
+    }
+
+    @Test
+    fun collectedSchoolShowsCollectedWhenOpenedAgain() {
+        UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
+        val open = Intent().putExtra("school_id", "s1")
+        val model = SchoolDetailViewModel(RuntimeEnvironment.getApplication()).apply { parseIntent(open) }
+        model.toggleFavorite()
+        waitFor { model.favoriteState.value == true }
+
+        val reopened = SchoolDetailViewModel(RuntimeEnvironment.getApplication()).apply { parseIntent(open) }
+        reopened.loadFavoriteStatus()
+        waitFor { reopened.favoriteState.value != null }
+        assertEquals(true, reopened.favoriteState.value)
     }
 }
