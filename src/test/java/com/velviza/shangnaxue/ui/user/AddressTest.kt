@@ -9,6 +9,12 @@ import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.data.entity.LatLng
 import backend.BackendStub
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.core.PoiItem
+import com.amap.api.services.poisearch.PoiResult
+import com.amap.api.services.poisearch.PoiSearch
+import com.velviza.shangnaxue.data.entity.City
+import com.velviza.shangnaxue.ui.homepage.PoiSearchListener
 import com.google.gson.Gson
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.AppDatabaseHolder
@@ -95,5 +101,24 @@ class AddressTest {
         fun current() = runBlocking(Dispatchers.IO) { AppDatabaseHolder.database().getAppDao().getAddress() }
         waitFor { current() != null }
         assertEquals("上海市浦东新区张江地铁站", current()!!.address)
+    }
+
+    @Test
+    fun aPlaceSearchShowsTheCitysPlacesAndThePickedOneBecomesTheCurrentPlace() {
+        LocationManager2.city = City("上海", 310100)
+        val manager = Robolectric.buildActivity(AddressManagerActivity::class.java).setup().get()
+        // typing starts AMap's place search; its answer is given here as AMap gives it
+        manager.mBinding.searchInput.setText("图书馆")
+        fun place(id: String, city: String, title: String) =
+            PoiItem(id, LatLonPoint(31.2, 121.5), title, "世纪大道1号").apply { cityName = city; adName = "浦东新区" }
+        PoiSearchListener(manager).onPoiSearched(PoiResult.createPagedResult(PoiSearch.Query("图书馆", "", "上海市"), null,
+            emptyList(), emptyList(), 20, 1, arrayListOf(place("p1", "上海市", "浦东图书馆"), place("p2", "北京市", "首都图书馆"))), 1000)
+
+        val grid = manager.mBinding.gridView
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, grid.adapter!!.itemCount)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        assertEquals("上海市浦东新区世纪大道1号浦东图书馆", LocationManager2.address)
     }
 }
