@@ -482,6 +482,10 @@ object BackendStub {
             null
         }
         route("GET", "cms/api/ma/article/collect/status") { r, _ -> collected(r.p("openid"), "article", r.p("articleId")) }
+        route("GET", "cms/api/ma/school/collection") { r, _ ->
+            listed(rows("schools").filter { s -> rows("subscriptions").any {
+                str(it, "openid") == r.p("openid") && str(it, "type") == "1" && str(it, "objectId") == str(s, "schoolId") } }, r)
+        }
         route("GET", "cms/api/ma/school/nearby") { r, _ -> listed(byDistance(rows("schools"), r), r) }
         route("GET", "cms/api/ma/school/extra") { r, _ ->
             val id = r.need("schoolId")

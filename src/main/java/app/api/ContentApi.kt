@@ -92,6 +92,16 @@ class ContentApi {
             .compose(ThreadSchedulerTransformer.schedulerTransformer())
     }
 
+    fun getMySchools(page: Int, limit: Int): Observable<Response<List<School>>> {
+        val params = HashMap<String, String>()
+        params["page"] = page.toString()
+        params["limit"] = limit.toString()
+        params["openid"] = UserPrefs.openid
+        return RetrofitClient.defaultApi().getUserSchools(params)
+            .compose(ResponseTransformer.responseTransformer())
+            .compose(ThreadSchedulerTransformer.schedulerTransformer())
+    }
+
     fun getNearbySchools(page: Int, limit: Int, lon: Double, lat: Double): Observable<Response<List<School>>> {
         val params = HashMap<String, String>()
         params["page"] = page.toString()

@@ -51,6 +51,12 @@ interface DefaultApi {
     @GET("cms/api/ma/article/collection")
     fun getUserArticles(@QueryMap params: HashMap<String, String>): Observable<Response<List<Article>>>
 
+    /**
+     * The schools the user collected.
+     */
+    @GET("cms/api/ma/school/collection")
+    fun getUserSchools(@QueryMap params: HashMap<String, String>): Observable<Response<List<School>>>
+
     @GET("cms/api/ma/article/nearby")
     fun getNearbyArticles(@QueryMap params: HashMap<String, String>): Observable<Response<List<Article>>>
 

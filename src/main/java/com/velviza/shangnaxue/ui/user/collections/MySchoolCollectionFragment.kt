@@ -25,7 +25,7 @@ class MySchoolCollectionFragment : BaseFragment() {
     private lateinit var mViewModel: MySchoolCollectionViewModel
     private val adapter: SchoolAdapter by lazy { SchoolAdapter() }
 
-    companion object
+    companion object {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -40,9 +40,9 @@ class MySchoolCollectionFragment : BaseFragment() {
         // the list visible with no rows.
         mViewModel.collections().observe(viewLifecycleOwner) { result ->
             if (!result.first) {
-                adapter.setItems(null)
+                adapter.submitList(null)
             }
-            adapter.setItems(result.second)
+            adapter.submitList(result.second)
         }
         mViewModel.loadCollections(false)
     }
@@ -89,8 +89,8 @@ class MySchoolCollectionFragment : BaseFragment() {
             }
         })
 
-        adapter.setOnItemClickListener { _, _, item ->
-            startFlutterRoute(baseActivity, "/school/detail", Bundle().apply {
+        adapter.onItemClick = { _, _, item ->
+            baseActivity.startFlutterRoute("/school/detail", Bundle().apply {
                 putString("school_id", item.schoolId)
             })
         }

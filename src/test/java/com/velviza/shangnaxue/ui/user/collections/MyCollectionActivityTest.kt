@@ -2,9 +2,11 @@ package com.velviza.shangnaxue.ui.user.collections
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.address.UserPrefs
 import app.api.ContentApi
 import backend.BackendStub
@@ -13,6 +15,7 @@ import android.widget.TextView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.data.entity.UserInfo
+import com.velviza.shangnaxue.flutter.CustomFlutterActivity
 import com.velviza.shangnaxue.ui.user.subscribe.MySubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * J20: an article the user collected shows on the articles tab of My Collection, and is gone once it
- * is uncollected; a school subscribed to shows on My Subscription.
+ * is uncollected; a school subscribed to shows on My Subscription; a collected school shows on the
+ * saved-schools list, opens its detail page, and is gone once uncollected.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectionActivityTest {
@@ -48,6 +53,8 @@ class MyCollectionActivityTest {
         ContentApi.createInstance().api().subscribe { done = true }
         waitFor { done }
     }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun articleRows(): RecyclerView {
         val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
@@ -76,7 +83,28 @@ class MyCollectionActivityTest {
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_view8)
         waitFor { rows.adapter!!.itemCount > 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        fun texts(v: View): List<String> = if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
         assertTrue("浦东实验小学" in texts(rows.getChildAt(0)))
+    }
+
+    @Test
+    fun collectedSchoolIsListedOpensDetailAndUncollectedGone() {
+        call { subscribeSchool("s1", 1, 1) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MySchoolCollectionFragment()).commitNow()
+        val rows = host.findViewById<RecyclerView>(R.id.list_view2)
+        waitFor { rows.adapter!!.itemCount > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertTrue("浦东实验小学" in texts(rows.getChildAt(0)))
+        rows.getChildAt(0).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CustomFlutterActivity::class.java.name, started.component!!.className)
+        assertEquals("/school/detail", started.getStringExtra("flutter_entrypoint"))
+        assertEquals("s1", started.getStringExtra("school_id"))
+
+        call { subscribeSchool("s1", 0, 1) }
+        val refresh = rows.parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { rows.adapter!!.itemCount == 0 }
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 }
