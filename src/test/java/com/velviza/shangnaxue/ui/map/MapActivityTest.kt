@@ -26,7 +26,6 @@ class MapActivityTest {
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
 
         val map = activity.findViewById<MapView>(R.id.map_view).map
-        // The my-location layer starts with its icon, which AMap reads from its jar's assets.
         assertTrue(map.isMyLocationEnabled)
         assertEquals(5, map.myLocationStyle.myLocationType)
         assertEquals(2000L, map.myLocationStyle.interval)
