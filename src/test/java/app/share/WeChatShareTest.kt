@@ -1,5 +1,6 @@
 package app.share
 
+import testing.waitFor
 import android.content.Intent
 import android.view.View
 import backend.BackendStub
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
 
 /**
@@ -47,14 +47,6 @@ class WeChatShareTest {
     @After
     fun dropApi() = wxApi.set(WeChatApi, null)
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun productSharesItsMiniProgramPageAndOpensCustomerService() {

@@ -1,8 +1,9 @@
 package com.velviza.shangnaxue.ui.articles
 
+import testing.waitFor
+import testing.allTexts
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /**
  * J9: a school's article list pages in more articles; opening one loads its content, and a like
@@ -40,22 +39,17 @@ class ArticlesTest {
         UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
     }
 
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun aSchoolListPagesAndOpensArticlesThatAreLikedAndCollected() {
         val school = Robolectric.buildActivity(SchoolArticlesActivity::class.java,
             Intent().putExtra("school_id", "s4")).setup().get()
         val list = school.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        waitFor(1000) { (list.adapter?.itemCount ?: 0) > 0 }
         // the first page of the school's 22 articles, newest first, and the load-more footer
         assertEquals(21, list.adapter!!.itemCount)
-        assertEquals(listOf("西湖小学开放日", "家长课堂第21讲"), texts(list).filter { it.startsWith("西湖") || it.startsWith("家长") }.take(2))
+        assertEquals(listOf("西湖小学开放日", "家长课堂第21讲"), allTexts(list).filter { it.startsWith("西湖") || it.startsWith("家长") }.take(2))
 
         // a web article opens its page, a content article its own screen
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -63,7 +57,7 @@ class ArticlesTest {
         assertEquals("https://h5.app.example/article/a3", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val article = Robolectric.buildActivity(ArticleContentWebViewActivity::class.java, shadowOf(school).nextStartedActivity).setup().get()
-        waitFor { article.findViewById<TextView>(R.id.text_view).text.isNotEmpty() }
+        waitFor(1000) { article.findViewById<TextView>(R.id.text_view).text.isNotEmpty() }
         assertEquals(listOf("家长课堂第21讲", "2026-10-21", "22浏览"),
             listOf(R.id.text_view, R.id.text_view2, R.id.text_view3).map { article.findViewById<TextView>(it).text.toString() })
         assertEquals("<p>家长课堂第21讲</p>", shadowOf(article.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data)
@@ -72,11 +66,11 @@ class ArticlesTest {
         article.findViewById<View>(R.id.text_view5).performClick()
         fun backend(path: String) = URL(base + "cms/api/ma/article/$path?articleId=k21&openid=openid-test").readText()
         val recorded = { backend("collect/status").contains("\"data\":true") && backend("content").contains("\"thumbsUpNum\":1,") }
-        waitFor(recorded)
+        waitFor(1000, recorded)
         assertTrue(recorded())
 
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
-        waitFor { list.adapter!!.itemCount > 21 }
+        waitFor(1000) { list.adapter!!.itemCount > 21 }
         // the last two articles paged in, and the footer
         assertEquals(23, list.adapter!!.itemCount)
     }

@@ -1,8 +1,7 @@
 package com.velviza.shangnaxue.ui.homepage
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import testing.waitFor
+import testing.allTexts
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStub
 import com.velviza.shangnaxue.R
@@ -14,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * J2: the home tab shows the city, its tools, the topics and the city's articles on both the
@@ -30,12 +27,7 @@ class HomePageFragmentTest {
         BackendStub.reset()
     }
 
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun showsToolsTopicsAndTheCityArticles() {
@@ -44,17 +36,17 @@ class HomePageFragmentTest {
         fun list(c: Class<*>) = page.childFragmentManager.fragments.first { c.isInstance(it) }
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val topics = page.requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
-        waitFor { texts(list(HomeArticlesFragment::class.java)).isNotEmpty() && texts(list(RecArticlesFragment::class.java)).isNotEmpty() }
+        waitFor(1000) { allTexts(list(HomeArticlesFragment::class.java)).isNotEmpty() && allTexts(list(RecArticlesFragment::class.java)).isNotEmpty() }
 
         // the default city, and the one tool that needs no WeChat
-        assertEquals(listOf("上海", "学区查询"), texts(page.requireView()).take(2))
+        assertEquals(listOf("上海", "学区查询"), allTexts(page.requireView()).take(2))
         // the home topics, each with its article count
         assertEquals(4, topics.adapter!!.itemCount)
-        assertEquals(listOf("#家长课堂", "21条内容"), texts(topics).take(2))
+        assertEquals(listOf("#家长课堂", "21条内容"), allTexts(topics).take(2))
         // Shanghai's three articles, newest first, on both pages; not Hangzhou's
         val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "西湖小学开放日")
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
-            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略"), texts(list(c)).filter { it in titles })
+            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略"), allTexts(list(c)).filter { it in titles })
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.live
 
+import testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,10 +37,6 @@ class LiveFragmentTest {
         LocationManager2.city = City("上海", 310100)
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) { if (cond()) return; ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        assertTrue(cond())
-    }
 
     @Test
     fun theLiveTabShowsCategoriesBannersAndLatestShowsAndACategoryFiltersTheReplays() {

@@ -1,5 +1,8 @@
 package com.velviza.shangnaxue.ui.mall
 
+import testing.waitFor
+import testing.texts
+import testing.find
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -55,27 +58,8 @@ class BuyingTest {
         listeners.map { it.key }.forEach { answer.removeObserver(it) }
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
-        else -> null
-    }
 
     /** The child and the address, saved as their screens save them (answers come on the main looper). */
     private fun saveChildAndAddress() {

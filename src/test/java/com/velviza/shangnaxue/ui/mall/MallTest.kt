@@ -1,8 +1,9 @@
 package com.velviza.shangnaxue.ui.mall
 
+import testing.waitFor
+import testing.texts
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,7 +11,6 @@ import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,21 +29,7 @@ class MallTest {
         BackendStub.reset()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
 
     @Test
     fun mallTabShowsItsSectionsAndAnEntranceListsItsCategorysGoods() {

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.school
 
+import testing.waitFor
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
@@ -53,9 +54,6 @@ class SchoolDetailPagesTest {
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("2026年浦东实验小学招生简章"))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun mapTabCountsTheSchoolsImagesAndOpensThem() {

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.settings
 
+import testing.waitFor
 import android.view.View
 import android.widget.TextView
 import app.address.UserPrefs
@@ -40,9 +41,6 @@ class FeedBackActivityTest {
             UserInfo::class.java))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun feedbackFromAboutUsIsRecordedAndEmptyRefused() {

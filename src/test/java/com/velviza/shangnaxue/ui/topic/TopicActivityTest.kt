@@ -1,7 +1,7 @@
 package com.velviza.shangnaxue.ui.topic
 
-import android.view.View
-import android.view.ViewGroup
+import testing.waitFor
+import testing.allTexts
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Lifecycle
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * J10: a topic from the home tab's list shows its articles by category; the encyclopedia lists
@@ -34,17 +32,12 @@ class TopicActivityTest {
         BackendStub.reset()
     }
 
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
-    }
 
     /** The texts a list shows once laid out wide enough for all its rows. */
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 2000, 2000)
-        return texts(list)
+        return allTexts(list)
     }
 
     @Test
@@ -52,32 +45,32 @@ class TopicActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val topics = home.supportFragmentManager.fragments.first { it is HomePageFragment }
             .requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
-        waitFor { (topics.adapter?.itemCount ?: 0) > 0 }
+        waitFor(1000) { (topics.adapter?.itemCount ?: 0) > 0 }
         rows(topics)
         topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         fun shownArticles(): List<String> = topic.supportFragmentManager.fragments
             .first { it is ArticlesFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
-            .requireView().let { texts(it) }.filter { it.startsWith("家长课堂") }
-        waitFor { shownArticles().isNotEmpty() }
+            .requireView().let { allTexts(it) }.filter { it.startsWith("家长课堂") }
+        waitFor(1000) { shownArticles().isNotEmpty() }
         assertEquals(listOf("家长课堂", "名师讲座与答疑"), listOf(R.id.title_text6, R.id.label11).map { topic.findViewById<TextView>(it).text })
         val tabs = topic.findViewById<RecyclerView>(R.id.grid_view)
         assertEquals(listOf("全部", "讲座", "问答"), rows(tabs))
         // all of the topic's articles, then only its lectures
         assertEquals((1..9).map { "家长课堂第${it}讲" }, shownArticles())
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitFor { shownArticles().size < 9 }
+        waitFor(1000) { "家长课堂第2讲" !in shownArticles() }
         assertEquals(listOf(1, 3, 5, 7, 9, 11, 13, 15, 17).map { "家长课堂第${it}讲" }, shownArticles())
 
         // the encyclopedia lists the topics of each category, and opens one
         val encyclopedia = Robolectric.buildActivity(EncyclopediaActivity::class.java).setup().get()
         val categories = encyclopedia.findViewById<RecyclerView>(R.id.grid_view)
-        waitFor { (categories.adapter?.itemCount ?: 0) > 0 }
+        waitFor(1000) { (categories.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("全部", "升学"), rows(categories))
         val list = encyclopedia.supportFragmentManager.fragments.first { it is EncyclopediaFragment && it.isResumed }
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { texts(list).isNotEmpty() }
-        assertEquals(listOf("升学百科", "学校活动"), texts(list).filter { it == "升学百科" || it == "学校活动" })
+        waitFor(1000) { allTexts(list).isNotEmpty() }
+        assertEquals(listOf("升学百科", "学校活动"), allTexts(list).filter { it == "升学百科" || it == "学校活动" })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(encyclopedia).nextStartedActivity
         assertEquals(TopicActivity::class.java.name, next.component!!.className)

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.waitFor
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -56,9 +57,6 @@ class AddressTest {
     @After
     fun dropPlace() = LocationManager2.updateLocation(null, LatLng(-1.0, -1.0), false)
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     private fun rows(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

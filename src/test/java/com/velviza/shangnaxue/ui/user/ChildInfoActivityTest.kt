@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.waitFor
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -30,9 +31,6 @@ class ChildInfoActivityTest {
         UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     private fun confirm(text: String? = null) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()

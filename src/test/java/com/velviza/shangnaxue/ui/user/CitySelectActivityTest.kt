@@ -1,7 +1,8 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.waitFor
+import testing.allTexts
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,27 +45,22 @@ class CitySelectActivityTest {
         LocationManager2.city = null
     }
 
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun searchesAndChoosesACityThatTheHomeTabLoads() {
         val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val page = homeController.get().supportFragmentManager.fragments.first { it is HomePageFragment }.requireView()
-        waitFor { texts(page).contains("民办小学摇号说明") }
+        waitFor(1000) { allTexts(page).contains("民办小学摇号说明") }
         homeController.pause().stop()
 
         val screen = Robolectric.buildActivity(CitySelectActivity::class.java).setup().get()
         val chips = screen.findViewById<ChipGroup>(R.id.group_employment)
         val search = screen.findViewById<EditText>(R.id.edit_text)
         val results = screen.findViewById<RecyclerView>(R.id.recycler_form)
-        waitFor { chips.childCount > 0 }
+        waitFor(1000) { chips.childCount > 0 }
         // the backend's cities, the current one in the title
-        assertEquals(listOf("上海", "杭州", "南京"), texts(chips))
+        assertEquals(listOf("上海", "杭州", "南京"), allTexts(chips))
         assertEquals("上海", screen.findViewById<TextView>(R.id.subject_text).text)
 
         search.setText("火星")
@@ -73,8 +69,8 @@ class CitySelectActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container2).visibility)
 
         search.setText("杭")
-        waitFor { texts(results).isNotEmpty() }
-        assertEquals(listOf("杭州"), texts(results))
+        waitFor(1000) { allTexts(results).isNotEmpty() }
+        assertEquals(listOf("杭州"), allTexts(results))
         results.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals("已为您切换到杭州", ShadowToast.getTextOfLatestToast())
@@ -82,8 +78,8 @@ class CitySelectActivityTest {
         assertEquals(330100 to "杭州", UserPrefs.cityId to UserPrefs.cityName)
 
         homeController.start().resume()
-        waitFor { texts(page).contains("西湖小学开放日") }
-        assertEquals("杭州", texts(page).first())
-        assertFalse(texts(page).contains("民办小学摇号说明"))
+        waitFor(1000) { allTexts(page).contains("西湖小学开放日") }
+        assertEquals("杭州", allTexts(page).first())
+        assertFalse(allTexts(page).contains("民办小学摇号说明"))
     }
 }

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.waitFor
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -42,9 +42,6 @@ class SignInActivityTest {
         BackendStub.reset()
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     @Test
     fun phoneAndSmsCodeSignInAndOpenThePersonalTab() {

@@ -1,10 +1,10 @@
 package com.velviza.shangnaxue.ui.order.view
 
+import testing.waitFor
+import testing.texts
+import testing.find
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.api.MallRepository
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * J15: an unpaid order shows under its status tab, is cancelled there, and its detail shows it
@@ -40,27 +39,8 @@ class OrdersTest {
         UserPrefs.setUserUid("u1")
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
-        else -> null
-    }
 
     @Test
     fun anUnpaidOrderIsCancelledFromItsTabAndShowsClosed() {

@@ -1,11 +1,11 @@
 package com.velviza.shangnaxue.ui.order.view
 
+import testing.waitFor
+import testing.texts
+import testing.find
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.view.children
 import app.address.UserPrefs
 import app.api.MallRepository
 import backend.BackendStub
@@ -40,27 +40,8 @@ class RefundTest {
         UserPrefs.setUserUid("u1")
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (runCatching(cond).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> v.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
-        else -> null
-    }
 
     @Test
     fun aRefundIsAppliedForAndShownButNotForNothing() {

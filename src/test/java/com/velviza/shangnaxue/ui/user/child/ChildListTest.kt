@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user.child
 
+import testing.waitFor
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -38,9 +39,6 @@ class ChildListTest {
             UserInfo::class.java))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     private fun names(rows: RecyclerView): List<String> {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)

@@ -1,9 +1,9 @@
 package com.velviza.shangnaxue.ui.user.collections
 
+import testing.waitFor
+import testing.allTexts
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -11,7 +11,6 @@ import app.address.UserPrefs
 import app.api.ContentApi
 import backend.BackendStub
 import com.google.gson.Gson
-import android.widget.TextView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Article
 import com.velviza.shangnaxue.data.entity.UserInfo
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * J20: an article the user collected shows on the articles tab of My Collection, and is gone once it
@@ -44,9 +42,6 @@ class MyCollectionActivityTest {
             UserInfo::class.java))
     }
 
-    private fun waitFor(cond: () -> Boolean) {
-        for (i in 0 until 250) { ShadowLooper.idleMainLooper(); if (cond()) return; Thread.sleep(20) }
-    }
 
     private fun call(api: ContentApi.() -> io.reactivex.Observable<*>) {
         var done = false
@@ -54,7 +49,6 @@ class MyCollectionActivityTest {
         waitFor { done }
     }
 
-    private fun texts(v: View): List<String> = if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun articleRows(): RecyclerView {
         val activity = Robolectric.buildActivity(MyCollectionActivity::class.java).setup().get()
@@ -83,7 +77,7 @@ class MyCollectionActivityTest {
         val rows = activity.findViewById<RecyclerView>(R.id.recycler_view8)
         waitFor { rows.adapter!!.itemCount > 1 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        assertTrue("浦东实验小学" in texts(rows.getChildAt(0)))
+        assertTrue("浦东实验小学" in allTexts(rows.getChildAt(0)))
     }
 
     @Test
@@ -94,7 +88,7 @@ class MyCollectionActivityTest {
         val rows = host.findViewById<RecyclerView>(R.id.list_view2)
         waitFor { rows.adapter!!.itemCount > 0 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        assertTrue("浦东实验小学" in texts(rows.getChildAt(0)))
+        assertTrue("浦东实验小学" in allTexts(rows.getChildAt(0)))
         rows.getChildAt(0).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CustomFlutterActivity::class.java.name, started.component!!.className)
