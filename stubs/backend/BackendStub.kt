@@ -335,6 +335,20 @@ object BackendStub {
         if (!add && existing != null) rows.remove(existing)
     }
 
+    /**
+     * A search whose results were asked for (the result lists that name their user: articles by
+     * title, comments by content) joins that user's history, once, as the newest; a blank one doesn't.
+     */
+    private fun searched(openid: String?, keyword: String?) {
+        if (openid.isNullOrEmpty() || keyword.isNullOrBlank()) return
+        val history = table("history")
+        history.removeAll { str(it.asJsonObject, "openid") == openid && str(it.asJsonObject, "content") == keyword }
+        history.add(JsonObject().apply { addProperty("openid", openid); addProperty("content", keyword) })
+    }
+
+    /** What a topic holds: the schools of a school topic (type 2), else its articles. */
+    private fun topicRows(t: JsonObject) = rows(if (num(t, "type") == 2.0) "schools" else "articles").filter { str(it, "thematicId") == str(t, "thematicId") }
+
     private fun articles(req: Req) = rows("articles").where(req, "cityId", "schoolId", "thematicId", "stageId", "classify")
 
     private fun schools(req: Req) = rows("schools").where(req, "cityId", "areaId", "natureId", "typeId", "segmentGradeId",
@@ -444,6 +458,7 @@ object BackendStub {
     private fun defineRoutes() {
         // ---- content (cms) ----
         route("GET", "cms/api/ma/article/page") { r, _ ->
+            searched(r.p("openid"), r.p("title"))
             val list = articles(r).named(r.p("title"), "title")
                 .filter { r.p("isTop") == null || str(it, "isTop") == r.p("isTop") }
                 .sortedByDescending { str(it, r.p("sortField") ?: "pubTime") ?: "" }
@@ -521,7 +536,6 @@ object BackendStub {
         }
         route("GET", "cms/api/ma/search/count") { r, _ ->
             val name = r.need("name")
-            table("history").apply { removeAll { it.asJsonObject.get("content").asString == name } }.add(JsonObject().apply { addProperty("content", name) })
             val city = r.p("cityId")
             // The app's type codes: 0 school, 1 article, 2 mechanism, 3 goods, 4 comment, 5 live.
             listOf(
@@ -530,20 +544,22 @@ object BackendStub {
                 3 to rows("goods").where(r, "cityId").named(name).size,
                 5 to rows("lives").filter { city == null || str(it, "cityId") == city }.named(name).size,
                 2 to rows("shops").where(r, "cityId").named(name).size,
-                4 to rows("comments").named(name, "content").size
+                4 to rows("comments").where(r, "cityId").named(name, "content").size
             ).map { (type, count) -> JsonObject().apply { addProperty("type", type); addProperty("name", name); addProperty("count", count) } }
         }
-        route("GET", "cms/api/ma/search/history") { _, _ -> rows("history").reversed() }
-        route("DELETE", "cms/api/ma/search/history") { _, _ -> table("history").apply { while (size() > 0) remove(0) }; null }
+        route("GET", "cms/api/ma/search/history") { r, _ -> rows("history").filter { str(it, "openid") == r.p("openid") }.reversed() }
+        route("DELETE", "cms/api/ma/search/history") { r, _ -> table("history").removeAll { str(it.asJsonObject, "openid") == r.p("openid") }; null }
         route("POST", "cms/api/ma/thematic/detail") { r, _ ->
             val t = find("thematics", "thematicId", r.need("thematicId")) ?: throw StubError(404, "专题不存在")
-            val list = rows("articles").filter { str(it, "thematicId") == str(t, "thematicId") }.where(r, "classify")
+            // a school topic's categories are regions
+            val list = if (num(t, "type") == 2.0) topicRows(t).filter { r.p("classify").isNullOrEmpty() || str(it, "areaName") == r.p("classify") }
+                else topicRows(t).where(r, "classify")
             JsonObject().apply { add("thematic", t); add("dateList", cmsPageData(list, r)) }
         }
         route("GET", "cms/api/ma/thematic/page") { r, _ ->
             // each with the number of articles it holds
             val list = rows("thematics").where(r, "contentType", "thematicCategoryId").map { t ->
-                t.deepCopy().apply { addProperty("objectCount", rows("articles").count { str(it, "thematicId") == str(t, "thematicId") }) }
+                t.deepCopy().apply { addProperty("objectCount", topicRows(t).size) }
             }
             JsonObject().apply {
                 add("page", cmsPageData(list, r))
@@ -606,6 +622,7 @@ object BackendStub {
         }
         route("GET", "cms/api/ma/login/session") { r, _ -> str(userByOpenid(r.p("openid")), "thirdSession") }
         route("POST", "cms/api/ma/comment/search") { r, _ ->
+            searched(r.p("openid"), r.p("content"))
             cmsPageData(rows("comments").where(r, "cityId").named(r.p("content"), "content").sortedByDescending { str(it, "createTime") }, r)
         }
         route("GET", "cms/api/ma/comment/collection") { r, _ ->

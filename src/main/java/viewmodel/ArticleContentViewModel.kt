@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
+import app.ad.AdRepository
 import app.api.ContentApi
 import app.event.Event
 import com.uber.autodispose.AutoDispose
@@ -51,6 +52,9 @@ class ArticleContentViewModel(application: Application) : BaseViewModel(applicat
         contentApi.isArticleCollected(articleId)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ collectState.value = it.data ?: false }, { it.printStackTrace() })
+        // 6 is the ad slot of the article page; errors are only logged.
+        AdRepository().fetchAdObservable(6).`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ adLiveData.value = it.data }, { it.printStackTrace() })
     }
 
     /** Likes the article, or takes the like back, and moves its like count with it. */

@@ -3,6 +3,7 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.activity.BaseViewModel
+import app.ad.AdRepository
 import app.api.ContentApi
 import app.ui.support.LocationManager2
 import com.uber.autodispose.AutoDispose
@@ -44,9 +45,17 @@ class RecArticlesViewModel(application: Application) : BaseViewModel(application
                 page = next
                 isLastPage = records.size < pageSize
                 articleList.value = if (loadMore) articleList.value.orEmpty() + records else records
+                // The list takes its ad once it holds the articles the ad goes among.
+                if (!loadMore) loadAd()
             }) {
                 loading.value = false
                 it.printStackTrace()
             }
+    }
+
+    private fun loadAd() {
+        // 5 is the ad slot of the home articles; errors are only logged.
+        AdRepository().fetchAdObservable(5).`as`(AutoDispose.autoDisposable(this))
+            .subscribe({ adLiveData.value = it.data }, { it.printStackTrace() })
     }
 }

@@ -257,38 +257,37 @@ class FlutterApiHandler(
      * 选择一个儿童
      * @param id String
      * @param name String
-     * @param grade String
-     * @param age Long
      * @param gender String
-     * @param isDefault String
-     * @param isConfirmed String
+     * @param birthday Long
+     * @param school String
+     * @param grade String
+     * @param avatar String
      */
     override fun editChild(
         id: String,
         name: String,
-        grade: String,
-        age: Long,
         gender: String,
-        isDefault: String,
-        isConfirmed: String
+        birthday: Long,
+        school: String,
+        grade: String,
+        avatar: String
     ) {
-        startNewChildActivity(id, name, grade, age, gender, isDefault, isConfirmed)
+        startNewChildActivity(id, name, gender, birthday, grade)
     }
 
     fun startNewChildActivity(
         id: String,
         name: String,
-        grade: String,
-        age: Long,
         gender: String,
-        isDefault: String,
-        isConfirmed: String
+        birthday: Long,
+        grade: String
     ) {
         val bundle = Bundle()
-        // Fields this call has no value for are passed as null in the Child constructor.
+        // Fields this call has no value for (the school and avatar have none in Child) are passed
+        // as null in the Child constructor.
         bundle.putParcelable(
             "child", Child(
-                id, null, name, grade, age, isDefault, null, gender, null, null, isConfirmed, null, null, null, null, null, null, null
+                id, null, name, grade, birthday, null, null, gender, null, null, null, null, null, null, null, null, null, null
             )
         )
 

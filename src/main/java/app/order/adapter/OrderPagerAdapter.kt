@@ -11,7 +11,7 @@ import com.velviza.shangnaxue.ui.order.view.OrderListFragment
  * OrderActivity's status tabs, in the order of OrderListViewModel2's positions.
  */
 class OrderPagerAdapter(context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    private val titles = listOf("全部", "待付款", "已完成", "待发货", "待收货")
+    private val titles = listOf("全部", "待付款", "待成团", "待发货", "待收货")
 
     override fun getCount() = titles.size
 

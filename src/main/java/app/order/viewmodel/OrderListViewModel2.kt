@@ -30,7 +30,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     /**
      * 应该获取的订单状态
      * -1 : 全部
-     * 0未付款，1已付款，2待收货，10已完成
+     * 0未付款，1已付款，2待收货，10待成团
      */
     private var statusCode = -1
 
@@ -40,7 +40,7 @@ class OrderListViewModel2(application: Application) : BaseViewModel(application)
     private fun mapStatusToCode(): Int {
         return when (position) {
             1 -> 0   // 待付款
-            2 -> 10  // 已完成
+            2 -> 10  // 待成团
             3 -> 1   // 待发货
             4 -> 2   // 待收货
             else -> -1  // 全部

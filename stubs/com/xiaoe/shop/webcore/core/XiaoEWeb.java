@@ -33,6 +33,8 @@ public class XiaoEWeb {
     private final WebViewClientHolder clients;
     private JsBridgeListener jsBridgeListener;
     private XEToken token;
+    /** The shop page loaded last: the web view's own URL turns into each bridge call's javascript: URL. */
+    private String pageUrl;
 
     /** Which engine shows the pages. */
     public enum WebViewType {
@@ -86,6 +88,7 @@ public class XiaoEWeb {
     }
 
     public XiaoEWeb loadUrl(String url) {
+        pageUrl = url;
         webView.loadUrl(url);
         return this;
     }
@@ -112,20 +115,18 @@ public class XiaoEWeb {
         });
     }
 
-    /** Signs the page in: sets the token's cookie for the current page. */
+    /** Signs the page in: sets the token's cookie for the shop page. */
     public void sync(XEToken token) {
         this.token = token;
-        String url = webView.getUrl();
-        if (url != null) {
-            CookieManager.getInstance().setCookie(url, token.getTokenKey() + "=" + token.getTokenValue());
+        if (pageUrl != null) {
+            CookieManager.getInstance().setCookie(pageUrl, token.getTokenKey() + "=" + token.getTokenValue());
         }
     }
 
     /** Signs the page out: empties the token's cookie. */
     public void syncNot() {
-        String url = webView.getUrl();
-        if (token != null && url != null) {
-            CookieManager.getInstance().setCookie(url, token.getTokenKey() + "=");
+        if (token != null && pageUrl != null) {
+            CookieManager.getInstance().setCookie(pageUrl, token.getTokenKey() + "=");
         }
         token = null;
     }

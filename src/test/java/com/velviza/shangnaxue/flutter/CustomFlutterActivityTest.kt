@@ -2,7 +2,10 @@ package com.velviza.shangnaxue.flutter
 
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.AppCompatActivity
 import app.network.AppConfig
+import app.share.UrlRouter
+import com.velviza.shangnaxue.data.entity.Child
 import app.network.DefaultApi
 import app.network.MallApi
 import com.velviza.shangnaxue.base.AppWebViewActivity
@@ -44,5 +47,18 @@ class CustomFlutterActivityTest {
         assertEquals(AppWebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://h5.app.example/x", page.getStringExtra("webview_url"))
         assertEquals("标题", page.getStringExtra("webview_title"))
+
+        // a child edited from a Flutter page opens with its own sex, grade and birthday
+        call(messenger, "editChild", listOf("c1", "小明", "1", 1262304000000L, "实验小学", "三年级", "a.png"))
+        val child = shadowOf(activity).nextStartedActivity.getParcelableExtra<Child>("child")!!
+        assertEquals(listOf("c1", "小明", "1", "三年级", 1262304000000L), listOf(child.id, child.name, child.gender, child.grade, child.birthday))
+    }
+
+    @Test
+    fun aSchoolLinkOpensTheFlutterHostWithTheSchoolsId() {
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        UrlRouter.openUrl(home, "/pagesSchool/pages/details/index?schoolId=s2")
+        val school = Robolectric.buildActivity(CustomFlutterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("s2", call(school.engineHolder.engine.dartExecutor.binaryMessenger, "getSchoolId", emptyList())["result"])
     }
 }

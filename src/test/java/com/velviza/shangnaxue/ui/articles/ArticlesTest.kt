@@ -8,10 +8,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
+import app.ui.support.LocationManager2
 import backend.BackendStub
+import com.velviza.shangnaxue.data.entity.City
+import org.junit.After
 import com.google.gson.Gson
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.UserInfo
+import com.velviza.shangnaxue.ui.ad.CommonAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +41,13 @@ class ArticlesTest {
         System.setProperty("shangnaxue.baseUrl", base)
         BackendStub.reset()
         UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
+        LocationManager2.city = City("杭州", 330100)
+    }
+
+    // LocationManager2 lives on in the process across tests
+    @After
+    fun forgetCity() {
+        LocationManager2.city = null
     }
 
 
@@ -61,6 +72,9 @@ class ArticlesTest {
         assertEquals(listOf("家长课堂第21讲", "2026-10-21", "22浏览"),
             listOf(R.id.text_view, R.id.text_view2, R.id.text_view3).map { article.findViewById<TextView>(it).text.toString() })
         assertEquals("<p>家长课堂第21讲</p>", shadowOf(article.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data)
+        // the article page's ad, with its page
+        waitFor(1000) { article.findViewById<View>(R.id.ad_view).visibility == View.VISIBLE }
+        assertEquals("https://h5.app.example/ad/6", (article.findViewById<View>(R.id.ad_view) as CommonAdView).adModel?.url)
 
         article.findViewById<View>(R.id.text_view4).performClick()
         article.findViewById<View>(R.id.text_view5).performClick()

@@ -3,16 +3,21 @@ package com.velviza.shangnaxue.ui.homepage
 import testing.waitFor
 import testing.allTexts
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.support.LocationManager2
 import backend.BackendStub
+import com.velviza.shangnaxue.data.entity.City
+import com.velviza.shangnaxue.ui.ad.ArticleListAdView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.ui.homepage.contents.HomeArticlesFragment
 import com.velviza.shangnaxue.ui.homepage.contents.RecArticlesFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * J2: the home tab shows the city, its tools, the topics and the city's articles on both the
@@ -25,6 +30,14 @@ class HomePageFragmentTest {
     fun backend() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
+        // a device has an Android ID, which the ad calls send
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
+    }
+
+    // LocationManager2 lives on in the process across tests
+    @After
+    fun forgetCity() {
+        LocationManager2.city = null
     }
 
 
@@ -47,6 +60,12 @@ class HomePageFragmentTest {
         val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "西湖小学开放日")
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
             assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略"), allTexts(list(c)).filter { it in titles })
+        }
+
+        // Hangzhou's longer lists take the home articles' ad as their fifth row
+        LocationManager2.city = City("杭州", 330100)
+        for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
+            waitFor(1000) { list(c).getChildAt(4) is ArticleListAdView }
         }
     }
 }

@@ -11,6 +11,9 @@ import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.Child
 import com.velviza.shangnaxue.ui.order.view.SchoolReserveOrderActivity
+import androidx.core.view.children
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -52,9 +55,16 @@ class SchoolAppointmentTest {
             putString("school_id", "s1")
             putString("order_type", "6")
             putStringArrayList("grade_list", arrayListOf("一年级", "二年级"))
-            putSerializable("child_list", arrayListOf(child))
+            putSerializable("child_list", arrayListOf(child, child.copy(id = "c2", name = "小红", grade = "二年级", isDefault = "0")))
         }
         val booking = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, Intent().putExtras(extras)).setup().get()
+        // one child and one grade at a time: picking another unchecks the one before
+        fun checked(group: Int) = booking.findViewById<ChipGroup>(group).children.map { (it as Chip).isChecked }.toList()
+        booking.findViewById<ChipGroup>(R.id.category_group).getChildAt(1).performClick()
+        assertEquals(listOf(false, true), checked(R.id.category_group))
+        assertEquals(listOf(false, true), checked(R.id.size_group))
+        booking.findViewById<ChipGroup>(R.id.size_group).getChildAt(0).performClick()
+        assertEquals(listOf(true, false), checked(R.id.size_group))
         booking.findViewById<EditText>(R.id.search_field).setText("13900000000")
         booking.findViewById<View>(R.id.subtitle_text).performClick()
         settle()
@@ -74,7 +84,7 @@ class SchoolAppointmentTest {
         val status = order.findViewById<TextView>(R.id.phone_text)
         assertEquals("已预约", status.text.toString())
         // The child and grade booked with the visit
-        order.findViewById<View>(android.R.id.content).withText("小明")!!
+        order.findViewById<View>(android.R.id.content).withText("小红")!!
         order.findViewById<View>(android.R.id.content).withText("一年级")!!
 
         order.findViewById<View>(R.id.price_text).performClick()

@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J5: typing on SearchHistoryActivity shows the result counts and the school tips of the city,
- * the keyword joins the history, clearing empties it, and a count row opens SearchResultsActivity,
- * whose tabs show the city's matches.
+ * J5: typing on SearchHistoryActivity shows the result counts and the school tips of the city, and
+ * a count row opens SearchResultsActivity, whose tabs show the city's matches; the searched keyword
+ * then joins the user's history, which clearing empties.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -58,7 +58,9 @@ class SearchTest {
         val controller = Robolectric.buildActivity(SearchHistoryActivity::class.java,
             Intent().putExtra("search_from", ContentType.SCHOOL)).setup()
         val screen = controller.get()
-        screen.findViewById<EditText>(R.id.search_input).setText("小学")
+        val input = screen.findViewById<EditText>(R.id.search_input)
+        input.setText("小")
+        input.setText("小学")
         settle()
 
         val counts = screen.findViewById<RecyclerView>(R.id.grid_view).adapter!!
@@ -67,12 +69,10 @@ class SearchTest {
         // Shanghai's two primary schools, not Hangzhou's
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.history_view).adapter!!.itemCount)
 
+        // what is typed is no search yet
         controller.pause().resume()
         settle()
         val history = screen.findViewById<ChipGroup>(R.id.history_chip_group)
-        assertEquals(1, history.childCount)
-        screen.findViewById<android.view.View>(R.id.clear_icon).performClick()
-        settle()
         assertEquals(0, history.childCount)
 
         screen.findViewById<RecyclerView>(R.id.grid_view).let { list ->
@@ -94,6 +94,24 @@ class SearchTest {
         assertTrue(shown[0].containsAll(listOf("小学入学全攻略", "民办小学摇号说明")))
         assertTrue(shown[1].containsAll(listOf("浦东实验小学", "上海民办启明小学")))
         assertTrue(shown.none { "西湖小学" in it || "西湖小学开放日" in it || "西湖小学云参观" in it })
+
+        // the searched keyword joins this user's history only, once
+        controller.pause().resume()
+        settle()
+        assertEquals(listOf("小学"), (0 until history.childCount).map { (history.getChildAt(it) as TextView).text.toString() })
+        UserPrefs.setOpenid("openid-other")
+        val other = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
+        settle()
+        assertEquals(0, other.findViewById<ChipGroup>(R.id.history_chip_group).childCount)
+        UserPrefs.setOpenid("openid-test")
+        screen.findViewById<View>(R.id.clear_icon).performClick()
+        settle()
+        assertEquals(0, history.childCount)
+
+        // each kind is counted as its tab lists it: Shanghai's one comment on its teachers
+        input.setText("老师")
+        settle()
+        assertTrue(screen.findViewById<RecyclerView>(R.id.grid_view).texts().contains("评论(1)"))
     }
 
     @Test

@@ -62,6 +62,7 @@ class FeedBackActivityTest {
         activity.mBinding.fifthLabel.performClick()
         waitFor { activity.mBinding.footerLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.mBinding.contentLayout.visibility)
+        assertFalse(activity.mBinding.passwordInput.isShown)
         assertEquals(View.VISIBLE, activity.mBinding.footerLayout.visibility)
         val saved = BackendStub.stored("feedback").single()
         assertEquals(listOf("希望增加更多学校", "2", "openid-test"), listOf("content", "type", "openid").map { saved.get(it).asString })

@@ -11,6 +11,7 @@ import com.velviza.shangnaxue.data.entity.Thematic
 import com.velviza.shangnaxue.ui.articles.ArticlesFragment
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import com.velviza.shangnaxue.ui.homepage.HomePageFragment
+import com.velviza.shangnaxue.ui.school.SchoolsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -75,5 +76,27 @@ class TopicActivityTest {
         val next = shadowOf(encyclopedia).nextStartedActivity
         assertEquals(TopicActivity::class.java.name, next.component!!.className)
         assertEquals("t1", next.getParcelableExtra<Thematic>("thematic")!!.thematicId)
+    }
+
+    @Test
+    fun aSchoolTopicListsItsSchoolsByRegion() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val topics = home.supportFragmentManager.fragments.first { it is HomePageFragment }
+            .requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
+        waitFor(1000) { (topics.adapter?.itemCount ?: 0) > 2 }
+        rows(topics)
+        // the third home topic, 小升初, holds schools
+        topics.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val names = setOf("浦东实验小学", "徐汇中学", "上海民办启明小学")
+        fun shownSchools(): List<String> = topic.supportFragmentManager.fragments
+            .first { it is SchoolsFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
+            .requireView().let { rows(it.findViewById(R.id.recycler_view)) }.filter { it in names }
+        waitFor(1000) { shownSchools().isNotEmpty() }
+        assertEquals(names, shownSchools().toSet())
+        val tabs = topic.findViewById<RecyclerView>(R.id.grid_view)
+        assertEquals(listOf("全部", "浦东新区", "徐汇区"), rows(tabs))
+        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor(1000) { shownSchools() == listOf("徐汇中学") }
     }
 }

@@ -68,6 +68,15 @@ class CitySelectActivityTest {
         assertEquals(View.GONE, results.visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container2).visibility)
 
+        // the x clears the search and brings back all the cities, whose letters jump through the list
+        screen.findViewById<View>(R.id.image_post).performClick()
+        assertEquals("", search.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.coordinator_layout2).visibility)
+        val letters = screen.findViewById<RecyclerView>(R.id.recycler_choices)
+        waitFor(1000) { letters.childCount > 1 }
+        letters.getChildAt(letters.childCount - 1).performClick()
+        letters.getChildAt(0).performClick()
+
         search.setText("杭")
         waitFor(1000) { allTexts(results).isNotEmpty() }
         assertEquals(listOf("杭州"), allTexts(results))

@@ -6,6 +6,7 @@ import testing.find
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.address.UserPrefs
 import app.api.MallRepository
 import backend.BackendStub
@@ -50,6 +51,8 @@ class OrdersTest {
         waitFor { made }
 
         val orders = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("position", 1)).setup().get()
+        // the third tab lists status 10, the orders waiting for their group
+        assertEquals("待成团", orders.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.text)
         fun page() = orders.supportFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
         waitFor { texts(page()).contains("儿童绘本套装") }
         assertEquals(listOf("取消付款", "x2", "¥146.00", "儿童绘本套装", "待付款", "¥146.0", "去付款"), texts(page()).dropLast(1))

@@ -4,7 +4,6 @@ import testing.waitFor
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
@@ -14,6 +13,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.UserInfo
 import com.velviza.shangnaxue.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,10 +57,15 @@ class ChildListTest {
         list.get().findViewById<View>(R.id.footer_layout).performClick()
         val form = Robolectric.buildActivity(NewChildActivity::class.java, shadowOf(list.get()).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.feedback_input).setText("小明")
-        form.findViewById<RadioButton>(R.id.feedback_selector1).isChecked = true
+        form.findViewById<View>(R.id.feedback_selector1).performClick()
         form.findViewById<View>(R.id.feedback_linear_layout3).performClick()
         confirmPicker()
-        form.findViewById<View>(R.id.feedback_submit).performClick()
+        form.findViewById<View>(R.id.feedback_linear_layout2).performClick()
+        confirmPicker()
+        // saving is open once the form is whole (a click on a disabled view still runs here)
+        val save = form.findViewById<View>(R.id.feedback_submit)
+        assertTrue(save.isEnabled)
+        save.performClick()
         waitFor { form.isFinishing }
 
         list.pause().resume()

@@ -31,8 +31,12 @@ class XiaoEWebActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), XiaoEWebActivity::class.java).putExtra("webview_url", url)
         val controller = Robolectric.buildActivity(XiaoEWebActivity::class.java, intent).setup()
         fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
-        val page = shadowOf(web(controller.get().window.decorView)!!)
+        val view = web(controller.get().window.decorView)!!
+        val page = shadowOf(view)
         val bridge = page.getJavascriptInterface("XiaoEBridge") as XiaoEWeb
+        // the page's bridge asks for its messages, which leaves the web view on a javascript: URL
+        page.webViewClient.shouldOverrideUrlLoading(view, "wvjbscheme://__QUEUE_MESSAGE__/")
+        assertTrue(view.url!!.startsWith("javascript:"))
 
         bridge.postMessage(2, "")
         ShadowLooper.idleMainLooper()
