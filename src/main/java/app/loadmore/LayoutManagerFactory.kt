@@ -19,16 +19,13 @@ object LayoutManagerFactory {
     }
 
     /**
-     * Equal spacing on both axes; with the defaults, span count, padding and spacing are all 0.
+     * A divider of [size] pixels in [color] under each item, [margin] in from both sides: the
+     * form in which every caller passes its arguments.
      */
     fun createGridLayout(
-        context: Context, spanCount: Int = 0, padding: Int = 0, spacing: Int = 0
+        context: Context, size: Int = 0, color: Int = 0, margin: Int = 0
     ): RecyclerView.ItemDecoration {
-        return GridSpacingItemDecoration.Builder(context)
-            .setSpanCount(spanCount)
-            .setPadding(padding)
-            .setSpacing(spacing, spacing)
-            .build()
+        return ItemDecoration.Builder(context).size(size).color(color).margin(margin, margin).build()
     }
 
     /**
@@ -60,16 +57,14 @@ object LayoutManagerFactory {
     }
 
     /**
-     * Like createGridLayout, but builds SpacingItemDecoration instead of
-     * GridSpacingItemDecoration.
+     * Gaps of [spacing] pixels between items, filled with [color]: the form its caller passes.
      */
     fun createDecoratedGridLayout(
-        context: Context, spanCount: Int = 0, padding: Int = 0, spacing: Int = 0
+        context: Context, spacing: Int = 0, color: Int = 0
     ): RecyclerView.ItemDecoration {
         return SpacingItemDecoration.Builder(context)
-            .setSpanCount(spanCount)
-            .setPadding(padding)
             .setSpacing(spacing, spacing)
+            .setColor(color)
             .build()
     }
 

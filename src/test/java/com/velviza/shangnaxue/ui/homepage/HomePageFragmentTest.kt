@@ -2,6 +2,7 @@ package com.velviza.shangnaxue.ui.homepage
 
 import testing.waitFor
 import testing.allTexts
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.support.LocationManager2
 import backend.BackendStub
@@ -65,7 +66,7 @@ class HomePageFragmentTest {
         // Hangzhou's longer lists take the home articles' ad as their fifth row
         LocationManager2.city = City("杭州", 330100)
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
-            waitFor(1000) { list(c).getChildAt(4) is ArticleListAdView }
+            waitFor(1000) { list(c).apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 5000) }.getChildAt(4).findViewById<View>(R.id.article_ad_view) is ArticleListAdView }
         }
     }
 }

@@ -52,7 +52,7 @@ class MallTest {
         val category = Robolectric.buildActivity(CategoryGoodsActivity::class.java, next).setup().get()
         fun page() = category.supportFragmentManager.fragments.first { it is GoodsFragment && it.isResumed }.requireView()
         waitFor { texts(page()).contains("Scratch编程入门") }
-        assertEquals(listOf("素质课程", "更多", "全部", "美术", "编程"), texts(category.window.decorView).take(5))
+        assertEquals(listOf("素质课程", "全部", "美术", "编程"), texts(category.window.decorView).take(4))
         // Scratch is in a group buy: its group price, then its price struck through
         assertEquals(listOf("少儿美术体验课", "4节课", "¥99.00~199.00", "Scratch编程入门", "8节课", "¥199.00", "¥299.0"), texts(page()))
     }

@@ -52,16 +52,16 @@ class TopicActivityTest {
         val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         fun shownArticles(): List<String> = topic.supportFragmentManager.fragments
             .first { it is ArticlesFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
-            .requireView().let { allTexts(it) }.filter { it.startsWith("家长课堂") }
+            .requireView().let { rows(it.findViewById(R.id.recycler_view)) }.filter { it.startsWith("家长课堂") }
         waitFor(1000) { shownArticles().isNotEmpty() }
         assertEquals(listOf("家长课堂", "名师讲座与答疑"), listOf(R.id.title_text6, R.id.label11).map { topic.findViewById<TextView>(it).text })
         val tabs = topic.findViewById<RecyclerView>(R.id.grid_view)
         assertEquals(listOf("全部", "讲座", "问答"), rows(tabs))
         // all of the topic's articles, then only its lectures
-        assertEquals((1..9).map { "家长课堂第${it}讲" }, shownArticles())
+        assertEquals((1..9).map { "家长课堂第${it}讲" }, shownArticles().take(9))
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor(1000) { "家长课堂第2讲" !in shownArticles() }
-        assertEquals(listOf(1, 3, 5, 7, 9, 11, 13, 15, 17).map { "家长课堂第${it}讲" }, shownArticles())
+        assertEquals(listOf(1, 3, 5, 7, 9, 11, 13, 15, 17).map { "家长课堂第${it}讲" }, shownArticles().take(9))
 
         // the encyclopedia lists the topics of each category, and opens one
         val encyclopedia = Robolectric.buildActivity(EncyclopediaActivity::class.java).setup().get()

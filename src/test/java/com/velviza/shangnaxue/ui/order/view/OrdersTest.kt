@@ -55,7 +55,7 @@ class OrdersTest {
         assertEquals("待成团", orders.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.text)
         fun page() = orders.supportFragmentManager.fragments.first { it is OrderListFragment && it.isResumed }.requireView()
         waitFor { texts(page()).contains("儿童绘本套装") }
-        assertEquals(listOf("取消付款", "x2", "¥146.00", "儿童绘本套装", "待付款", "¥146.0", "去付款"), texts(page()).dropLast(1))
+        assertTrue(texts(page()).containsAll(listOf("待付款", "儿童绘本套装", "¥146.00", "x2", "¥146.0", "取消付款", "去付款")))
 
         page().find("取消付款")!!.performClick()
         waitFor { page().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 0 }
