@@ -152,6 +152,7 @@ class HomeActivity : Hilt_HomeActivity() {
                     next?.also {
                         supportFragmentManager.beginTransaction()
                             .add(R.id.fragment_container, it, it::class.simpleName)
+                            .hide(it)
                             .setMaxLifecycle(it, Lifecycle.State.STARTED)
                             .commit()
                     }

@@ -1,5 +1,7 @@
 package com.velviza.shangnaxue.ui.school
 
+import testing.waitFor
+
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -66,7 +68,7 @@ class SchoolActivityTest {
 
         // The school is collected, and stays so when the page opens again
         detail.findViewById<View>(R.id.price_row).performClick()
-        settle()
+        waitFor { detail.findViewById<TextView>(R.id.subtitle).text.toString() == detail.getString(R.string.like) }
         val reopened = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
         settle()
         assertEquals(reopened.getString(R.string.like), reopened.findViewById<TextView>(R.id.subtitle).text.toString())
