@@ -41,15 +41,20 @@ class TopicActivityTest {
         return allTexts(list)
     }
 
-    @Test
-    fun topicsShowTheirArticlesByCategory() {
+    /** The home topic at [position], opened as a user taps it. */
+    private fun openHomeTopic(position: Int): TopicActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val topics = home.supportFragmentManager.fragments.first { it is HomePageFragment }
             .requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
-        waitFor(1000) { (topics.adapter?.itemCount ?: 0) > 0 }
+        waitFor(1000) { (topics.adapter?.itemCount ?: 0) > position }
         rows(topics)
-        topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        topics.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun topicsShowTheirArticlesByCategory() {
+        val topic = openHomeTopic(0)
         fun shownArticles(): List<String> = topic.supportFragmentManager.fragments
             .first { it is ArticlesFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
             .requireView().let { rows(it.findViewById(R.id.recycler_view)) }.filter { it.startsWith("家长课堂") }
@@ -80,14 +85,8 @@ class TopicActivityTest {
 
     @Test
     fun aSchoolTopicListsItsSchoolsByRegion() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val topics = home.supportFragmentManager.fragments.first { it is HomePageFragment }
-            .requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
-        waitFor(1000) { (topics.adapter?.itemCount ?: 0) > 2 }
-        rows(topics)
         // the third home topic, 小升初, holds schools
-        topics.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val topic = openHomeTopic(2)
         val names = setOf("浦东实验小学", "徐汇中学", "上海民办启明小学")
         fun shownSchools(): List<String> = topic.supportFragmentManager.fragments
             .first { it is SchoolsFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
