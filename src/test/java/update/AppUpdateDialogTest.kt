@@ -1,6 +1,7 @@
 package update
 
 import android.content.Intent
+import testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** J23: Home offers the backend's newer version over an older installed one; updating opens the store page. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class AppUpdateDialogTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun offer() = ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) }
             .firstOrNull { t -> t.any { it.text == "发现新版本 1.0.0" } }
-        repeat(250) { if (offer() == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { offer() != null }
         val buttons = offer()!!.filter { it.visibility == View.VISIBLE }.associateBy { it.text.toString() }
         assertTrue("退出" in buttons && "以后再说" !in buttons)
 

@@ -1,6 +1,7 @@
 package app.ad
 
 import android.view.ViewGroup
+import testing.waitFor
 import android.widget.FrameLayout
 import app.address.UserPrefs
 import app.ui.support.LocationManager2
@@ -37,7 +38,7 @@ class SplashAdCacheTest {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3")
 
         Robolectric.buildActivity(HomeActivity::class.java).setup()
-        repeat(250) { if (!AdCache.hasCachedAd()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { AdCache.hasCachedAd() }
         val ad = UserPrefs.adModel!!
         assertEquals("ad0", ad.advertisementId)
         assertTrue(File(AdCache.getImagePath()).readBytes().contentEquals(URL(ad.picture).readBytes()))

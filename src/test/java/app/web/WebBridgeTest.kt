@@ -1,6 +1,7 @@
 package app.web
 
 import android.Manifest
+import testing.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
@@ -124,7 +124,7 @@ class WebBridgeTest {
         assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://__QUEUE_MESSAGE__/"))
         page.loaded.clear()
         assertTrue(client.shouldOverrideUrlLoading(page, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue.toString(), "UTF-8")))
-        repeat(100) { if (page.loaded.isEmpty()) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { page.loaded.isNotEmpty() }
 
         val answer = answer(page.loaded.single())
         assertEquals("cb_3", answer.getString("responseId"))
@@ -153,7 +153,7 @@ class WebBridgeTest {
         assertEquals(ImagePicker.PickerActivity::class.java.name, picker.intent.component!!.className)
         val image = File(activity.filesDir, "photo.jpg").apply { writeBytes(ByteArray(2000) { (it * 7).toByte() }) }
         shop.onActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(image.path)))
-        repeat(100) { if (!view.lastLoadedUrl.contains("cb_4")) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { view.lastLoadedUrl.contains("cb_4") }
 
         val answer = answer(view.lastLoadedUrl)
         assertEquals("cb_4", answer.getString("responseId"))

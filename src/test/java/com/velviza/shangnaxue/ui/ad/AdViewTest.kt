@@ -1,6 +1,7 @@
 package com.velviza.shangnaxue.ui.ad
 
 import android.widget.TextView
+import testing.waitFor
 import app.ui.support.LocationManager2
 import com.velviza.shangnaxue.data.entity.City
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AdViewTest {
@@ -38,7 +38,7 @@ class AdViewTest {
         var ad: AdModel? = null
         var done = false
         AdRepository().fetchAdObservable(channel).subscribe({ ad = it.data; done = true }, { done = true })
-        repeat(100) { if (!done) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { done }
         return ad
     }
 

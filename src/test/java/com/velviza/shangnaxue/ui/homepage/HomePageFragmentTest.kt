@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.support.LocationManager2
 import backend.BackendStub
-import com.velviza.shangnaxue.data.entity.City
 import com.velviza.shangnaxue.ui.ad.ArticleListAdView
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.ui.homepage.contents.HomeArticlesFragment
@@ -57,16 +56,13 @@ class HomePageFragmentTest {
         // the home topics, each with its article count
         assertEquals(4, topics.adapter!!.itemCount)
         assertEquals(listOf("#家长课堂", "21条内容"), allTexts(topics).take(2))
-        // Shanghai's three articles, newest first, on both pages; not Hangzhou's
-        val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "西湖小学开放日")
+        // Shanghai's four articles, newest first, on both pages, with the home articles' ad as
+        // their fifth row; not Hangzhou's
+        val titles = setOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "幼儿园入园须知", "西湖小学开放日")
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
-            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略"), allTexts(list(c)).filter { it in titles })
-        }
-
-        // Hangzhou's longer lists take the home articles' ad as their fifth row
-        LocationManager2.city = City("杭州", 330100)
-        for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
-            waitFor(1000) { list(c).apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 5000) }.getChildAt(4).findViewById<View>(R.id.article_ad_view) is ArticleListAdView }
+            fun laidOut() = list(c).apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 5000) }
+            waitFor(1000) { laidOut().getChildAt(4).findViewById<View>(R.id.article_ad_view) is ArticleListAdView }
+            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "幼儿园入园须知"), allTexts(laidOut()).filter { it in titles })
         }
     }
 }

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import testing.waitFor
 
 /**
  * J4: the schools tab of Home lists the city's schools and narrows them by the nature filter.
@@ -39,8 +39,6 @@ class HomeSchoolsFragmentTest {
         LocationManager2.city = null
     }
 
-    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-
     private fun RecyclerView.names(): List<String> {
         measure(0, 0); layout(0, 0, 1000, 3000)
         return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(R.id.count_text)?.text?.toString() }
@@ -51,18 +49,16 @@ class HomeSchoolsFragmentTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         (home.findViewById<View>(R.id.fragment_container).parent as ViewGroup).children
             .first { it.id == R.id.footer_text }.performClick()
-        settle()
         val tab = home.supportFragmentManager.fragments.first { it is HomeSchoolsFragment }.requireView()
         val list = tab.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf("浦东实验小学", "徐汇中学", "上海民办启明小学"), list.names())
+        waitFor { list.names() == listOf("浦东实验小学", "徐汇中学", "上海民办启明小学") }
 
         tab.findViewById<View>(R.id.state_layout).performClick()
         val chips = tab.findViewById<ChipGroup>(R.id.tag_group)
         // "不限", then 公办 and 民办
         assertEquals(listOf("不限", "公办", "民办"), chips.children.map { (it as Chip).text.toString() }.toList())
         (chips.getChildAt(2) as Chip).isChecked = true
-        settle()
+        waitFor { list.names() == listOf("上海民办启明小学") }
         assertEquals("民办", tab.findViewById<TextView>(R.id.nature_text).text.toString())
-        assertEquals(listOf("上海民办启明小学"), list.names())
     }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.LiveAdapter
 import app.ui.support.LocationManager2
+import live.LiveBannerAdapter
 import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.City
@@ -50,7 +51,15 @@ class LiveFragmentTest {
 
         val categories = live.findViewById<RecyclerView>(R.id.recycler)
         waitFor { categories.adapter!!.itemCount == 3 }
-        waitFor { live.findViewById<ViewPager2>(R.id.view_pager2).adapter!!.itemCount == 1 }
+        // Shanghai's two banners loop; a swipe shows the next one, which opens its page
+        val banners = live.findViewById<ViewPager2>(R.id.view_pager2)
+        val bannerAdapter = banners.adapter as LiveBannerAdapter
+        waitFor { bannerAdapter.getRealCount() == 2 && banners.currentItem > 0 }
+        banners.beginFakeDrag(); banners.fakeDragBy(-0.6f * banners.width); banners.endFakeDrag()
+        assertEquals(ViewPager2.SCROLL_STATE_SETTLING, banners.scrollState)
+        waitFor(16) { banners.scrollState == ViewPager2.SCROLL_STATE_IDLE && bannerAdapter.indexOfBanner(banners.currentItem) == 1 }
+        (banners.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banners.currentItem)!!.itemView.performClick()
+        assertEquals("https://h5.app.example/live/open", shadowOf(home).nextStartedActivity.getStringExtra("webview_url"))
         val latest = live.findViewById<LatestLiveView>(R.id.latest_live).findViewById<RecyclerView>(R.id.recycler_view)
         // Shanghai's two shows, newest first; Hangzhou's is left out
         waitFor { latest.adapter!!.itemCount == 2 }
@@ -71,8 +80,11 @@ class LiveFragmentTest {
         val chosen = categories.findViewHolderForAdapterPosition(1)!!.itemView as TextView
         assertEquals("名校直播", chosen.text)
         chosen.performClick()
-        waitFor { live.findViewById<ViewPager>(R.id.vp).currentItem == 1 }
-        waitFor { page().findViewById<View>(R.id.header).visibility == View.VISIBLE }
+        // a reload of the categories (the city's LiveData) goes back to the first; then tap again
+        waitFor {
+            if (live.findViewById<ViewPager>(R.id.vp).currentItem != 1) categories.findViewHolderForAdapterPosition(1)?.itemView?.performClick()
+            live.findViewById<ViewPager>(R.id.vp).currentItem == 1 && page().findViewById<View>(R.id.header).visibility == View.VISIBLE
+        }
         assertEquals("精彩内容，敬请期待", page().findViewById<TextView>(R.id.title_txt).text)
         assertTrue(replays().isEmpty())
     }

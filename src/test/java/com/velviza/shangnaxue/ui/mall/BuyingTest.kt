@@ -47,8 +47,9 @@ class BuyingTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
         UserPrefs.setUserUid("u1")
         UserPrefs.setNumber("13800000000")
         // Screens that earlier tests left open still listen for WeChat's answer, and the first

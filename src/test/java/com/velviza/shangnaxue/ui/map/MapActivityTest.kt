@@ -4,12 +4,11 @@ import android.content.Intent
 import com.amap.api.maps.MapView
 import com.velviza.shangnaxue.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import testing.waitFor
 
 /**
  * J6: MapActivity sets up AMap's map for the place it is given, with the my-location layer that
@@ -23,10 +22,8 @@ class MapActivityTest {
         val activity = Robolectric.buildActivity(MapActivity::class.java, Intent()
             .putExtra("latitude", 31.2).putExtra("longitude", 121.5)
             .putExtra("location_address", "浦东新区世纪大道1号")).setup().get()
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-
         val map = activity.findViewById<MapView>(R.id.map_view).map
-        assertTrue(map.isMyLocationEnabled)
+        waitFor { map.isMyLocationEnabled }
         assertEquals(5, map.myLocationStyle.myLocationType)
         assertEquals(2000L, map.myLocationStyle.interval)
     }

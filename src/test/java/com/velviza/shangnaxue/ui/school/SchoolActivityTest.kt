@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * J8: a school activity's page shows it, collects its school for good and navigates to it; signing
@@ -43,12 +43,11 @@ class SchoolActivityTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
         UserPrefs.setUserUid("u1")
     }
-
-    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
@@ -58,20 +57,21 @@ class SchoolActivityTest {
 
     @Test
     fun signingUpForASessionMakesAReservedOrder() {
-        MallRepository.get().saveChild(null, "小明", "一年级", 0L, "1", "1", 1).subscribe()
-        settle()
+        var saved = false
+        MallRepository.get().saveChild(null, "小明", "一年级", 0L, "1", "1", 1).subscribe { saved = true }
+        waitFor { saved }
         // Opened by a link to the activity, so the page also loads its school and collect state
         val page = Intent(Intent.ACTION_VIEW, Uri.Builder().appendQueryParameter("id", "sa1").build())
         val detail = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
-        settle()
+        val model = ViewModelProvider(detail)[SchoolActViewModel::class.java]
+        waitFor { model.statusData.value == false && model.schoolDetailData.value != null }
         assertEquals("浦东实验小学开放日", detail.findViewById<TextView>(R.id.name_text).text.toString())
 
         // The school is collected, and stays so when the page opens again
         detail.findViewById<View>(R.id.price_row).performClick()
         waitFor { detail.findViewById<TextView>(R.id.subtitle).text.toString() == detail.getString(R.string.like) }
         val reopened = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
-        settle()
-        assertEquals(reopened.getString(R.string.like), reopened.findViewById<TextView>(R.id.subtitle).text.toString())
+        waitFor { reopened.findViewById<TextView>(R.id.subtitle).text.toString() == reopened.getString(R.string.like) }
 
         // Navigation hands the address to the installed map app
         shadowOf(detail.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
@@ -80,31 +80,29 @@ class SchoolActivityTest {
         assertEquals("amapuri", shadowOf(detail).nextStartedActivity.data?.scheme)
 
         detail.findViewById<View>(R.id.sales_text).performClick()
-        settle()
+        waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
         val booking = shadowOf(detail).nextStartedActivityForResult.intent
         val form = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, booking).setup().get()
         form.findViewById<EditText>(R.id.search_field).setText("13900000000")
         (form.findViewById<ChipGroup>(R.id.color_group).getChildAt(0) as Chip).isChecked = true
         form.findViewById<View>(R.id.subtitle_text).performClick()
-        settle()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
 
         val result = shadowOf(form).nextStartedActivity
         val order = Robolectric.buildActivity(SchoolActOrderActivity::class.java,
             Intent().putExtra("order_id", result.getStringExtra("order_id"))).setup().get()
-        settle()
         val shown = order.findViewById<View>(android.R.id.content)
-        listOf("已预约", "小明", "2026.12.20 09:00-11:00", "浦东实验小学开放日").forEach { shown.withText(it)!! }
+        waitFor { listOf("已预约", "小明", "2026.12.20 09:00-11:00", "浦东实验小学开放日").all { shown.withText(it) != null } }
         // The activity now reads as reserved for this user
         val after = Robolectric.buildActivity(SchoolActDetailActivity::class.java, page).setup().get()
-        settle()
-        assertEquals("已预约", after.findViewById<TextView>(R.id.sales_text).text.toString())
+        waitFor { after.findViewById<TextView>(R.id.sales_text).text.toString() == "已预约" }
     }
 
     @Test
     fun aSignUpOrderAsksForTheGoodsOwnRegistrationItems() {
         var good: Good? = null
         MallRepository.get().getGood("g1").subscribe { good = it.data }
-        settle()
+        waitFor { good != null }
         // A course that collects a hobby as text and a choice besides the fixed child fields
         val asked = good!!.copy(goodsSpuInfo = GoodsSpuInfo("i1", null, 0, 1, 0, 1), registrationInfoList = listOf(
             RegistrationInfoList("r0", "g1", null, "姓名", null, 1, 0, null, 1),
@@ -113,10 +111,9 @@ class SchoolActivityTest {
         val screen = Robolectric.buildActivity(OrderConfirmActivity::class.java, Intent().putExtra("good_detail", asked)
             .putExtra("normal_sku", asked.skus!![0]).putExtra("quantity", 1)).setup()
         val confirm = screen.get()
-        settle()
         val rows = confirm.findViewById<RecyclerView>(R.id.item_list)
+        waitFor { rows.adapter!!.itemCount == 2 }
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        assertEquals(2, rows.adapter!!.itemCount)
         assertEquals("如：画画", rows.getChildAt(0).findViewById<EditText>(R.id.input_field).hint.toString())
         rows.getChildAt(0).findViewById<EditText>(R.id.input_field).setText("画画")
         rows.getChildAt(1).findViewById<RadioButton>(R.id.option_two).performClick()

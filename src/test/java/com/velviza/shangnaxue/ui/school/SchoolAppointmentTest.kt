@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import testing.waitFor
 
 /**
  * J7: a school visit is booked on SchoolAppointmentActivity, the result screen follows, and the
@@ -35,11 +35,10 @@ class SchoolAppointmentTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
     }
-
-    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
@@ -67,29 +66,26 @@ class SchoolAppointmentTest {
         assertEquals(listOf(true, false), checked(R.id.size_group))
         booking.findViewById<EditText>(R.id.search_field).setText("13900000000")
         booking.findViewById<View>(R.id.subtitle_text).performClick()
-        settle()
+        waitFor { shadowOf(booking).peekNextStartedActivity() != null }
 
         val result = shadowOf(booking).nextStartedActivity
         assertEquals(SchoolAppointmentResultActivity::class.java.name, result.component?.className)
         val resultScreen = Robolectric.buildActivity(SchoolAppointmentResultActivity::class.java, result).setup().get()
-        settle()
         // The booked school, and the schools that take the same bookings
-        resultScreen.findViewById<View>(android.R.id.content).withText("浦东实验小学")!!
+        waitFor { resultScreen.findViewById<View>(android.R.id.content).withText("浦东实验小学") != null }
         // Its booking-state link opens the reservation order
         resultScreen.findViewById<View>(R.id.right_text).performClick()
         val opened = shadowOf(resultScreen).nextStartedActivity
         assertEquals(SchoolReserveOrderActivity::class.java.name, opened.component?.className)
         val order = Robolectric.buildActivity(SchoolReserveOrderActivity::class.java, opened).setup().get()
-        settle()
         val status = order.findViewById<TextView>(R.id.phone_text)
-        assertEquals("已预约", status.text.toString())
+        waitFor { status.text.toString() == "已预约" }
         // The child and grade booked with the visit
         order.findViewById<View>(android.R.id.content).withText("小红")!!
         order.findViewById<View>(android.R.id.content).withText("一年级")!!
 
         order.findViewById<View>(R.id.price_text).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("取消预约")!!.performClick()
-        settle()
-        assertEquals("已取消", status.text.toString())
+        waitFor { status.text.toString() == "已取消" }
     }
 }

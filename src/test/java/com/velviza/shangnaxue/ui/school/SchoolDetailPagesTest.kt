@@ -49,9 +49,8 @@ class SchoolDetailPagesTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, FragmentSchoolEnrollment.newInstance("e1")).commitNow()
-        repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         val web = host.findViewById<WebView>(R.id.web_view)
-        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("2026年浦东实验小学招生简章"))
+        waitFor { shadowOf(web).lastLoadDataWithBaseURL.data.contains("2026年浦东实验小学招生简章") }
     }
 
 
@@ -79,6 +78,8 @@ class SchoolDetailPagesTest {
 
     @Test
     fun collectedSchoolShowsCollectedWhenOpenedAgain() {
+        // stamped first, so the app's start-up check takes this sign-in as fresh
+        UserPrefs.setSession("session-test")
         UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
         val open = Intent().putExtra("school_id", "s1")
         val model = SchoolDetailViewModel(RuntimeEnvironment.getApplication()).apply { parseIntent(open) }

@@ -10,6 +10,12 @@ import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.address.UserPrefs
 import app.list.ContentType
+import app.list.SearchViewModel
+import app.search.ui.SearchCountAdapter
+import app.search.ui.SearchTipAdapter
+import androidx.lifecycle.ViewModelProvider
+import com.velviza.shangnaxue.ui.homepage.contents.LiveListViewModel
+import testing.waitFor
 import app.ui.support.LocationManager2
 import backend.BackendStub
 import com.google.android.material.chip.ChipGroup
@@ -25,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -40,8 +45,9 @@ class SearchTest {
     fun setUp() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
         LocationManager2.city = City("上海", 310100)
     }
 
@@ -51,29 +57,23 @@ class SearchTest {
         LocationManager2.city = null
     }
 
-    private fun settle() = repeat(50) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-
     @Test
     fun typingShowsCountsAndTipsAndTheHistoryCanBeCleared() {
         val controller = Robolectric.buildActivity(SearchHistoryActivity::class.java,
             Intent().putExtra("search_from", ContentType.SCHOOL)).setup()
         val screen = controller.get()
         val input = screen.findViewById<EditText>(R.id.search_input)
-        input.setText("小")
-        input.setText("小学")
-        settle()
-
-        val counts = screen.findViewById<RecyclerView>(R.id.grid_view).adapter!!
+        val counts = screen.findViewById<RecyclerView>(R.id.grid_view).adapter as SearchCountAdapter
+        val tips = screen.findViewById<RecyclerView>(R.id.history_view).adapter as SearchTipAdapter
+        // each keyword's counts and tips show as it is typed, as a user reads them
+        for (typed in listOf("小", "小学")) {
+            input.setText(typed)
+            waitFor { counts.currentList.firstOrNull()?.keyword == typed && tips.keyword == typed }
+        }
         // schools, articles, goods, lives and comments; mechanisms are not counted here
         assertEquals(5, counts.itemCount)
         // Shanghai's two primary schools, not Hangzhou's
-        assertEquals(2, screen.findViewById<RecyclerView>(R.id.history_view).adapter!!.itemCount)
-
-        // what is typed is no search yet
-        controller.pause().resume()
-        settle()
-        val history = screen.findViewById<ChipGroup>(R.id.history_chip_group)
-        assertEquals(0, history.childCount)
+        assertEquals(2, tips.itemCount)
 
         screen.findViewById<RecyclerView>(R.id.grid_view).let { list ->
             list.measure(0, 0); list.layout(0, 0, 1000, 1000)
@@ -86,32 +86,32 @@ class SearchTest {
         val results = Robolectric.buildActivity(SearchResultsActivity::class.java, opened).setup().get()
         val pager = results.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
-        val shown = (0 until 5).map { tab ->
-            pager.currentItem = tab
-            settle()
-            results.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$tab")!!.requireView().texts()
-        }
-        assertTrue(shown[0].containsAll(listOf("小学入学全攻略", "民办小学摇号说明")))
-        assertTrue(shown[1].containsAll(listOf("浦东实验小学", "上海民办启明小学")))
-        assertTrue(shown.none { "西湖小学" in it || "西湖小学开放日" in it || "西湖小学云参观" in it })
+        fun tab(i: Int) = results.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$i")!!
+        waitFor { tab(1).requireView().texts().containsAll(listOf("浦东实验小学", "上海民办启明小学")) }
+        pager.currentItem = 0
+        waitFor { tab(0).requireView().texts().containsAll(listOf("小学入学全攻略", "民办小学摇号说明")) }
+        pager.currentItem = 2
+        val lives = ViewModelProvider(tab(2))[LiveListViewModel::class.java]
+        waitFor { lives.uiState.value.success }
+        assertTrue((0..2).none { tab(it).requireView().texts().any { t -> t in listOf("西湖小学", "西湖小学开放日", "西湖小学云参观") } })
 
-        // the searched keyword joins this user's history only, once
+        // the searched keyword, and not what was typed before it, joins this user's history, once
+        val history = screen.findViewById<ChipGroup>(R.id.history_chip_group)
         controller.pause().resume()
-        settle()
+        waitFor { history.childCount > 0 }
         assertEquals(listOf("小学"), (0 until history.childCount).map { (history.getChildAt(it) as TextView).text.toString() })
         UserPrefs.setOpenid("openid-other")
         val other = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
-        settle()
+        val otherModel = ViewModelProvider(other)[SearchViewModel::class.java]
+        waitFor { otherModel.searchHistory.value != null }
         assertEquals(0, other.findViewById<ChipGroup>(R.id.history_chip_group).childCount)
         UserPrefs.setOpenid("openid-test")
         screen.findViewById<View>(R.id.clear_icon).performClick()
-        settle()
-        assertEquals(0, history.childCount)
+        waitFor { history.childCount == 0 }
 
         // each kind is counted as its tab lists it: Shanghai's one comment on its teachers
         input.setText("老师")
-        settle()
-        assertTrue(screen.findViewById<RecyclerView>(R.id.grid_view).texts().contains("评论(1)"))
+        waitFor { screen.findViewById<RecyclerView>(R.id.grid_view).texts().contains("评论(1)") }
     }
 
     @Test

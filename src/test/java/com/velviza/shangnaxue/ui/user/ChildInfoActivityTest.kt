@@ -28,6 +28,8 @@ class ChildInfoActivityTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
+        // stamped first, so the app's start-up check takes this sign-in as fresh
+        UserPrefs.setSession("session-test")
         UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
     }
 

@@ -96,6 +96,8 @@ class SignInActivityTest {
 
     @Test
     fun accountCancelIsAppliedForAfterTheAgreement() {
+        // stamped first, so the app's start-up check takes this sign-in as fresh
+        UserPrefs.setSession("session-test")
         UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.subtitle_text).performClick()

@@ -5,6 +5,7 @@ import testing.texts
 import testing.find
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import app.address.UserPrefs
@@ -13,7 +14,6 @@ import backend.BackendStub
 import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.data.entity.OrderSubmitSku
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.velviza.shangnaxue.base.AppWebViewActivity
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +35,9 @@ class OrdersTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
         UserPrefs.setUserUid("u1")
     }
 
@@ -92,8 +93,9 @@ class OrdersTest {
 
         screen.find("确认收货")!!.performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.find("确认收货")!!.performClick()
-        waitFor { texts(screen).contains("已完成") }
-        assertFalse(texts(screen).contains("确认收货"))
-        assertEquals("3", BackendStub.stored("orders").single { it["id"].asString == "o1" }["status"].asString)
+        // the status reads finished (the step line always shows 已完成), the button is gone, and so it is stored
+        val status = detail.findViewById<TextView>(R.id.info_text_f)
+        waitFor { status.text.toString() == detail.getString(R.string.order_finished) && !texts(screen).contains("确认收货") &&
+            BackendStub.stored("orders").single { it["id"].asString == "o1" }["status"].asString == "3" }
     }
 }

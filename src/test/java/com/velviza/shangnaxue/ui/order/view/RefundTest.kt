@@ -35,8 +35,9 @@ class RefundTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        UserPrefs.setOpenid("openid-test")
+        // the session first: its time tells the app's start-up check that this sign-in is fresh
         UserPrefs.setSession("session-test")
+        UserPrefs.setOpenid("openid-test")
         UserPrefs.setUserUid("u1")
     }
 

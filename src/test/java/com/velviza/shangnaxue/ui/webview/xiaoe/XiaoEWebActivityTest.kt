@@ -1,6 +1,7 @@
 package com.velviza.shangnaxue.ui.webview.xiaoe
 
 import android.content.Intent
+import testing.waitFor
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -46,7 +47,7 @@ class XiaoEWebActivityTest {
         UserPrefs.setUserUid("u1")
         UserPrefs.setSession("session-test")
         controller.pause().resume()
-        repeat(250) { if (CookieManager.getInstance().getCookie(url) == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
+        waitFor { CookieManager.getInstance().getCookie(url) != null }
         assertEquals("xe_user_token=xe-u1", CookieManager.getInstance().getCookie(url))
         assertTrue(page.reloadInvocations > 0)
     }
