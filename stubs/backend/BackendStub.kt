@@ -507,8 +507,9 @@ object BackendStub {
             JsonObject().apply { add("wechatLiveInfos", gson.toJsonTree(rows("lives").filter { str(it, "schoolId") == id })) }
         }
         route("GET", "cms/api/ma/collect/status") { r, _ ->
-            collected(r.p("openid"), r.p("type") ?: "", r.p("schoolId")) ||
-                rows("subscriptions").any { str(it, "openid") == r.p("openid") && str(it, "type") == r.p("type") && str(it, "objectId") == r.p("schoolId") }
+            val id = r.need("schoolId")
+            collected(r.p("openid"), r.p("type") ?: "", id) ||
+                rows("subscriptions").any { str(it, "openid") == r.p("openid") && str(it, "type") == r.p("type") && str(it, "objectId") == id }
         }
         route("POST", "cms/api/ma/collect") { r, _ ->
             val openid = str(userByOpenid(r.p("openid")), "openid")!!

@@ -39,12 +39,10 @@ class MallTest {
         ShadowLooper.idleMainLooper()
         val mall = home.supportFragmentManager.fragments.first { it is MallFragment }.requireView()
         fun list(id: Int) = mall.findViewById<RecyclerView>(id)
-        waitFor { texts(list(R.id.second_list_view)) == listOf("全部", "素质课程", "图书文具") }
-        assertEquals(listOf("素质课程"), texts(list(R.id.grid_view)))
-        assertEquals(1, list(R.id.list_view).adapter!!.itemCount)
-        val banner = mall.findViewById<ViewPager2>(R.id.vp_banner)
-        assertEquals(View.VISIBLE, banner.visibility)
-        assertEquals(1, mall.findViewById<ViewGroup>(R.id.tab_container).childCount)
+        // each section shows as its answer comes: entrances, categories, activities, the banner's dot
+        waitFor { texts(list(R.id.second_list_view)) == listOf("全部", "素质课程", "图书文具") && texts(list(R.id.grid_view)) == listOf("素质课程") &&
+            list(R.id.list_view).adapter!!.itemCount == 1 && mall.findViewById<ViewGroup>(R.id.tab_container).childCount == 1 }
+        assertEquals(View.VISIBLE, mall.findViewById<ViewPager2>(R.id.vp_banner).visibility)
 
         list(R.id.grid_view).getChildAt(0).performClick()
         val next = shadowOf(home).nextStartedActivity

@@ -80,13 +80,14 @@ class SchoolActivityTest {
         assertEquals("amapuri", shadowOf(detail).nextStartedActivity.data?.scheme)
 
         detail.findViewById<View>(R.id.sales_text).performClick()
-        waitFor { shadowOf(detail).peekNextStartedActivityForResult() != null }
+        // (every start is logged for a result too, the newest last: the map app's is still there)
+        waitFor { shadowOf(detail).peekNextStartedActivityForResult()?.intent?.component?.className == SchoolAppointmentActivity::class.java.name }
         val booking = shadowOf(detail).nextStartedActivityForResult.intent
         val form = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, booking).setup().get()
         form.findViewById<EditText>(R.id.search_field).setText("13900000000")
         (form.findViewById<ChipGroup>(R.id.color_group).getChildAt(0) as Chip).isChecked = true
         form.findViewById<View>(R.id.subtitle_text).performClick()
-        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        waitFor { shadowOf(form).peekNextStartedActivity()?.hasExtra("order_id") == true }
 
         val result = shadowOf(form).nextStartedActivity
         val order = Robolectric.buildActivity(SchoolActOrderActivity::class.java,

@@ -66,7 +66,7 @@ class SchoolAppointmentTest {
         assertEquals(listOf(true, false), checked(R.id.size_group))
         booking.findViewById<EditText>(R.id.search_field).setText("13900000000")
         booking.findViewById<View>(R.id.subtitle_text).performClick()
-        waitFor { shadowOf(booking).peekNextStartedActivity() != null }
+        waitFor { shadowOf(booking).peekNextStartedActivity()?.component?.className == SchoolAppointmentResultActivity::class.java.name }
 
         val result = shadowOf(booking).nextStartedActivity
         assertEquals(SchoolAppointmentResultActivity::class.java.name, result.component?.className)

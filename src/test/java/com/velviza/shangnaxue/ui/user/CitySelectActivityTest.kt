@@ -15,7 +15,6 @@ import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import com.velviza.shangnaxue.ui.homepage.HomePageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,8 +86,8 @@ class CitySelectActivityTest {
         assertEquals(330100 to "杭州", UserPrefs.cityId to UserPrefs.cityName)
 
         homeController.start().resume()
-        waitFor(1000) { allTexts(page).contains("西湖小学开放日") }
+        // both article lists reload: Hangzhou's articles, and Shanghai's gone
+        waitFor(1000) { allTexts(page).contains("西湖小学开放日") && !allTexts(page).contains("民办小学摇号说明") }
         assertEquals("杭州", allTexts(page).first())
-        assertFalse(allTexts(page).contains("民办小学摇号说明"))
     }
 }
