@@ -1,6 +1,8 @@
 package testing
 
 import android.view.View
+import app.address.UserPrefs
+import com.velviza.shangnaxue.data.entity.UserInfo
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -37,4 +39,14 @@ fun View.find(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this
     this is ViewGroup -> children.mapNotNull { it.find(text) }.firstOrNull()
     else -> null
+}
+
+/**
+ * Signs [user] in as the app's sign-in does, with the session stamped first: App.checkThirdSession,
+ * which reads the openid on an IO thread at start, then takes the sign-in as fresh and does not
+ * clear the session to fetch it again while the test's requests go out.
+ */
+fun signInAs(user: UserInfo) {
+    UserPrefs.setSession(user.thirdSession)
+    UserPrefs.saveUserInfo(user)
 }

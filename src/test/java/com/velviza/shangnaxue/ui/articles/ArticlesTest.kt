@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.articles
 
+import testing.signInAs
 import testing.waitFor
 import testing.allTexts
 import android.content.Intent
@@ -40,9 +41,7 @@ class ArticlesTest {
         base = "http://127.0.0.1:${BackendStub.start()}/"
         System.setProperty("shangnaxue.baseUrl", base)
         BackendStub.reset()
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
+        signInAs(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
         LocationManager2.city = City("杭州", 330100)
     }
 

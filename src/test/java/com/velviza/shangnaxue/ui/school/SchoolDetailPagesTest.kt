@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.school
 
+import testing.signInAs
 import testing.waitFor
 import android.content.Intent
 import android.webkit.WebView
@@ -78,9 +79,7 @@ class SchoolDetailPagesTest {
 
     @Test
     fun collectedSchoolShowsCollectedWhenOpenedAgain() {
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
+        signInAs(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
         val open = Intent().putExtra("school_id", "s1")
         val model = SchoolDetailViewModel(RuntimeEnvironment.getApplication()).apply { parseIntent(open) }
         model.toggleFavorite()

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.signInAs
 import testing.waitFor
 import android.content.DialogInterface
 import android.view.View
@@ -28,9 +29,7 @@ class ChildInfoActivityTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
+        signInAs(Gson().fromJson("""{"userId":"u1","openid":"openid-test","thirdSession":"session-test"}""", UserInfo::class.java))
     }
 
 

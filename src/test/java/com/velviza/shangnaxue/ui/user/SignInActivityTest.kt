@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user
 
+import testing.signInAs
 import testing.waitFor
 import android.app.Activity
 import android.view.View
@@ -96,9 +97,7 @@ class SignInActivityTest {
 
     @Test
     fun accountCancelIsAppliedForAfterTheAgreement() {
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
+        signInAs(Gson().fromJson(BackendStub.stored("users").single(), UserInfo::class.java))
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.subtitle_text).performClick()
         val security = Robolectric.buildActivity(AccountSecurityActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user.child
 
+import testing.signInAs
 import testing.waitFor
 import android.content.DialogInterface
 import android.view.View
@@ -34,9 +35,7 @@ class ChildListTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson(
+        signInAs(Gson().fromJson(
             """{"userId":"u1","openid":"openid-test","thirdSession":"session-test","telephone":"13800000000","subscribe":1}""",
             UserInfo::class.java))
     }

@@ -1,5 +1,6 @@
 package com.velviza.shangnaxue.ui.user.collections
 
+import testing.signInAs
 import testing.waitFor
 import testing.allTexts
 import android.view.View
@@ -37,9 +38,7 @@ class MyCollectionActivityTest {
     fun signIn() {
         System.setProperty("shangnaxue.baseUrl", "http://127.0.0.1:${BackendStub.start()}/")
         BackendStub.reset()
-        // stamped first, so the app's start-up check takes this sign-in as fresh
-        UserPrefs.setSession("session-test")
-        UserPrefs.saveUserInfo(Gson().fromJson(
+        signInAs(Gson().fromJson(
             """{"userId":"u1","openid":"openid-test","thirdSession":"session-test","telephone":"13800000000","subscribe":1}""",
             UserInfo::class.java))
     }
