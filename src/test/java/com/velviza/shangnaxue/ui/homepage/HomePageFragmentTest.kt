@@ -2,6 +2,7 @@ package com.velviza.shangnaxue.ui.homepage
 
 import testing.waitFor
 import testing.allTexts
+import testing.find
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.support.LocationManager2
@@ -11,6 +12,7 @@ import com.velviza.shangnaxue.R
 import com.velviza.shangnaxue.ui.homepage.contents.HomeArticlesFragment
 import com.velviza.shangnaxue.ui.homepage.contents.RecArticlesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +65,8 @@ class HomePageFragmentTest {
             fun laidOut() = list(c).apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 5000) }
             waitFor(1000) { laidOut().getChildAt(4).findViewById<View>(R.id.article_ad_view) is ArticleListAdView }
             assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "幼儿园入园须知"), allTexts(laidOut()).filter { it in titles })
+            // the first article's title has room to show beside its picture
+            assertTrue(laidOut().find("民办小学摇号说明")!!.width > 0)
         }
     }
 }
