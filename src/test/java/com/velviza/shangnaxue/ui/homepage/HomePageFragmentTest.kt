@@ -64,9 +64,10 @@ class HomePageFragmentTest {
         for (c in listOf(RecArticlesFragment::class.java, HomeArticlesFragment::class.java)) {
             fun laidOut() = list(c).apply { measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1000, 5000) }
             waitFor(1000) { laidOut().getChildAt(4).findViewById<View>(R.id.article_ad_view) is ArticleListAdView }
-            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "幼儿园入园须知"), allTexts(laidOut()).filter { it in titles })
-            // the first article's title has room to show beside its picture
-            assertTrue(laidOut().find("民办小学摇号说明")!!.width > 0)
+            val shown = laidOut()
+            assertEquals(listOf("民办小学摇号说明", "初中择校指南", "小学入学全攻略", "幼儿园入园须知"), allTexts(shown).filter { it in titles })
+            // the first article's title has room to show
+            assertTrue(shown.find("民办小学摇号说明")!!.width > 0)
         }
     }
 }
