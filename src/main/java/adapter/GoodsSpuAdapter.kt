@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.loadmore.BindingViewHolder
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -48,7 +49,9 @@ class GoodsSpuAdapter : ListAdapter<GoodsSpus, GoodsSpuAdapter.GoodsSpuViewHolde
     inner class GoodsSpuViewHolder(binding: FragmentSearchBinding) : BindingViewHolder<FragmentSearchBinding>(binding) {
         fun bind(position: Int, good: GoodsSpus) {
             // Only the first picture is shown. A null or empty picUrls list skips the load
-            // entirely.
+            // entirely and leaves the icon cleared.
+            Glide.with(binding.icon).clear(binding.icon)
+            binding.icon.setImageDrawable(null)
             good.picUrls?.takeIf { it.isNotEmpty() }?.run {
                 binding.icon.loadTransformed(this[0],
                     CenterCrop(),
