@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.loadmore.BindingViewHolder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -98,6 +99,7 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
                 }
 
                 override fun onFinish() {
+                    onTick(0)
                 }
             }.start()
             // The timer is stored on the view so a later bind or recycle can find and cancel it.
@@ -115,7 +117,21 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
         val binding = DataBindingUtil.inflate<ImageTextBaseBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_groupon_item, parent, false)
-        return GrouponRecordViewHolder(binding)
+        val holder = GrouponRecordViewHolder(binding)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                val pos = holder.adapterPosition
+                if (binding.countdown.tag == null && pos != RecyclerView.NO_POSITION) {
+                    holder.bind(pos, getGrouponRecord(pos))
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                (binding.countdown.tag as? CountDownTimer)?.cancel()
+                binding.countdown.tag = null
+            }
+        })
+        return holder
     }
 
     override fun onBindViewHolder(holder: GrouponRecordViewHolder, position: Int) {
