@@ -88,6 +88,15 @@ class LiveAdapter : ListAdapter<LiveInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK
         return if (isAdPosition(position)) 2 else 1
     }
 
+    // Diff results carry data indices; with an ad slot they do not match adapter positions,
+    // so the whole list is re-mapped after each change.
+    override fun onCurrentListChanged(previousList: MutableList<LiveInfo>, currentList: MutableList<LiveInfo>) {
+        super.onCurrentListChanged(previousList, currentList)
+        if (hasAd()) {
+            notifyDataSetChanged()
+        }
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 1) {
             holder as LiveInfoViewHolder
