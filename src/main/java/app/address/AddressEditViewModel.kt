@@ -163,9 +163,9 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
     }
 
     private fun onUpdateSuccess(response: MallResponse<Any>) {
-        // Unlike the error and delete paths, the update and add success handlers leave loading set
-        // to true.
-        loading.value = true
+        // Like the error and delete paths, the update and add success handlers set loading back
+        // to false.
+        loading.value = false
         saveMessage.value = Event("地址更新成功")
     }
 
@@ -176,7 +176,7 @@ class AddressEditViewModel(application: Application) : BaseViewModel(application
     }
 
     private fun onAddSuccess(response: MallResponse<Any>) {
-        loading.value = true
+        loading.value = false
         saveMessage.value = Event("地址添加成功")
     }
 
