@@ -7,6 +7,6 @@ object FloatPacker {
         val longId = java.lang.Float.floatToIntBits(float2).toLong()
         // Masking keeps a negative float2's sign extension from overwriting float1's bits in the
         // high half.
-        return LongMixer.mix((long1 shl 32) or (longId and 4294967295L))
+        return (long1 shl 32) or (longId and 4294967295L)
     }
 }
