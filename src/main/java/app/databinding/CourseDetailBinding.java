@@ -67,10 +67,10 @@ public class CourseDetailBinding extends TwoLabelBinding {
 
     public CourseDetailBinding(final DataBindingComponent bindingComponent, final View root,
                                final Object[] bindings) {
-        // Slot order follows VIEW_IDS: 3 is the time view, 2 the price text, 1 the divider line,
+        // Slot order follows VIEW_IDS: 1 is the divider line, 2 the price text, 3 the time text,
         // so swapping indexes would cast the wrong view.
-        super(bindingComponent, root, 0, (View) bindings[3], (TextView) bindings[2],
-                (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the root's tag comes before setRootTag so that this binding can claim the root
         // view.
