@@ -28,13 +28,13 @@ public class CourseListBinding extends ListNavBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
     public CourseListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // The table puts recyclerView at 2 and loadingText at 3. The casts here take slot 3 as the
-        // RecyclerView and slot 2 as the TextView, so they must agree with the inflated view
+        // The table puts recyclerView at 2 and loadingText at 3. The casts here take slot 2 as the
+        // RecyclerView and slot 3 as the TextView, so they must agree with the inflated view
         // types.
         super(bindingComponent, root, 0
             , (AppNavigationBar) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // The root is slot 0. Its tag is cleared after mapping.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -68,7 +68,7 @@ class AddressTest {
     fun addressAddedIsListedAndPickedIntoRoom() {
         val myAddress = Robolectric.buildActivity(MyAddressActivity::class.java).setup()
         // the binding's title text (add) and list carry the ids recyclerView and loadingText
-        myAddress.get().findViewById<View>(R.id.recyclerView).performClick()
+        myAddress.get().findViewById<View>(R.id.loadingText).performClick()
         val edit = Robolectric.buildActivity(AddressEditActivity::class.java, shadowOf(myAddress.get()).nextStartedActivity).setup().get()
         edit.findViewById<EditText>(R.id.confirm_edit).setText("王老师")
         edit.findViewById<EditText>(R.id.password_edit).setText("13800000000")
@@ -85,10 +85,10 @@ class AddressTest {
         assertTrue(edit.isFinishing)
 
         myAddress.pause().resume()
-        val list = myAddress.get().findViewById<RecyclerView>(R.id.loadingText)
+        val list = myAddress.get().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
-        val again = Robolectric.buildActivity(MyAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.loadingText)
+        val again = Robolectric.buildActivity(MyAddressActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { again.adapter!!.itemCount == 1 }
         assertEquals(listOf("王老师"), rows(again))
 
