@@ -35,6 +35,6 @@ public abstract class ItemCityBinding extends ViewDataBinding {
   }
 
   public static ItemCityBinding bind(@NonNull View view) {
-    return (ItemCityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_city);
+    return (ItemCityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_letter_item);
   }
 }
