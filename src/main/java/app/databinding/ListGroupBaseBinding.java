@@ -83,6 +83,6 @@ public abstract class ListGroupBaseBinding extends ViewDataBinding {
   }
 
   public static ListGroupBaseBinding bind(@NonNull View view) {
-    return (ListGroupBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_group_base);
+    return (ListGroupBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_order_item);
   }
 }
