@@ -78,6 +78,6 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
   }
 
   public static MainContentBaseBinding bind(@NonNull View view) {
-    return (MainContentBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_main_content_base);
+    return (MainContentBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_mechanism_item);
   }
 }
