@@ -39,6 +39,6 @@ public abstract class SchoolPairBinding extends ViewDataBinding {
   }
 
   public static SchoolPairBinding bind(@NonNull View view) {
-    return (SchoolPairBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.school_pair);
+    return (SchoolPairBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_my_search_city_item);
   }
 }
