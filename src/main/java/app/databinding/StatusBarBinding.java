@@ -26,12 +26,12 @@ public class StatusBarBinding extends ImageTextBinding4  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
     public StatusBarBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // iconImage is slot 1 and statusText is slot 2. The casts here take slot 2 as the
-        // ImageView and slot 1 as the TextView, so they must match the view types actually
+        // iconImage is slot 1 and statusText is slot 2. The casts here take slot 1 as the
+        // ImageView and slot 2 as the TextView, so they must match the view types actually
         // inflated.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         // The root is slot 0. Its tag is cleared after mapping.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
