@@ -35,6 +35,6 @@ public abstract class TextBaseBinding extends ViewDataBinding {
   }
 
   public static TextBaseBinding bind(@NonNull View view) {
-    return (TextBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.text_base);
+    return (TextBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_refund_option_item);
   }
 }
