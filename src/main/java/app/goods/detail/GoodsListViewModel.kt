@@ -44,9 +44,7 @@ class GoodsListViewModel(application: Application) : BaseViewModel(application){
         // load-more never overlap.
         if (loading.value == true) return
 
-        if (!isLoadMore) {
-            loading.value = true
-        }
+        loading.value = true
 
         // The page counter only advances after a load-more succeeds with a full page, so a failed
         // or short load-more is retried with the same number.
