@@ -17,12 +17,14 @@ import com.velviza.shangnaxue.data.entity.School
 import com.velviza.shangnaxue.data.entity.SegmentGrade
 import com.velviza.shangnaxue.retrofit.MallResponse
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
 class SchoolViewModel(application: Application) : BaseViewModel(application) {
 
     var hasMore = false
     private var page = 1
+    private var schoolsDisposable: Disposable? = null
     val pageSize = 20
     val client by lazy { ContentApi() }
     val api by lazy { CisRepository.create3() }
@@ -134,6 +136,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
         }
 
         loading.value = true
+        schoolsDisposable?.dispose()
 
         // This local page shadows the field. The field only advances in applySchoolPage after a
         // successful response, so a failed load-more asks for the same page again. For example,
@@ -191,7 +194,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             )
-            zipOb.`as`(AutoDispose.autoDisposable(this))
+            schoolsDisposable = zipOb.`as`(AutoDispose.autoDisposable(this))
                 .subscribe({
                     loading.value = false
                 }, {
@@ -201,7 +204,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
                 })
 
         } else {
-            schoolResourceOb
+            schoolsDisposable = schoolResourceOb
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({
                     loading.value = false
