@@ -127,6 +127,7 @@ public class ChooseImageHandler extends BaseHandler {
             // Replaces rather than merges, so the upload count matches exactly what the picker
             // returned this time.
             selectedPaths.clear(); // 清空之前的选择
+            uploadedUrls.clear(); // 清空之前已上传的图片路径
             selectedPaths.addAll(result); // 添加新的选择
             ToastUtils.show("已选图片路径：\n" + selectedPaths.toString(), context);
 
