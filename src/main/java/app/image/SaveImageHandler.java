@@ -123,9 +123,11 @@ public class SaveImageHandler extends BaseHandler {
 
     @SuppressLint("StaticFieldLeak")
     public final void saveRemoteImage(final String url) {
+        final CallBackFunction cb = callback;
         // An empty URL is rejected before any background work or progress dialog.
         if (TextUtils.isEmpty(url)) {
             ToastUtils.show("无效的图片资源", context);
+            if (cb != null) cb.onCallBack(errorJson("无效的图片资源"));
             return;
         }
 
@@ -146,7 +148,7 @@ public class SaveImageHandler extends BaseHandler {
                     return storePath;
                 } else {
                     // Returning null means the download or the write failed; onPostExecute then
-                    // shows no message.
+                    // reports the failure.
                     return null;
                 }
             }
@@ -158,9 +160,23 @@ public class SaveImageHandler extends BaseHandler {
                     // 保存成功，提示用户
                     ToastUtils.show("已保存到：" + s, context);
                     ImageFileUtils.notifyGallery(context, s); // 通知系统图片库更新
+                    if (cb != null) sendSaveResult(cb);
+                } else {
+                    ToastUtils.show("保存失败", context);
+                    if (cb != null) cb.onCallBack(errorJson("保存失败"));
                 }
             }
         }.execute();
+    }
+
+    private void sendSaveResult(CallBackFunction cb) {
+        try {
+            JSONObject resultJson = new JSONObject();
+            resultJson.put("action", "保存图片");
+            cb.onCallBack(responseJson(resultJson));
+        } catch (JSONException e) {
+            cb.onCallBack(errorJson(e.getMessage()));
+        }
     }
 
     /**
@@ -202,13 +218,14 @@ public class SaveImageHandler extends BaseHandler {
             } else {
                 // 否则按图片地址获取后保存
                 saveRemoteImage(imagePath);
+                return; // 结果在后台保存完成后返回
             }
 
             // 返回数据
             JSONObject resultJson = new JSONObject();
             resultJson.put("action", "保存图片");
             callback.onCallBack(responseJson(resultJson));
-        } catch (JSONException | IOException e) {
+        } catch (JSONException | IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
             // A missing "imagePath" or a failed write both return an error to the page.
             callback.onCallBack(errorJson(e.getMessage()));
         }
