@@ -12,11 +12,9 @@ class GsonProvider {
      * Each call builds a new instance; nothing is shared between callers.
      */
     fun createGson(): Gson {
-        val gson = Gson()
         val builder = GsonBuilder()
         builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-        builder.create()
-        return gson
+        return builder.create()
     }
 
 }
