@@ -89,6 +89,9 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
         103 -> {
           binding.label.setVisibility(View.GONE)
           binding.ivLivingAnim.setVisibility(View.GONE)
+          binding.valueText.setVisibility(View.GONE)
+          binding.valueText.setOnClickListener(null)
+          binding.hint.setVisibility(View.GONE)
         }
 
         // live will start soon
@@ -114,6 +117,9 @@ class LiveInfoAdapter : ListAdapter<LiveInfo, LiveInfoAdapter.LiveViewHolder>(DI
           binding.label.setVisibility(View.VISIBLE)
           binding.ivLivingAnim.setVisibility(View.VISIBLE)
           binding.ivLivingAnim.loadTransformed(R.drawable.listing_loudspeaker)
+          binding.valueText.setVisibility(View.GONE)
+          binding.valueText.setOnClickListener(null)
+          binding.hint.setVisibility(View.GONE)
           binding.label.setText(mContext.getString(R.string.article_live_tip))
           binding.label.setBackgroundResource(R.drawable.blue_24dp_background)
           // The label gets 18dp left padding and 6dp right padding here, while 102 uses 6dp on
