@@ -161,7 +161,7 @@ abstract class LoadMoreAdapter<T, VH : RecyclerView.ViewHolder>(
             // The spinner shows only when both flags are set; visibility is checked first so a
             // rebind does not restart the animation.
             if (progressVisible && footerVisible) {
-                if (binding.contentGroup.visibility == View.GONE) {
+                if (binding.contentGroup.visibility == View.GONE || progressAnimator == null) {
                     binding.contentGroup.visibility = View.VISIBLE
                     toggleRotation(true, binding.iconView)
                 }
