@@ -21,14 +21,18 @@ import okhttp3.OkHttpClient
 object HttpClientFactory {
 
     /**
-     * 20 * 1024 * 1024 = 20,971,520 bytes. Every call builds a new Cache on the app's cache
-     * directory, so each client built here gets its own Cache object over that one directory.
+     * 20 * 1024 * 1024 = 20,971,520 bytes. The first call builds a Cache on the app's cache
+     * directory, and later calls return that same instance, so all clients built here share it.
      */
+    private var sharedCache: Cache? = null
+
+    @Synchronized
     fun createCache(application: Application): Cache {
+        sharedCache?.let { return it }
         // 20M
         val size = 20 * 1024 * 1024
         val file = application.cacheDir
-        return Cache(file, size.toLong())
+        return Cache(file, size.toLong()).also { sharedCache = it }
     }
 
     @SuppressLint("TrulyRandom")
