@@ -204,6 +204,7 @@ class OrderAdapter(private val context: Context?,
          binding.rootLayout.isGone = true
          binding.titleText.isGone = true
          binding.group.isGone = true
+         binding.subtitleText.isVisible = true
          binding.titleText.setOnClickListener(null)
          binding.subtitleText.setOnClickListener(null)
          binding.subtitleText.setTextColor(ContextCompat.getColor(mContext, R.color.FF3F3F))
