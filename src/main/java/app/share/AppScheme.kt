@@ -129,14 +129,14 @@ object AppScheme {
         for (entry in queryParams){
             val key = entry.key
             val value = entry.value
-            // Keys and values are appended as given; for example, {a=1,b=2} becomes "&a=1&b=2".
-            sb.append("&$key=$value")
+            // Keys and values are URL-encoded; for example, {a=1,b=2} becomes "&a=1&b=2".
+            sb.append("&${key.urlEncode()}=${value.toString().urlEncode()}")
         }
         // An existing query keeps its text and gains the leading "&"; with no query the first "&"
         // is dropped, giving "a=1&b=2".
-        val newQuery = uri.query?.plus(sb) ?: sb.removePrefix("&").toString()
-        // The multi-argument URI constructor quotes illegal characters in the new query.
-        val newUri = URI(uri.scheme, uri.authority, uri.path, newQuery, uri.fragment)
+        val newQuery = uri.rawQuery?.plus(sb) ?: sb.removePrefix("&").toString()
+        // The query and fragment are kept in their encoded form; only the base is rebuilt.
+        val newUri = URI(URI(uri.scheme, uri.authority, uri.path, null, null).toString() + "?" + newQuery + (uri.rawFragment?.let { "#$it" } ?: ""))
         return newUri.toURL().toString()
     }
 }
