@@ -418,14 +418,24 @@ public class VoiceManager {
         return outputPath;
     }
 
+    private File newStampedFile() {
+        ensureDir(dirPath);
+        String stamp = DurationFormatter.formatFileStamp();
+        File file = new File(dirPath, stamp + fileSuffix);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dirPath, stamp + "_" + n + fileSuffix);
+        }
+        return file;
+    }
+
     /**
      * 合并录制的音频分段
      */
     public final File mergeSegments(ArrayList<File> fileList) {
         ensureDir(dirPath);
-        // The output name is a per-second stamp in the same folder as the segments, so it can
-        // clash with a segment made in the same second.
-        File outputFile = new File(dirPath, DurationFormatter.formatFileStamp() + fileSuffix);
+        // The output name is a per-second stamp in the same folder as the segments, numbered
+        // when a segment made in the same second already uses it.
+        File outputFile = newStampedFile();
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(outputFile);
@@ -440,18 +450,18 @@ public class VoiceManager {
                 // file is immediately readable.
                 int len = inputStream.available();
                 byte[] bytArr = new byte[len];
-                // The first segment keeps its header bytes. Later segments drop their first 6
-                // bytes so the concatenation plays as one stream.
+                // Every segment is copied whole, since each ADTS frame carries its own header,
+                // so the concatenation plays as one stream.
                 if (i == 0) { // 第一段完全保留文件头
-                    while (inputStream.read(bytArr) != -1) {
+                    while (inputStream.read(bytArr) > 0) {
                         if (fos != null) {
                             fos.write(bytArr, 0, len);
                         }
                     }
-                } else { // 后续只用保留数据，跳过前 6 字节
-                    while (inputStream.read(bytArr) != -1) {
+                } else { // 后续分段同样完整保留（ADTS 每帧自带帧头）
+                    while (inputStream.read(bytArr) > 0) {
                         if (fos != null) {
-                            fos.write(bytArr, 6, len - 6);
+                            fos.write(bytArr, 0, len);
                         }
                     }
                 }
@@ -529,6 +539,7 @@ public class VoiceManager {
     public void pauseRecord() {
         if (state == STATE_RECORDING) {
             state = STATE_RECORD_PAUSED;
+            limitTimer.cancel();
             // Each pause finalizes the current segment file, and a resume records into a new one.
             stopRecorder(recorder, true);
             recorder = null;
@@ -547,6 +558,7 @@ public class VoiceManager {
     public void stopRecord(boolean selfStop) {
         try {
             progressHandler.removeMessages(MSG_PROGRESS);
+            limitTimer.cancel();
             state = STATE_RECORD_STOPPED;
             stopRecorder(recorder, true);
             recorder = null;
@@ -660,6 +672,9 @@ public class VoiceManager {
                 amplitudeSampler = null;
             }
         } catch (Exception e) {
+            if (release && mRecorder != null) {
+                mRecorder.release();
+            }
             // 出错时同样结束振幅采样线程
             if (amplitudeSampler != null) {
                 amplitudeSampler.requestStop();
@@ -684,9 +699,9 @@ public class VoiceManager {
             mRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
             // 设置声音编码格式
             mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            // A per-second stamp name; a segment started within the same second as the previous
-            // one reuses its file name.
-            createdFile = new File(dirPath, DurationFormatter.formatFileStamp() + fileSuffix);
+            // A per-second stamp name, numbered when a segment started within the same second
+            // already uses it.
+            createdFile = newStampedFile();
             mRecorder.setOutputFile(createdFile.getAbsolutePath());
             mRecorder.prepare();
             if (needStart) {
@@ -699,6 +714,7 @@ public class VoiceManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            createdFile = null;
         }
         return createdFile;
     }
@@ -840,8 +856,7 @@ public class VoiceManager {
         player = null;
         recorder = new MediaRecorder();
         File currentFile = prepareRecorder(recorder, true);
-        // A null file means the recorder was null; a prepare or start failure still returns a file
-        // and is treated as started.
+        // A null file means the recorder was null or failed to prepare or start.
         if (currentFile != null) {
             if (recordListener != null) {
                 recordListener.onRecordStarted(isFirst);
