@@ -42,8 +42,8 @@ public class UploadVoiceHandler extends BaseHandler {
 
     @Override
     public void handle(String data, CallBackFunction callBackFunction) {
-        // Kept for the asynchronous upload result; a second call replaces it, so an earlier
-        // upload's result reaches the newer callback.
+        // Kept for the asynchronous upload result; each upload takes its own copy when it
+        // starts, so an earlier upload's result reaches its own callback.
         this.callback = callBackFunction;
 
         try {
@@ -84,6 +84,8 @@ public class UploadVoiceHandler extends BaseHandler {
         String url = baseUrl + "/common_h5/upload_file";
 
         HttpClient.getInstance().upload(true, url, params, headers, new UploadCallback() {
+            private final CallBackFunction callback = UploadVoiceHandler.this.callback;
+
             @Override
             public void onProgress(long currentBytes, long totalBytes, String progressText) {
 
