@@ -130,7 +130,7 @@ public class SystemWebClient extends BaseWebClient {
 
             extraHeaders.put("referer", host);
 
-            view.loadUrl(finalUrl, extraHeaders);
+            view.loadUrl(url, extraHeaders);
             return true;
         }
 
@@ -247,7 +247,7 @@ public class SystemWebClient extends BaseWebClient {
 
                 extraHeaders.put("referer", host);
 
-                view.loadUrl(finalUrl, extraHeaders);
+                view.loadUrl(url, extraHeaders);
                 return true;
             }
 
