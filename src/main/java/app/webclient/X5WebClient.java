@@ -175,7 +175,7 @@ public class X5WebClient extends BaseX5WebClient {
 
             extraHeaders.put("referer", host);
 
-            webView.loadUrl(finalUrl, extraHeaders);
+            webView.loadUrl(s, extraHeaders);
             return true;
         }
 
@@ -228,7 +228,7 @@ public class X5WebClient extends BaseX5WebClient {
 
             extraHeaders.put("referer", host);
 
-            webView.loadUrl(finalUrl, extraHeaders);
+            webView.loadUrl(url, extraHeaders);
             return true;
         }
 
