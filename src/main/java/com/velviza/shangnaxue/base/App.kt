@@ -105,8 +105,12 @@ class App : Hilt_App() {
                     // The session is cleared before the fetch, so readers see null instead of the
                     // old session. If the fetch throws, it stays null.
                     userPrefs.setSession(null)
-                    val response = RetrofitClient.defaultApi().fetchSession(openId)
-                    userPrefs.setSession(response.data)
+                    try {
+                        val response = RetrofitClient.defaultApi().fetchSession(openId)
+                        userPrefs.setSession(response.data)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
