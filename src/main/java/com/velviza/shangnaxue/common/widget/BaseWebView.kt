@@ -22,10 +22,11 @@ class BaseWebView : WebView {
         }
 
         /**
-         * Any resource error replaces the page with about:blank, so a failed subresource also
-         * blanks an otherwise loaded page.
+         * A main-frame resource error replaces the page with about:blank; failed subresources
+         * leave the loaded page in place.
          */
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) return
             //将页面变成空白页
             view.loadUrl("about:blank")
         }
