@@ -54,6 +54,9 @@ data class School(
         writeNullableDouble(out, distance)
         writeNullableDouble(out, longitude)
         writeNullableDouble(out, latitude)
+        out.writeString(isSysAppointment)
+        out.writeString(isSysMidway)
+        writeNullableInt(out, segmentGradeId)
     }
 
     private fun writeNullableInt(out: Parcel, value: Int?) {
@@ -92,7 +95,10 @@ data class School(
                 remark = parcel.readString(),
                 distance = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 longitude = if (parcel.readInt() == 0) null else parcel.readDouble(),
-                latitude = if (parcel.readInt() == 0) null else parcel.readDouble()
+                latitude = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                isSysAppointment = parcel.readString(),
+                isSysMidway = parcel.readString(),
+                segmentGradeId = if (parcel.readInt() == 0) null else parcel.readInt()
             )
         }
 
