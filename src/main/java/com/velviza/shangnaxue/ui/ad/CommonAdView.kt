@@ -152,13 +152,6 @@ open class CommonAdView : AdView {
     //endregion
 
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // Clearing the listener on detach means a view that is attached again stays unclickable
-        // until a new listener is set.
-        setOnClickListener(null)
-    }
-
     /**
      * 广告被屏蔽后调用
      */
