@@ -122,7 +122,7 @@ class SplashAdView : CommonAdView {
                         // Enough room: show the image inset, with rounded corners
                         val ad_horizontal_margin = DensityUtils.dpToPx(context, 16f).toInt()
                         val corner_radius = DensityUtils.dpToPx(context, 10f).toInt()
-                        leftIconLP.bottomToTop = 2131362279
+                        leftIconLP.bottomToTop = mBinding.rightIcon.id
                         leftIconLP.setMargins(ad_horizontal_margin, 0, ad_horizontal_margin, 0)
                         // Example: on a 1080px screen with 16dp margins of 48px each, the width is
                         // 984px and the height 984 × 1.575 = 1549px.
@@ -130,7 +130,7 @@ class SplashAdView : CommonAdView {
                         leftIconLP.height = (leftIconLP.width * widthToHeightRatio).toInt()
                         val rightIconLP =
                             mBinding.rightIcon.layoutParams as ConstraintLayout.LayoutParams
-                        rightIconLP.topToBottom = 2131362233
+                        rightIconLP.topToBottom = mBinding.leftIcon.id
                         mBinding.rightIcon.requestLayout()
                         mBinding.leftIcon.requestLayout()
                         // Reloads through Glide to apply the rounded corners, again without
