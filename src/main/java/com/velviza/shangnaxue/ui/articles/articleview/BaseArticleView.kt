@@ -58,9 +58,14 @@ abstract class BaseArticleView : FrameLayout {
         } else if (item.contentType == 2) {
             context.startActivity(Intent(context, VideoActivity::class.java).apply {
                 putExtras(Bundle().apply {
-                    // The URL is decoded before passing it on; a malformed percent escape makes
-                    // decode throw.
-                    putString("video_url", URLDecoder.decode(item.articleUrl, "UTF-8"))
+                    // The URL is decoded before passing it on; plus signs are kept, and a URL with
+                    // a malformed percent escape is passed on as given.
+                    val url = item.articleUrl
+                    putString("video_url", try {
+                        URLDecoder.decode(url?.replace("+", "%2B"), "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        url
+                    })
                 })
             })
         } else if (item.contentType == 3) {
