@@ -119,7 +119,7 @@ class MyCommentCollectionFragment : Hilt_MyCommentCollectionFragment() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Checking hasMoreData first keeps a scroll to the bottom from requesting a
                     // page that the view model has reported as absent.
-                    if (viewModel.uiState.value.hasMoreData) {
+                    if (viewModel.uiState.value.hasMoreData && !viewModel.uiState.value.loading) {
                         val lastVisibleItem =
                             (mBinding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         val itemCount = adapter.itemCount
