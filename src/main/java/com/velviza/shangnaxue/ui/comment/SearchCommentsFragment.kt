@@ -39,6 +39,8 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
 
     private var searchKeyword: String = ""
 
+    private var isLoadingMore = false
+
     private val adapter: SchoolQuestionAdapter by lazy { SchoolQuestionAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +78,8 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
                     val lm = mBinding.recyclerView.layoutManager as LinearLayoutManager
                     // Loads more only when the last adapter position is visible while idle; a list
                     // whose last row is not yet on screen does not trigger a request.
-                    if (lm.findLastVisibleItemPosition() == adapter.itemCount - 1) {
+                    if (!isLoadingMore && lm.findLastVisibleItemPosition() == adapter.itemCount - 1) {
+                        isLoadingMore = true
                         // The footer shows its loading state before the request starts, and the
                         // loadState collector resets it once the new state arrives.
                         adapter.setFooterState(true, true)
@@ -98,6 +101,7 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
             // even though the coroutine runs in the fragment's scope.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiStateFlow.collect {
+                    isLoadingMore = false
                     adapter.setFooterState(false, it.hasMoreData)
                     // The toast appears only for a non-empty message; a null or empty message2
                     // shows nothing.
@@ -111,6 +115,7 @@ class SearchCommentsFragment : Hilt_SearchCommentsFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.commentsFlow.collect {
+                    isLoadingMore = false
                     // A null or empty list shows the content layout instead of the list, and the
                     // adapter keeps its previous data.
                     if (it.isNullOrEmpty()) {
