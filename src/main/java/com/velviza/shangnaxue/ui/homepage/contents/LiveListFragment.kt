@@ -57,6 +57,8 @@ class LiveListFragment(
 
     private var canLoadMore = true
 
+    private var isLoadingMore = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -116,7 +118,7 @@ class LiveListFragment(
                 recyclerView: RecyclerView,
                 newState: Int
             ) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && canLoadMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && canLoadMore && !isLoadingMore) {
                     val layoutManager =
                         mBinding.rv.layoutManager as StaggeredGridLayoutManager
 
@@ -132,6 +134,7 @@ class LiveListFragment(
                                 lastPositions[1] == adapter.itemCount - 1)
                     ) {
                         //滑到最底部
+                        isLoadingMore = true
                         viewModel.loadData(true)
                     }
                 }
@@ -194,6 +197,7 @@ class LiveListFragment(
                     }
                     onEmptyChanged?.invoke(it.isEmpty())
                     adapter.submitList(it)
+                    isLoadingMore = false
                 }
             }
         }
@@ -201,6 +205,7 @@ class LiveListFragment(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.collect { uiState ->
                     canLoadMore = uiState.hasMoreData
+                    isLoadingMore = false
                 }
             }
         }
