@@ -84,7 +84,7 @@ class LiveFragment : Hilt_LiveFragment() {
     companion object {
         fun newInstance(): LiveFragment {
             val fragment = LiveFragment()
-            fragment.retainInstance = true
+            fragment.retainInstance = false
             return fragment
         }
     }

@@ -41,7 +41,8 @@ class LiveFragmentTest {
 
     @Test
     fun theLiveTabShowsCategoriesBannersAndLatestShowsAndACategoryFiltersTheReplays() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = screen.get()
         ShadowLooper.idleMainLooper()
         (home.findViewById<View>(R.id.fragment_container).parent as ViewGroup).children
             .first { it.id == R.id.subtitle_text }.performClick()
@@ -87,5 +88,8 @@ class LiveFragmentTest {
         }
         assertEquals("精彩内容，敬请期待", page().findViewById<TextView>(R.id.title_txt).text)
         assertTrue(replays().isEmpty())
+        // turning the screen brings the live tab back in the new activity
+        screen.recreate()
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is LiveFragment })
     }
 }
