@@ -35,7 +35,9 @@ class BrandGoodsActivity : BaseActivity() {
         // The view model has to be filled from the intent extras first, because the fragment below
         // reads viewModel.id when it is built.
         viewModel.restoreState(intent.extras)
-        loadGoodsFragment()
+        if (savedInstanceState == null) {
+            loadGoodsFragment()
+        }
         viewModel.name.observe(this) {
             updateTitle(it)
         }
