@@ -135,7 +135,7 @@ class ApplyRefundActivity : BaseActivity() {
                 if (sContent.isNotEmpty()) {
                     val remainder = PriceFormatter.formatAmount(viewModel.getSurplusRefund().toString())
 
-                    val d = sContent.toFloat()
+                    val d = sContent.toFloatOrNull() ?: return
 
                     // Anything above surplusRefund is replaced with the formatted maximum and the
                     // cursor moves to its end.
@@ -188,7 +188,7 @@ class ApplyRefundActivity : BaseActivity() {
             selectedIndex,
             finalOptions
         ) { pos ->
-            viewModel.setRefundMethod(RefundType.values()[pos])
+            viewModel.setRefundMethod(RefundType.values()[pos + options.size - finalOptions.size])
         }
 
     }
@@ -212,7 +212,7 @@ class ApplyRefundActivity : BaseActivity() {
         val content = binding.searchInput.text.toString()
 
         // 没有填写退款金额
-        if (content.isEmpty() || content.toFloat() <= 0) {
+        if (content.isEmpty() || (content.toFloatOrNull() ?: 0f) <= 0) {
             "退款金额不能为0".showToast()
             binding.searchInput.setSelection(0)
             binding.searchInput.requestFocus()

@@ -60,6 +60,8 @@ class RefundTest {
         assertTrue(texts(apply.window.decorView).containsAll(listOf("儿童绘本套装", "最多可退¥76.00")))
         val amount = apply.findViewById<EditText>(R.id.searchInput)
         apply.findViewById<EditText>(R.id.phoneInput).setText("13800000000")
+        // a lone point, as when ".5" is begun, is no amount yet
+        amount.setText(".")
         amount.setText("0")
         apply.findViewById<View>(R.id.tipText).performClick()
         assertEquals("退款金额不能为0", ShadowToast.getTextOfLatestToast())
