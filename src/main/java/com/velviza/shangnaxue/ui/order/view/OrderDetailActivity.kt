@@ -298,6 +298,8 @@ class OrderDetailActivity : BaseActivity() {
         visibleTotal: Int
     ): Int {
         var total = visibleTotal
+        mBinding.exchangeCodeButton.visibility = View.GONE
+        mBinding.qrCodeButton.visibility = View.GONE
         // The exchange code and verification buttons are both left out while a refund is in
         // progress.
         if (!hasRefund) {
