@@ -98,6 +98,7 @@ class SchoolActItemView : FrameLayout {
             binding.check.visibility = View.GONE
         } else {
             binding.check.visibility = View.VISIBLE
+            binding.check.removeAllViews()
             addChips(binding.check, tags)
         }
     }
