@@ -56,8 +56,8 @@ class SchoolAppointmentViewModel(application: Application) : BaseViewModel(appli
         // Entries are added in a fixed order, each only when its value is present, so the posted
         // list may be empty.
         val postList = mutableListOf<PostRegistrationInfo>()
-        // postList is still empty here, so the age entry is never added
-        if (postList.isNotEmpty()) {
+        // The age entry is added only when the child has a birthday
+        if (child?.birthday != null) {
             postList.add(PostRegistrationInfo(null, "年龄", UserPrefs.formatAge(child?.birthday)))
         }
         // Null child and empty name are both skipped.

@@ -54,7 +54,7 @@ class SchoolAppointmentTest {
             putString("school_id", "s1")
             putString("order_type", "6")
             putStringArrayList("grade_list", arrayListOf("一年级", "二年级"))
-            putSerializable("child_list", arrayListOf(child, child.copy(id = "c2", name = "小红", grade = "二年级", isDefault = "0")))
+            putSerializable("child_list", arrayListOf(child, child.copy(id = "c2", name = "小红", grade = "二年级", birthday = 1_400_000_000L, isDefault = "0")))
         }
         val booking = Robolectric.buildActivity(SchoolAppointmentActivity::class.java, Intent().putExtras(extras)).setup().get()
         // one child and one grade at a time: picking another unchecks the one before
@@ -83,6 +83,8 @@ class SchoolAppointmentTest {
         // The child and grade booked with the visit
         order.findViewById<View>(android.R.id.content).withText("小红")!!
         order.findViewById<View>(android.R.id.content).withText("一年级")!!
+        // and her age, from her birthday
+        order.findViewById<View>(android.R.id.content).withText("年龄")!!
 
         order.findViewById<View>(R.id.price_text).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.withText("取消预约")!!.performClick()
