@@ -232,6 +232,7 @@ class VideoFragment : BaseFragment() {
         super.onDestroy()
         // Clearing the listener makes the next progress tick stop rescheduling itself.
         progressListener = null
+        releasePlayer()
     }
 
     override fun onDetach() {
@@ -295,8 +296,8 @@ class VideoFragment : BaseFragment() {
             return
         }
 
-        // Views, listeners and gestures are wired only once per player instance. Later calls just
-        // reload the media.
+        // The player is built only once per instance. Views, listeners and gestures are wired once
+        // per player and view. Later calls just reload the media.
         if (player == null) {
             player = ExoPlayer.Builder(baseActivity).build()
             player?.playWhenReady = playWhenReady
@@ -304,6 +305,8 @@ class VideoFragment : BaseFragment() {
                 TextureView(baseActivity).also { player?.setVideoTextureView(it) }
             player?.addAnalyticsListener(eventLogger)
             player?.addListener(playerListener)
+        }
+        if (binding.playerView.player != player) {
             binding.playerView.setPlayer(player)
             binding.playerView.setUseController(useController)
             val gestureDetector = GestureDetector(
@@ -350,6 +353,12 @@ class VideoFragment : BaseFragment() {
         }
         // Applied on every initialisation so a locked state survives player recreation.
         player?.playWhenReady = !locked
+        // A kept player that already holds this URI keeps its media and position.
+        if (player?.currentMediaItem?.localConfiguration?.uri == videoUri &&
+            player?.playbackState != Player.STATE_IDLE
+        ) {
+            return
+        }
         val mediaSource = buildMediaSource(baseActivity, videoUri!!)
         // Seeks before setting the source. Passing false as the reset flag keeps this saved window
         // and position.
