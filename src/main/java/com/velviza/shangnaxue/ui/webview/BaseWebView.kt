@@ -38,7 +38,7 @@ class BaseWebView : WebView {
             // Mixed content mode is only set above API 21 in this check.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //https页面允许调用http
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW //https页面不允许调用http
             }
             blockNetworkImage = false
             loadWithOverviewMode = true
@@ -66,7 +66,7 @@ class BaseWebView : WebView {
             cacheMode = WebSettings.LOAD_DEFAULT
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //https页面允许调用http
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW //https页面不允许调用http
             }
             blockNetworkImage = false
             loadWithOverviewMode = true
