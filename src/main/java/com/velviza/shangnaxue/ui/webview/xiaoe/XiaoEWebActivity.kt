@@ -149,6 +149,7 @@ internal class XiaoEWebActivity : BaseActivity() {
         super.onResume()
         xiaoEWeb.onResume()
         if (pendingSignIn && UserPrefs.hasUserUid()) {
+            pendingSignIn = false
             viewModel.loadToken()
         }
     }
