@@ -35,6 +35,6 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
   }
 
   public static ImageBaseBinding bind(@NonNull View view) {
-    return (ImageBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_base);
+    return (ImageBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_live_banner_item);
   }
 }

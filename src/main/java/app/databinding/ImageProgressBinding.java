@@ -40,6 +40,6 @@ public abstract class ImageProgressBinding extends ViewDataBinding {
   }
 
   public static ImageProgressBinding bind(@NonNull View view) {
-    return (ImageProgressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_progress);
+    return (ImageProgressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_school_image_item);
   }
 }

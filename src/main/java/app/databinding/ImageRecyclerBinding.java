@@ -45,6 +45,6 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
   }
 
   public static ImageRecyclerBinding bind(@NonNull View view) {
-    return (ImageRecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_recycler);
+    return (ImageRecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_product_service);
   }
 }

@@ -56,6 +56,6 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
   }
 
   public static ImageTextBaseBinding bind(@NonNull View view) {
-    return (ImageTextBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.image_text_base);
+    return (ImageTextBaseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_groupon_item);
   }
 }
