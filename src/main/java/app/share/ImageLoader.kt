@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.take
 
 object ImageLoader {
     fun <T> toFlow(context: Context, requestBuilder: RequestBuilder<T>): Flow<T> {
@@ -28,8 +29,9 @@ object ImageLoader {
             Glide.with(context).clear(target)
         }
 
-        // 将Channel转换为Flow返回
-        return resultChannel.asFlow()
+        // 将Channel转换为Flow返回. It ends after the first resource, so a collector such as a share
+        // returns; closing the channel there would clear the request inside Glide's own callback.
+        return resultChannel.asFlow().take(1)
     }
 
     fun load(context: Context, model: Any?): Flow<Bitmap> {
