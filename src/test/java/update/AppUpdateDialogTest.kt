@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23: Home offers the backend's newer version over an older installed one; updating opens the store page. */
+/** Home offers the backend's newer version over an older installed one; updating opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateDialogTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J23: Home caches the launch screen's ad from the backend; the next launch shows it, and a tap opens its page. */
+/** Home caches the launch screen's ad from the backend; the next launch shows it, and a tap opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdCacheTest {
 

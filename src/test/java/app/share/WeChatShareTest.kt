@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
 /**
- * J23: share, customer service and the mini program go to WeChat as the SDK's requests. WeChat is
+ * Share, customer service and the mini program go to WeChat as the SDK's requests. WeChat is
  * not on this machine, so the test hands WeChatApi an IWXAPI of its own that keeps what it is sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: each web screen opens its page from the extras the app passes; a page's back link returns its message. */
+/** Each web screen opens its page from the extras the app passes; a page's back link returns its message. */
 @RunWith(RobolectricTestRunner::class)
 class AppWebViewActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J1: the launcher asks for the privacy agreement on first start; agreeing opens Home, declining
+ * The launcher asks for the privacy agreement on first start; agreeing opens Home, declining
  * closes the app; Home switches its tabs, and the personal tab asks for sign-in first.
  */
 @RunWith(RobolectricTestRunner::class)

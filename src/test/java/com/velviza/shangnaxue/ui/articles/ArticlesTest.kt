@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /**
- * J9: a school's article list pages in more articles; opening one loads its content, and a like
+ * A school's article list pages in more articles; opening one loads its content, and a like
  * and a collect are recorded by the backend.
  */
 @RunWith(RobolectricTestRunner::class)

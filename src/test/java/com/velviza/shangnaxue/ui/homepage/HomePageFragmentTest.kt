@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J2: the home tab shows the city, its tools, the topics and the city's articles on both the
+ * The home tab shows the city, its tools, the topics and the city's articles on both the
  * recommended and the discovery page.
  */
 @RunWith(RobolectricTestRunner::class)

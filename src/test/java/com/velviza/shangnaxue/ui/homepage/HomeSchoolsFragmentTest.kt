@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.waitFor
 
 /**
- * J4: the schools tab of Home lists the city's schools and narrows them by the nature filter.
+ * The schools tab of Home lists the city's schools and narrows them by the nature filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeSchoolsFragmentTest {

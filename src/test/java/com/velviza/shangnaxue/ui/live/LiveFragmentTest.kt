@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: the live tab shows categories, banners and the latest shows; a replay plays; a category filters the replays. */
+/** The live tab shows categories, banners and the latest shows; a replay plays; a category filters the replays. */
 @RunWith(RobolectricTestRunner::class)
 class LiveFragmentTest {
 

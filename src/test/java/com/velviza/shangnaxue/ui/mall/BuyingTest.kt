@@ -37,7 +37,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * J14: on a product the user chooses a spec and a count and confirms; the order confirmation
+ * On a product the user chooses a spec and a count and confirms; the order confirmation
  * submits the order, whose total the stand-in computed, and it stays unpaid after the pay request.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J13: the mall tab shows banners, entrances, activities and categories; an entrance lists its category's goods. */
+/** The mall tab shows banners, entrances, activities and categories; an entrance lists its category's goods. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
 

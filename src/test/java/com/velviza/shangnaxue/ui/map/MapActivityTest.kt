@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.waitFor
 
 /**
- * J6: MapActivity sets up AMap's map for the place it is given, with the my-location layer that
+ * MapActivity sets up AMap's map for the place it is given, with the my-location layer that
  * follows the user (the renderer itself is native, so nothing is drawn under Robolectric).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * J8: a school activity's page shows it, collects its school for good and navigates to it; signing
+ * A school activity's page shows it, collects its school for good and navigates to it; signing
  * a child up for a session makes a reserved order that its order page shows. A sign-up order for
  * goods asks for the goods' own registration items (RegistrationInfoAdapter).
  */

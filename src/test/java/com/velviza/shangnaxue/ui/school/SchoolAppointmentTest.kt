@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.waitFor
 
 /**
- * J7: a school visit is booked on SchoolAppointmentActivity, the result screen follows, and the
+ * A school visit is booked on SchoolAppointmentActivity, the result screen follows, and the
  * booking shows on SchoolReserveOrderActivity, where it can be cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

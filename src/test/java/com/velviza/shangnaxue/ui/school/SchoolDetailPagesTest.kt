@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J6: the school's prospectus (AbbrevActivity) and an enrollment page (FragmentSchoolEnrollment,
+ * The school's prospectus (AbbrevActivity) and an enrollment page (FragmentSchoolEnrollment,
  * loaded from the backend) show their HTML in the page's web view; the detail page's map tab
- * (SchoolMapFragment, J4) counts the school's images and opens them (SchoolImageActivity); the
+ * (SchoolMapFragment) counts the school's images and opens them (SchoolImageActivity); the
  * detail view model collects the school.
  */
 @RunWith(RobolectricTestRunner::class)

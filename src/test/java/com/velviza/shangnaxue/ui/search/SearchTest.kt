@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J5: typing on SearchHistoryActivity shows the result counts and the school tips of the city, and
+ * Typing on SearchHistoryActivity shows the result counts and the school tips of the city, and
  * a count row opens SearchResultsActivity, whose tabs show the city's matches; the searched keyword
  * then joins the user's history, which clearing empties.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * J21: the privacy policy opens from Settings > About us; feedback sent from there reaches the backend and the thanks show, empty
+ * The privacy policy opens from Settings > About us; feedback sent from there reaches the backend and the thanks show, empty
  * content is refused; the hidden local config switches the host, logs out and restarts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10: a topic from the home tab's list shows its articles by category; the encyclopedia lists
+ * A topic from the home tab's list shows its articles by category; the encyclopedia lists
  * the topics of its categories and opens them.
  */
 @RunWith(RobolectricTestRunner::class)

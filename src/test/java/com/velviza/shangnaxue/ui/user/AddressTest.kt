@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J18: an address added on My Addresses with its place, name and phone is saved to the backend and
+ * An address added on My Addresses with its place, name and phone is saved to the backend and
  * listed (again after the screen is made anew); an empty detail is refused; picking it on the
  * address manager keeps it in Room as the current place.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J19: the older child-info screen saves the child's name, sex, stage and school. */
+/** The older child-info screen saves the child's name, sex, stage and school. */
 @RunWith(RobolectricTestRunner::class)
 class ChildInfoActivityTest {
 

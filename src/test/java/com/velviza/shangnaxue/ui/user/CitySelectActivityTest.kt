@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * J3: the city screen lists the cities and searches them; a city that doesn't exist shows no
+ * The city screen lists the cities and searches them; a city that doesn't exist shows no
  * match, and choosing one saves it and the home tab loads that city.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J17: the personal tab asks for sign-in; the phone and the SMS code the stand-in issued sign the
+ * The personal tab asks for sign-in; the phone and the SMS code the stand-in issued sign the
  * user in (a wrong code is refused), and the tab shows the user and the order counts. A WeChat
  * code signs in its bound user; account cancellation is applied for once the agreement is ticked.
  */

@@ -27,7 +27,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 /**
- * J12: a replay opens in VideoActivity as the live list opens it (its "video_url"), here a local
+ * A replay opens in VideoActivity as the live list opens it (its "video_url"), here a local
  * two-second WAV; the video fragment's player loads it, dragging the app's seek bar seeks it, and a
  * tap on the picture hides the controls.
  */

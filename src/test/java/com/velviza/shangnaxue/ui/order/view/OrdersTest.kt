@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J15: an unpaid order shows under its status tab, is cancelled there, and its detail shows it
+ * An unpaid order shows under its status tab, is cancelled there, and its detail shows it
  * closed; a shipped order's detail shows its receiver and logistics, and confirms receipt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J16: on a paid order the user applies for a refund; an amount of 0 is refused, a reason and an
+ * On a paid order the user applies for a refund; an amount of 0 is refused, a reason and an
  * amount make a refund that shows in its detail and in my refunds.
  */
 @RunWith(RobolectricTestRunner::class)

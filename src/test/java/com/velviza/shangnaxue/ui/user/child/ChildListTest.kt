@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J19: a child added from My Children is saved to the backend and listed; editing it saves the
+ * A child added from My Children is saved to the backend and listed; editing it saves the
  * change. The baby info that Settings opens saves its stage, age and sex.
  */
 @RunWith(RobolectricTestRunner::class)

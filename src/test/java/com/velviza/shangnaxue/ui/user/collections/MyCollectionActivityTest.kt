@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20: an article the user collected shows on the articles tab of My Collection, and is gone once it
+ * An article the user collected shows on the articles tab of My Collection, and is gone once it
  * is uncollected; a school subscribed to shows on My Subscription; a collected school shows on the
  * saved-schools list, opens its detail page, and is gone once uncollected.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** J22: a shop page that asks for sign-in sends the user to sign in, then gets the user's shop token. */
+/** A shop page that asks for sign-in sends the user to sign in, then gets the user's shop token. */
 @RunWith(RobolectricTestRunner::class)
 class XiaoEWebActivityTest {
 
