@@ -22,7 +22,7 @@ import io.reactivex.functions.BiFunction
 
 class SchoolViewModel(application: Application) : BaseViewModel(application) {
 
-    var hasMore = false
+    var noMore = false
     private var page = 1
     private var schoolsDisposable: Disposable? = null
     val pageSize = 20
@@ -267,11 +267,11 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
     ) {
         val list: MutableList<School> = it1.data?.records?.toMutableList() ?: arrayListOf()
         if (more) {
-            hasMore = list.size < pageSize
+            noMore = list.size < pageSize
             this.page = page
         } else {
             this.page = 1
-            hasMore = false
+            noMore = false
             errorEvent.value = Event(true)
         }
         // Put the recommended schools first and drop their duplicates from the page
@@ -296,7 +296,7 @@ class SchoolViewModel(application: Application) : BaseViewModel(application) {
             // A null list with more=false clears the displayed schools.
             schoolsResult.value = Pair(more, null)
             this.page = 1
-            hasMore = false
+            noMore = false
         }
     }
 }

@@ -19,7 +19,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
     private var page = 1
     private val pageSize = 20
     // true once a page shorter than pageSize has arrived
-    var hasMore = false
+    var noMore = false
     var keyword = ""
 
     fun loadArticles(loadMore: Boolean) {
@@ -43,7 +43,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
         loading.value = false
 
         val newData = response.data as List<Article>?
-        hasMore = (response.data as List<Article>?)?.size ?: 0 < pageSize
+        noMore = (response.data as List<Article>?)?.size ?: 0 < pageSize
         if (loadMore) {
             val list = mutableListOf<Article>()
             // On load-more the page advances even when the returned page is empty.
@@ -69,7 +69,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
             error.value = Event(e.message ?: "")
         } else {
             page = 1
-            hasMore = false
+            noMore = false
             articles.value = null
         }
         e.printStackTrace()

@@ -21,7 +21,7 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
 
     private var page = 1
     // true once every result has been loaded
-    var hasMore = false
+    var noMore = false
     var keyword = ""
 
     fun loadArticles(loadMore: Boolean) {
@@ -58,12 +58,12 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
 
             // Elvis binds before the comparison, so a null count compares against 0 and yields
             // true.
-            hasMore = list.size >= response.count ?: 0
+            noMore = list.size >= response.count ?: 0
         } else {
             articles.value = newData
             page = 1
-            // A refresh always leaves hasMore false, whatever the response holds.
-            hasMore = false
+            // A refresh always leaves noMore false, whatever the response holds.
+            noMore = false
         }
     }
 
@@ -76,7 +76,7 @@ class SearchArticlesViewModel(application: Application) : BaseViewModel(applicat
         } else {
             articles.value = null
             page = 1
-            hasMore = false
+            noMore = false
         }
         e.printStackTrace()
     }

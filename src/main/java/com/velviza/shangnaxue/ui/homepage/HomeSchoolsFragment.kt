@@ -77,7 +77,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
             mBinding.emptyLayout.visibility = View.GONE
         }
         // The second argument is true once the ViewModel reports no further pages.
-        schoolAdapter.setFooterState(false, !mViewModelHome.hasMore)
+        schoolAdapter.setFooterState(false, !mViewModelHome.noMore)
         schoolAdapter.submitList(schools)
     }
 
@@ -191,7 +191,7 @@ class HomeSchoolsFragment : HomeBaseFragment() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (mViewModelHome.hasMore) {
+                    if (mViewModelHome.noMore) {
                         return
                     }
                     val layoutManager =

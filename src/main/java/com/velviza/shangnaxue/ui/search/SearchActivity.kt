@@ -84,7 +84,7 @@ class SearchActivity : BaseActivity() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // RecyclerView 已经停止滚动
 
-                    if (!mViewModel.hasMore) {
+                    if (!mViewModel.noMore) {
                         val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 

@@ -70,9 +70,9 @@ class SearchArticlesFragment : BaseFragment() {
             mBinding.rootLayout.visibility = View.GONE
         }
 
-        // The footer reflects hasMore before the new items are bound, so the footer row drawn with
+        // The footer reflects noMore before the new items are bound, so the footer row drawn with
         // them is already up to date.
-        adapter.setFooterState(true, !mViewModel.hasMore)
+        adapter.setFooterState(true, !mViewModel.noMore)
 
         adapter.submitList(articles)
     }
@@ -141,7 +141,7 @@ class SearchArticlesFragment : BaseFragment() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // RecyclerView 已经停止滚动
 
-                    if (!mViewModel.hasMore) {
+                    if (!mViewModel.noMore) {
                         val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 

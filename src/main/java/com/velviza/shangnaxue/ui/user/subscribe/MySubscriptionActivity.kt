@@ -39,9 +39,9 @@ class MySubscriptionActivity :
                 adapter.submitList(it)
             }
             // Fires after every load, success or failure, so the footer always leaves its loading
-            // state; the false second flag is shown while hasMore is false.
+            // state; the false second flag is shown while noMore is false.
             toastEvent.observe(this@MySubscriptionActivity) {
-                adapter.setFooterState(false, !hasMore)
+                adapter.setFooterState(false, !noMore)
             }
             error.observe(this@MySubscriptionActivity, EventObserver {
                 it.showToast()
@@ -80,9 +80,9 @@ class MySubscriptionActivity :
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // In this code hasMore is true when the last page came back short, so only a
+                    // noMore is true when the last page came back short, so only a
                     // full page leads to a further request.
-                    if (!viewModel.hasMore) {
+                    if (!viewModel.noMore) {
                         val lastPosition =
                             (mBinding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                         // Only when the very last item, the footer included, is on screen; a

@@ -27,7 +27,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
      * Set true when a response has fewer than pageSize records, e.g. 7 of 20, meaning the end has
      * been reached.
      */
-    var hasMore = false
+    var noMore = false
 
 
     fun loadPage(loadMore: Boolean = false) {
@@ -49,7 +49,7 @@ class MySubscriptionViewModel(application: Application): BaseViewModel(applicati
                 loading.value = false
                 val data = it.data?.records
                 // A null data or records counts as 0 items, so it also marks the end.
-                hasMore = (data?.size ?: 0) < pageSize
+                noMore = (data?.size ?: 0) < pageSize
 
                 if (loadMore) {
                     val newList = arrayListOf<SubscriptionMessage>()
