@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binding for a layout whose single required child is the frame container.
@@ -42,7 +43,7 @@ public final class ActivityDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root passed to bind() is this layout's root and never
     // the parent.
-    View root = inflater.inflate(2131558481, parent, false);
+    View root = inflater.inflate(R.layout.activity_detail, parent, false);
     if (attachToParent) {
       // This path needs a non-null parent, or addView throws.
       parent.addView(root);
@@ -55,7 +56,7 @@ public final class ActivityDetailBinding {
     int id;
     missingId: {
       // Set before the lookup so a failure reports this id's name.
-      id = 2131362162;
+      id = R.id.frame_container;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * Main screen with twenty-one id-tagged views and no variables; executeBindings only resets the
@@ -33,27 +34,27 @@ public class ActivityMainBindingImpl extends ScreenBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 21 in the order listed; each cast in the constructor must use the slot that
         // belongs to its id.
-        sViewsWithIds.put(2131362463, 1);
-        sViewsWithIds.put(2131361910, 2);
-        sViewsWithIds.put(2131362307, 3);
-        sViewsWithIds.put(2131362098, 4);
-        sViewsWithIds.put(2131362242, 5);
-        sViewsWithIds.put(2131362029, 6);
-        sViewsWithIds.put(2131361872, 7);
-        sViewsWithIds.put(2131362856, 8);
-        sViewsWithIds.put(2131361970, 9);
-        sViewsWithIds.put(2131362278, 10);
-        sViewsWithIds.put(2131362755, 11);
-        sViewsWithIds.put(2131362941, 12);
-        sViewsWithIds.put(2131362059, 13);
-        sViewsWithIds.put(2131362831, 14);
-        sViewsWithIds.put(2131362190, 15);
-        sViewsWithIds.put(2131362544, 16);
-        sViewsWithIds.put(2131362553, 17);
-        sViewsWithIds.put(2131361993, 18);
-        sViewsWithIds.put(2131362567, 19);
-        sViewsWithIds.put(2131361954, 20);
-        sViewsWithIds.put(2131362259, 21);
+        sViewsWithIds.put(R.id.nav_bar, 1);
+        sViewsWithIds.put(R.id.card_view, 2);
+        sViewsWithIds.put(R.id.image_setting, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.image_post, 5);
+        sViewsWithIds.put(R.id.coordinator_layout2, 6);
+        sViewsWithIds.put(R.id.app_bar, 7);
+        sViewsWithIds.put(R.id.text_matter, 8);
+        sViewsWithIds.put(R.id.content_layout3, 9);
+        sViewsWithIds.put(R.id.image_sender, 10);
+        sViewsWithIds.put(R.id.subject_text, 11);
+        sViewsWithIds.put(R.id.text_one, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.text_bodying, 14);
+        sViewsWithIds.put(R.id.group_employment, 15);
+        sViewsWithIds.put(R.id.recycler_cards, 16);
+        sViewsWithIds.put(R.id.recycler_choices, 17);
+        sViewsWithIds.put(R.id.coordinator_binding, 18);
+        sViewsWithIds.put(R.id.recycler_form, 19);
+        sViewsWithIds.put(R.id.container2, 20);
+        sViewsWithIds.put(R.id.image_view4, 21);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.order.view.ApplyView;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Holds a direct reference to every view in the order-detail layout that this class needs, found
@@ -352,7 +353,7 @@ public final class ActivityOrderDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so inflate returns the layout's own root rather than the
     // parent. A given parent is still used to build matching LayoutParams.
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.activity_order_detail, parent, false);
     // parent is dereferenced only on this branch, so a null parent is accepted only together with
     // attachToParent false.
     if (attachToParent) {
@@ -378,379 +379,379 @@ public final class ActivityOrderDetailBinding {
       // IDs are tried in ascending numeric order, so when several views are missing the error
       // reports the lowest-numbered one. Adding a view means adding a lookup, a field and a
       // constructor argument together.
-      id = 2131361873;
+      id = R.id.background_view;
       View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = 2131361884;
+      id = R.id.apply_view;
       ApplyView registrationInfoView = ViewBindings.findChildViewById(rootView, id);
       if (registrationInfoView == null) {
         break missingId;
       }
 
-      id = 2131361887;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.address_layout;
       ConstraintLayout logisticsLayout = ViewBindings.findChildViewById(rootView, id);
       if (logisticsLayout == null) {
         break missingId;
       }
 
-      id = 2131361943;
+      id = R.id.second_section_layout;
       ConstraintLayout paymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.third_section_layout;
       ConstraintLayout paymentTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentTimeLayout == null) {
         break missingId;
       }
 
-      id = 2131361971;
+      id = R.id.product_layout;
       ConstraintLayout fourthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthSectionLayout == null) {
         break missingId;
       }
 
-      id = 2131361978;
+      id = R.id.fifth_section_layout;
       ConstraintLayout statusContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
-      id = 2131362000;
+      id = R.id.sixth_section_layout;
       ConstraintLayout sixthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthSectionLayout == null) {
         break missingId;
       }
 
-      id = 2131362006;
+      id = R.id.seventh_section_layout;
       ConstraintLayout registrationContainer = ViewBindings.findChildViewById(rootView, id);
       if (registrationContainer == null) {
         break missingId;
       }
 
-      id = 2131362007;
+      id = R.id.section_linear_layout_a;
       LinearLayout sectionLinearLayoutA = ViewBindings.findChildViewById(rootView, id);
       if (sectionLinearLayoutA == null) {
         break missingId;
       }
 
-      id = 2131362010;
+      id = R.id.eighth_section_layout;
       ConstraintLayout eighthSectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (eighthSectionLayout == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.divider_view_a;
       View stateLine1 = ViewBindings.findChildViewById(rootView, id);
       if (stateLine1 == null) {
         break missingId;
       }
 
-      id = 2131362202;
+      id = R.id.divider_view_b;
       View stateLine2 = ViewBindings.findChildViewById(rootView, id);
       if (stateLine2 == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.image4;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.icon_image_b;
       ImageView ivStatePaid = ViewBindings.findChildViewById(rootView, id);
       if (ivStatePaid == null) {
         break missingId;
       }
 
-      id = 2131362316;
+      id = R.id.icon_image_c;
       ImageView ivStateShipped = ViewBindings.findChildViewById(rootView, id);
       if (ivStateShipped == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.icon_image_d;
       ImageView ivStateFinished = ViewBindings.findChildViewById(rootView, id);
       if (ivStateFinished == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.icon_image_e;
       ImageView ivStateGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivStateGroup == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.icon_image_f;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = 2131362356;
+      id = R.id.linear_layout_a;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.linear_layout_b;
       LinearLayout linearLayoutB = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutB == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131362381;
+      id = R.id.linear_layout_d;
       LinearLayout linearLayoutD = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutD == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.nav_bar;
       AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362562;
+      id = R.id.recycler_view6;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = 2131362586;
+      id = R.id.nested_scroll_view;
       NestedScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362635;
+      id = R.id.divider_view_c;
       View stateLine3 = ViewBindings.findChildViewById(rootView, id);
       if (stateLine3 == null) {
         break missingId;
       }
 
-      id = 2131362636;
+      id = R.id.divider_view_d;
       View dividerViewD = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewD == null) {
         break missingId;
       }
 
-      id = 2131362637;
+      id = R.id.divider_view_e;
       View dividerViewE = ViewBindings.findChildViewById(rootView, id);
       if (dividerViewE == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.info_text_f;
       TextView orderStatusText = ViewBindings.findChildViewById(rootView, id);
       if (orderStatusText == null) {
         break missingId;
       }
 
-      id = 2131362721;
+      id = R.id.text_view2;
       TextView statusDescText = ViewBindings.findChildViewById(rootView, id);
       if (statusDescText == null) {
         break missingId;
       }
 
-      id = 2131362760;
+      id = R.id.info_text_h;
       TextView countdownText = ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = 2131362763;
+      id = R.id.info_text_i;
       TextView groupStatusText = ViewBindings.findChildViewById(rootView, id);
       if (groupStatusText == null) {
         break missingId;
       }
 
-      id = 2131362770;
+      id = R.id.info_text_j;
       TextView deliveryStatusText = ViewBindings.findChildViewById(rootView, id);
       if (deliveryStatusText == null) {
         break missingId;
       }
 
-      id = 2131362774;
+      id = R.id.info_text_k;
       TextView finishedStatusText = ViewBindings.findChildViewById(rootView, id);
       if (finishedStatusText == null) {
         break missingId;
       }
 
-      id = 2131362796;
+      id = R.id.info_text_l;
       TextView receiverNameText = ViewBindings.findChildViewById(rootView, id);
       if (receiverNameText == null) {
         break missingId;
       }
 
-      id = 2131362805;
+      id = R.id.info_text_m;
       TextView receiverPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (receiverPhoneText == null) {
         break missingId;
       }
 
-      id = 2131362816;
+      id = R.id.info_text_n;
       TextView receiverAddressText = ViewBindings.findChildViewById(rootView, id);
       if (receiverAddressText == null) {
         break missingId;
       }
 
-      id = 2131362824;
+      id = R.id.info_text_o;
       TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
-      id = 2131362828;
+      id = R.id.info_text_p;
       TextView copyOrderNoButton = ViewBindings.findChildViewById(rootView, id);
       if (copyOrderNoButton == null) {
         break missingId;
       }
 
-      id = 2131362838;
+      id = R.id.info_text_q;
       TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
       if (createTimeText == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = R.id.discount_text;
       TextView paymentTimeText = ViewBindings.findChildViewById(rootView, id);
       if (paymentTimeText == null) {
         break missingId;
       }
 
-      id = 2131362863;
+      id = R.id.freight_text;
       TextView orderPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (orderPhoneText == null) {
         break missingId;
       }
 
-      id = 2131362864;
+      id = R.id.info_text_t;
       TextView productPriceText = ViewBindings.findChildViewById(rootView, id);
       if (productPriceText == null) {
         break missingId;
       }
 
-      id = 2131362879;
+      id = R.id.subtitle_view4;
       TextView freightLabelText = ViewBindings.findChildViewById(rootView, id);
       if (freightLabelText == null) {
         break missingId;
       }
 
-      id = 2131362886;
+      id = R.id.text_view32;
       TextView freightPriceText = ViewBindings.findChildViewById(rootView, id);
       if (freightPriceText == null) {
         break missingId;
       }
 
-      id = 2131362893;
+      id = R.id.text_view42;
       TextView totalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceText == null) {
         break missingId;
       }
 
-      id = 2131362899;
+      id = R.id.info_text_x;
       TextView totalPayText = ViewBindings.findChildViewById(rootView, id);
       if (totalPayText == null) {
         break missingId;
       }
 
-      id = 2131362901;
+      id = R.id.info_text_y;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362907;
+      id = R.id.info_text_z;
       TextView payNowButton = ViewBindings.findChildViewById(rootView, id);
       if (payNowButton == null) {
         break missingId;
       }
 
-      id = 2131362909;
+      id = R.id.info_text_a0;
       TextView confirmReceiptButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmReceiptButton == null) {
         break missingId;
       }
 
-      id = 2131362917;
+      id = R.id.title3;
       TextView qrCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeButton == null) {
         break missingId;
       }
 
-      id = 2131362942;
+      id = R.id.info_text_c0;
       TextView exchangeCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCodeButton == null) {
         break missingId;
       }
 
-      id = 2131362978;
+      id = R.id.status_text;
       TextView refundButton = ViewBindings.findChildViewById(rootView, id);
       if (refundButton == null) {
         break missingId;
       }
 
-      id = 2131362979;
+      id = R.id.info_text_e0;
       TextView groupDetailButton = ViewBindings.findChildViewById(rootView, id);
       if (groupDetailButton == null) {
         break missingId;
       }
 
-      id = 2131362981;
+      id = R.id.title_text9;
       TextView webPageButton = ViewBindings.findChildViewById(rootView, id);
       if (webPageButton == null) {
         break missingId;
       }
 
-      id = 2131362989;
+      id = R.id.info_text_g0;
       TextView callServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (callServiceButton == null) {
         break missingId;
       }
 
-      id = 2131362990;
+      id = R.id.info_text_h0;
       TextView helpButton = ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
-      id = 2131362991;
+      id = R.id.info_text_i0;
       TextView infoTextI0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextI0 == null) {
         break missingId;
       }
 
-      id = 2131362992;
+      id = R.id.info_text_j0;
       TextView infoTextJ0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextJ0 == null) {
         break missingId;
       }
 
-      id = 2131362993;
+      id = R.id.info_text_k0;
       TextView infoTextK0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextK0 == null) {
         break missingId;
       }
 
-      id = 2131362998;
+      id = R.id.info_text_l0;
       TextView infoTextL0 = ViewBindings.findChildViewById(rootView, id);
       if (infoTextL0 == null) {
         break missingId;

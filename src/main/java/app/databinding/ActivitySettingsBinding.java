@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data-binding class for a layout with no variables or expressions; the superclass holds the view
@@ -21,18 +22,18 @@ public class ActivitySettingsBinding extends NavigationBarBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362463, 1);
-        sViewsWithIds.put(2131362752, 2);
-        sViewsWithIds.put(2131362884, 3);
-        sViewsWithIds.put(2131362714, 4);
-        sViewsWithIds.put(2131361876, 5);
-        sViewsWithIds.put(2131362713, 6);
-        sViewsWithIds.put(2131362984, 7);
-        sViewsWithIds.put(2131362227, 8);
-        sViewsWithIds.put(2131362228, 9);
-        sViewsWithIds.put(2131362229, 10);
-        sViewsWithIds.put(2131362230, 11);
-        sViewsWithIds.put(2131362231, 12);
+        sViewsWithIds.put(R.id.nav_bar, 1);
+        sViewsWithIds.put(R.id.tip_text, 2);
+        sViewsWithIds.put(R.id.action_text, 3);
+        sViewsWithIds.put(R.id.subtitle_text, 4);
+        sViewsWithIds.put(R.id.back_image, 5);
+        sViewsWithIds.put(R.id.title_text2, 6);
+        sViewsWithIds.put(R.id.footer_text, 7);
+        sViewsWithIds.put(R.id.divider_one, 8);
+        sViewsWithIds.put(R.id.divider_two, 9);
+        sViewsWithIds.put(R.id.divider_three, 10);
+        sViewsWithIds.put(R.id.divider_four, 11);
+        sViewsWithIds.put(R.id.divider_five, 12);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the first bind.

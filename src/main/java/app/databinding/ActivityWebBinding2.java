@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviza.shangnaxue.ui.webview.BaseWebView;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binding for a layout whose only required child is the web view.
@@ -42,7 +43,7 @@ public final class ActivityWebBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind() sees the layout root; attaching is done
     // separately below and needs a non-null parent.
-    View root = inflater.inflate(2131558464, parent, false);
+    View root = inflater.inflate(R.layout.activity_web2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ActivityWebBinding2 {
     int id;
     missingId: {
       // Kept in id so that a failed lookup can report the missing view's name.
-      id = 2131363061;
+      id = R.id.web_view;
       BaseWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.ui.articles.articleview.ArticleItemView;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a FrameLayout root holding one ArticleItemView, with no variables.
@@ -20,7 +21,7 @@ public class ArticleItemBinding3 extends ArticleItemBaseBinding {
 
   static {
     // Maps the item view's ID to slot 1, which the constructor casts to ArticleItemView.
-    sViewsWithIds.put(2131361877, 1);
+    sViewsWithIds.put(R.id.article_view, 1);
   }
 
   /**

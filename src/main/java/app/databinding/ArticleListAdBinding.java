@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data-binding implementation with one mapped child and no variables, so executeBindings only
@@ -21,7 +22,7 @@ public class ArticleListAdBinding extends FragmentArticleListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361860, 1);
+        sViewsWithIds.put(R.id.article_ad_view, 1);
     }
 
     public ArticleListAdBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for a layout whose only mapped child is the article view in slot 1; it has no
@@ -17,7 +18,7 @@ public class ArticleStyle2BindingImpl extends ArticleViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361877, 1);
+        sViewsWithIds.put(R.id.article_view, 1);
     }
     // views
     public final FrameLayout mboundView0;

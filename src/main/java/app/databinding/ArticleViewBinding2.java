@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * DataBinding 类
@@ -14,7 +15,7 @@ public class ArticleViewBinding2  extends ArticleStyle3Binding {
     static {
         // The article view lands in slot 1; slot 0 is the root frame layout, so mapBindings needs
         // an array size of 2.
-        sViewsWithIds.put(2131361877, 1);
+        sViewsWithIds.put(R.id.article_view, 1);
     }
     // views
     public final android.widget.FrameLayout frameLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The card root is a CardView in slot 0, and nine children take slots 1 to 9.
@@ -16,15 +17,15 @@ public class CardItemBinding2 extends BaseCardBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362252, 1);
-        viewIds.put(2131362297, 2);
-        viewIds.put(2131362801, 3);
-        viewIds.put(2131361911, 4);
-        viewIds.put(2131362001, 5);
-        viewIds.put(2131362320, 6);
-        viewIds.put(2131362994, 7);
-        viewIds.put(2131363016, 8);
-        viewIds.put(2131363015, 9);
+        viewIds.put(R.id.image2, 1);
+        viewIds.put(R.id.icon9, 2);
+        viewIds.put(R.id.title_view6, 3);
+        viewIds.put(R.id.card, 4);
+        viewIds.put(R.id.root2, 5);
+        viewIds.put(R.id.badge, 6);
+        viewIds.put(R.id.title_text10, 7);
+        viewIds.put(R.id.value_text3, 8);
+        viewIds.put(R.id.price_view2, 9);
     }
     public final androidx.cardview.widget.CardView mboundView0;
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data-binding implementation for the search layout; no variables, so only the dirty flag changes
@@ -22,15 +23,15 @@ public class ChipFilterBinding extends FragmentSearchBinding {
         // No include layouts; every child is reached by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362268, 1);
-        sViewsWithIds.put(2131363016, 2);
-        sViewsWithIds.put(2131363004, 3);
-        sViewsWithIds.put(2131361931, 4);
-        sViewsWithIds.put(2131361984, 5);
-        sViewsWithIds.put(2131362844, 6);
-        sViewsWithIds.put(2131362918, 7);
-        sViewsWithIds.put(2131362919, 8);
-        sViewsWithIds.put(2131362929, 9);
+        sViewsWithIds.put(R.id.icon6, 1);
+        sViewsWithIds.put(R.id.value_text3, 2);
+        sViewsWithIds.put(R.id.label52, 3);
+        sViewsWithIds.put(R.id.chip_group, 4);
+        sViewsWithIds.put(R.id.container3, 5);
+        sViewsWithIds.put(R.id.title_view10, 6);
+        sViewsWithIds.put(R.id.label22, 7);
+        sViewsWithIds.put(R.id.label32, 8);
+        sViewsWithIds.put(R.id.subtitle_view7, 9);
     }
 
     public ChipFilterBinding(DataBindingComponent bindingComponent, View root) {

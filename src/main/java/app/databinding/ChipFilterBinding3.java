@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
+import com.velviza.shangnaxue.R;
 
 public abstract class ChipFilterBinding3 extends ViewDataBinding {
    public final ChipGroup check;
@@ -40,6 +41,6 @@ public abstract class ChipFilterBinding3 extends ViewDataBinding {
        Object component) {
      // Inflates with no parent and no attach, so the returned binding's root is detached and the
      // caller must add it.
-     return ViewDataBinding.inflateInternal(inflater, 2131558618, null, false, component);
+     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_school_act_item, null, false, component);
    }
  }

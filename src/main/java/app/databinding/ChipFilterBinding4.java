@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
+import com.velviza.shangnaxue.R;
 
 /**
  * Passes views to the parent in a different order from their slots: the ChipGroup from slot 3, the
@@ -23,10 +24,10 @@ public class ChipFilterBinding4 extends ChipFilterBinding3 {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362268, 1);
-    sViewsWithIds.put(2131363016, 2);
-    sViewsWithIds.put(2131361931, 3);
-    sViewsWithIds.put(2131362917, 4);
+    sViewsWithIds.put(R.id.icon6, 1);
+    sViewsWithIds.put(R.id.value_text3, 2);
+    sViewsWithIds.put(R.id.chip_group, 3);
+    sViewsWithIds.put(R.id.title3, 4);
   }
 
   public final ConstraintLayout root;

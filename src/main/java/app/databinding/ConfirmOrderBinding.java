@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.order.view.OrderProductView;
 import com.velviza.shangnaxue.ui.user.MyAddressView;
+import com.velviza.shangnaxue.R;
 
 /**
  * Holds one reference per child view of the confirm-order layout; bind only builds it once every
@@ -166,7 +167,7 @@ public final class ConfirmOrderBinding {
       boolean attachToParent) {
     // Inflation always passes false and attaches by hand afterwards, so bind runs against the same
     // root whether or not it was attached.
-    View root = inflater.inflate(2131558461, parent, false);
+    View root = inflater.inflate(R.layout.confirm_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -185,211 +186,211 @@ public final class ConfirmOrderBinding {
     // Each lookup breaks out of this block on the first missing view, leaving id set to that view
     // so the error below names it; the lookups run in id order, not field order.
     missingId: {
-      id = 2131361862;
+      id = R.id.address_view;
       MyAddressView addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.address_layout;
       ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = 2131361945;
+      id = R.id.coupon_layout;
       ConstraintLayout couponLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
-      id = 2131361946;
+      id = R.id.order_info_layout;
       ConstraintLayout orderInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderInfoLayout == null) {
         break missingId;
       }
 
-      id = 2131361957;
+      id = R.id.pay_layout;
       ConstraintLayout payLayout = ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
-      id = 2131361964;
+      id = R.id.bottom_layout;
       ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131361971;
+      id = R.id.product_layout;
       ConstraintLayout productLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }
 
-      id = 2131361972;
+      id = R.id.remark_layout;
       ConstraintLayout remarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (remarkLayout == null) {
         break missingId;
       }
 
-      id = 2131361982;
+      id = R.id.shipping_layout;
       ConstraintLayout shippingLayout = ViewBindings.findChildViewById(rootView, id);
       if (shippingLayout == null) {
         break missingId;
       }
 
-      id = 2131362002;
+      id = R.id.total_layout;
       ConstraintLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.remark_input;
       EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = 2131362237;
+      id = R.id.arrow_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131362246;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131362329;
+      id = R.id.thumb_image;
       ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.nav_bar;
       AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.product_view;
       OrderProductView productView = ViewBindings.findChildViewById(rootView, id);
       if (productView == null) {
         break missingId;
       }
 
-      id = 2131362552;
+      id = R.id.item_list;
       RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = 2131362645;
+      id = R.id.divider6;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362724;
+      id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131362754;
+      id = R.id.count_text2;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362790;
+      id = R.id.coupon_text;
       TextView couponText = ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }
 
-      id = 2131362817;
+      id = R.id.date_text2;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131362861;
+      id = R.id.discount_text;
       TextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = 2131362863;
+      id = R.id.freight_text;
       TextView freightText = ViewBindings.findChildViewById(rootView, id);
       if (freightText == null) {
         break missingId;
       }
 
-      id = 2131362911;
+      id = R.id.name_text2;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362916;
+      id = R.id.order_no_text;
       TextView orderNoText = ViewBindings.findChildViewById(rootView, id);
       if (orderNoText == null) {
         break missingId;
       }
 
-      id = 2131362920;
+      id = R.id.pay_text;
       TextView payText = ViewBindings.findChildViewById(rootView, id);
       if (payText == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.phone_text;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131362928;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.remark_text;
       TextView remarkText = ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = 2131362978;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131362980;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131362981;
+      id = R.id.title_text9;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363000;
+      id = R.id.total_text;
       TextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

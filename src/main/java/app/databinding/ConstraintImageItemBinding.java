@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding one ImageView, and it tracks no
@@ -21,7 +22,7 @@ public class ConstraintImageItemBinding extends ImageBinding {
   static {
     // Maps a view ID to slot 1 of the bindings array, and the constructor casts that slot to
     // ImageView. If the slot or the view type changes, that cast must change with it.
-    sViewsWithIds.put(2131362226, 1);
+    sViewsWithIds.put(R.id.image, 1);
   }
 
   /**

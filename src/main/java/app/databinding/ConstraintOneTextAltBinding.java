@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Same shape as the other one-text binding, but extends ItemLabelBinding and maps a different view
@@ -24,7 +25,7 @@ public class ConstraintOneTextAltBinding extends ItemLabelBinding {
 		sIncludes = includes;
 		sViewsWithIds = new SparseIntArray();
 		// This id fills slot 1, passed to the parent as its TextView.
-		sViewsWithIds.put(2131362841, 1);
+		sViewsWithIds.put(R.id.label12, 1);
 	}
 
 	public ConstraintOneTextAltBinding(DataBindingComponent bindingComponent, View root) {

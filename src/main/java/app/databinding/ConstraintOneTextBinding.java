@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data-binding layout with one text view in index 1 and the root container in index 0.
@@ -24,7 +25,7 @@ public class ConstraintOneTextBinding extends ItemTextBinding2 {
 		sViewsWithIds = new SparseIntArray();
 		// Maps that view id to slot 1 of the bindings array, which the constructor casts to
 		// TextView.
-		sViewsWithIds.put(2131362817, 1);
+		sViewsWithIds.put(R.id.date_text2, 1);
 	}
 
 	public ConstraintOneTextBinding(DataBindingComponent bindingComponent, View root) {

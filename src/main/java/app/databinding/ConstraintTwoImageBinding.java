@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Holds the root layout and its two required image children, found by id when bound.
@@ -27,11 +28,11 @@ public final class ConstraintTwoImageBinding {
 
    public static ConstraintTwoImageBinding bind(View rootView) {
       // Tracks the id being looked up so the thrown message names the first missing view.
-      int id = 2131362226;
-      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362226);
+      int id = R.id.image;
+      ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.image);
       if (firstImage != null) {
-         id = 2131362247;
-         ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, 2131362247);
+         id = R.id.icon;
+         ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.icon);
          if (secondImage != null) {
             return new ConstraintTwoImageBinding((ConstraintLayout)rootView, firstImage, secondImage);
          }
@@ -49,7 +50,7 @@ public final class ConstraintTwoImageBinding {
    public static ConstraintTwoImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates with attach false so bind sees the detached view; attaching is done separately
       // below when asked.
-      View view = inflater.inflate(2131558610, parent, false);
+      View view = inflater.inflate(R.layout.constraint_two_image, parent, false);
       if (attachToParent) {
          // parent must be non-null when attachToParent is true.
          parent.addView(view);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velviza.shangnaxue.R;
 
 public class CourseDetailBinding2 extends ListGroupBaseBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,18 +23,18 @@ public class CourseDetailBinding2 extends ListGroupBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-     sViewsWithIds.put(2131362380, 1);
-     sViewsWithIds.put(2131362898, 2);
-     sViewsWithIds.put(2131362994, 3);
-     sViewsWithIds.put(2131362562, 4);
-     sViewsWithIds.put(2131362934, 5);
-     sViewsWithIds.put(2131361942, 6);
-     sViewsWithIds.put(2131362059, 7);
-     sViewsWithIds.put(2131362746, 8);
-     sViewsWithIds.put(2131362745, 9);
-     sViewsWithIds.put(2131362954, 10);
-     sViewsWithIds.put(2131362784, 11);
-     sViewsWithIds.put(2131362192, 12);
+     sViewsWithIds.put(R.id.root_layout, 1);
+     sViewsWithIds.put(R.id.label_text3, 2);
+     sViewsWithIds.put(R.id.title_text10, 3);
+     sViewsWithIds.put(R.id.recycler_view6, 4);
+     sViewsWithIds.put(R.id.source_text, 5);
+     sViewsWithIds.put(R.id.content_layout, 6);
+     sViewsWithIds.put(R.id.divider, 7);
+     sViewsWithIds.put(R.id.count_text, 8);
+     sViewsWithIds.put(R.id.author_text, 9);
+     sViewsWithIds.put(R.id.subtitle_text6, 10);
+     sViewsWithIds.put(R.id.date_text, 11);
+     sViewsWithIds.put(R.id.group2, 12);
    }
 
    public final ConstraintLayout mboundView0;

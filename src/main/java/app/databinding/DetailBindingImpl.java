@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for an eleven-view profile layout with no variables.
@@ -16,17 +17,17 @@ public class DetailBindingImpl extends ProfileBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361986, 1);
-        sViewsWithIds.put(2131362267, 2);
-        sViewsWithIds.put(2131363016, 3);
-        sViewsWithIds.put(2131363004, 4);
-        sViewsWithIds.put(2131362917, 5);
-        sViewsWithIds.put(2131362324, 6);
-        sViewsWithIds.put(2131363024, 7);
-        sViewsWithIds.put(2131362995, 8);
-        sViewsWithIds.put(2131362059, 9);
-        sViewsWithIds.put(2131362857, 10);
-        sViewsWithIds.put(2131362746, 11);
+        sViewsWithIds.put(R.id.content_layout4, 1);
+        sViewsWithIds.put(R.id.profile_avatar, 2);
+        sViewsWithIds.put(R.id.value_text3, 3);
+        sViewsWithIds.put(R.id.label52, 4);
+        sViewsWithIds.put(R.id.title3, 5);
+        sViewsWithIds.put(R.id.profile_title_img, 6);
+        sViewsWithIds.put(R.id.profile_actions, 7);
+        sViewsWithIds.put(R.id.profile_comment, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.profile_title, 10);
+        sViewsWithIds.put(R.id.count_text, 11);
     }
     // views
     public final ConstraintLayout rootLayout7;

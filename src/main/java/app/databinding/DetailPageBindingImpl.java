@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * Concrete detail page binding. It collects 26 child views and the root into a 27-slot array.
@@ -25,32 +26,32 @@ public class DetailPageBindingImpl extends DetailPageBinding3 {
   static {
     // Slot numbers are what the constructor reads. Changing a mapping here means updating the
     // matching cast below, or a field gets the wrong view or a ClassCastException.
-    sViewsWithIds.put(2131362463, 1);
-    sViewsWithIds.put(2131361949, 2);
-    sViewsWithIds.put(2131362217, 3);
-    sViewsWithIds.put(2131362490, 4);
-    sViewsWithIds.put(2131362902, 5);
-    sViewsWithIds.put(2131361874, 6);
-    sViewsWithIds.put(2131362751, 7);
-    sViewsWithIds.put(2131362059, 8);
-    sViewsWithIds.put(2131362903, 9);
-    sViewsWithIds.put(2131362603, 10);
-    sViewsWithIds.put(2131362278, 11);
-    sViewsWithIds.put(2131362721, 12);
-    sViewsWithIds.put(2131362282, 13);
-    sViewsWithIds.put(2131362604, 14);
-    sViewsWithIds.put(2131362972, 15);
-    sViewsWithIds.put(2131362569, 16);
-    sViewsWithIds.put(2131362193, 17);
-    sViewsWithIds.put(2131362605, 18);
-    sViewsWithIds.put(2131362675, 19);
-    sViewsWithIds.put(2131362551, 20);
-    sViewsWithIds.put(2131361959, 21);
-    sViewsWithIds.put(2131362259, 22);
-    sViewsWithIds.put(2131362802, 23);
-    sViewsWithIds.put(2131362189, 24);
-    sViewsWithIds.put(2131361894, 25);
-    sViewsWithIds.put(2131362727, 26);
+    sViewsWithIds.put(R.id.nav_bar, 1);
+    sViewsWithIds.put(R.id.coordinator_layout, 2);
+    sViewsWithIds.put(R.id.header_image, 3);
+    sViewsWithIds.put(R.id.header_text, 4);
+    sViewsWithIds.put(R.id.subtitle_text5, 5);
+    sViewsWithIds.put(R.id.back_text, 6);
+    sViewsWithIds.put(R.id.title_text6, 7);
+    sViewsWithIds.put(R.id.divider, 8);
+    sViewsWithIds.put(R.id.title_text7, 9);
+    sViewsWithIds.put(R.id.separator1, 10);
+    sViewsWithIds.put(R.id.image_sender, 11);
+    sViewsWithIds.put(R.id.text_view2, 12);
+    sViewsWithIds.put(R.id.trailing_image, 13);
+    sViewsWithIds.put(R.id.separator2, 14);
+    sViewsWithIds.put(R.id.detail_view, 15);
+    sViewsWithIds.put(R.id.related_view, 16);
+    sViewsWithIds.put(R.id.secondary_group, 17);
+    sViewsWithIds.put(R.id.separator3, 18);
+    sViewsWithIds.put(R.id.label_text, 19);
+    sViewsWithIds.put(R.id.list_view, 20);
+    sViewsWithIds.put(R.id.error_layout, 21);
+    sViewsWithIds.put(R.id.image_view4, 22);
+    sViewsWithIds.put(R.id.title_view7, 23);
+    sViewsWithIds.put(R.id.primary_group, 24);
+    sViewsWithIds.put(R.id.banner_layout, 25);
+    sViewsWithIds.put(R.id.description_text, 26);
   }
 
   /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * This is the data-binding implementation of PriceSummaryBinding for one layout. The root takes
@@ -17,12 +18,12 @@ public class DetailPriceBinding extends PriceSummaryBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131363016, 1);
-        viewIds.put(2131362247, 2);
-        viewIds.put(2131362893, 3);
-        viewIds.put(2131362845, 4);
-        viewIds.put(2131362846, 5);
-        viewIds.put(2131362759, 6);
+        viewIds.put(R.id.value_text3, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.text_view42, 3);
+        viewIds.put(R.id.subtitle, 4);
+        viewIds.put(R.id.price, 5);
+        viewIds.put(R.id.title, 6);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * View references for an item with top and bottom views and four text views.
@@ -51,7 +52,7 @@ public final class DividedItemBinding {
        ViewGroup parent, boolean attachToParent) {
      // Attaching is done by addView below rather than by inflate, so root stays the inflated item
      // and can be cast in bind.
-     View root = inflater.inflate(2131558566, parent, false);
+     View root = inflater.inflate(R.layout.divided_item, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -65,38 +66,38 @@ public final class DividedItemBinding {
    public static DividedItemBinding bind(View rootView) {
      int id;
      missingId: {
-       id = 2131361893;
+       id = R.id.top;
        // top and bottom are plain Views, so any widget type is accepted for them.
        View top = ViewBindings.findChildViewById(rootView, id);
        if (top == null) {
          break missingId;
        }
 
-       id = 2131361899;
+       id = R.id.bottom;
        View bottom = ViewBindings.findChildViewById(rootView, id);
        if (bottom == null) {
          break missingId;
        }
 
-       id = 2131362762;
+       id = R.id.title2;
        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (title == null) {
          break missingId;
        }
 
-       id = 2131362847;
+       id = R.id.text;
        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
-       id = 2131362959;
+       id = R.id.text2;
        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
-       id = 2131363016;
+       id = R.id.value_text3;
        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text3 == null) {
          break missingId;

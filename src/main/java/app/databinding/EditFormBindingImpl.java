@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Concrete form binding. Its 14 child views fill slots 1 to 14 and the root fills slot 0.
@@ -23,20 +24,20 @@ public class EditFormBindingImpl extends EditFormBinding3 {
   static {
     // Each slot index here is read by a specific cast in the constructor. For example, slot 13
     // becomes the CheckBox and slot 8 the first EditText.
-    sViewsWithIds.put(2131362239, 1);
-    sViewsWithIds.put(2131362279, 2);
-    sViewsWithIds.put(2131362740, 3);
-    sViewsWithIds.put(2131362094, 4);
-    sViewsWithIds.put(2131362731, 5);
-    sViewsWithIds.put(2131362478, 6);
-    sViewsWithIds.put(2131362242, 7);
-    sViewsWithIds.put(2131362089, 8);
-    sViewsWithIds.put(2131362814, 9);
-    sViewsWithIds.put(2131362983, 10);
-    sViewsWithIds.put(2131362328, 11);
-    sViewsWithIds.put(2131363036, 12);
-    sViewsWithIds.put(2131361913, 13);
-    sViewsWithIds.put(2131362922, 14);
+    sViewsWithIds.put(R.id.agreement_icon, 1);
+    sViewsWithIds.put(R.id.back_icon, 2);
+    sViewsWithIds.put(R.id.label1, 3);
+    sViewsWithIds.put(R.id.remark_input, 4);
+    sViewsWithIds.put(R.id.finish_text, 5);
+    sViewsWithIds.put(R.id.data_divider, 6);
+    sViewsWithIds.put(R.id.image_post, 7);
+    sViewsWithIds.put(R.id.account_edit, 8);
+    sViewsWithIds.put(R.id.login_text, 9);
+    sViewsWithIds.put(R.id.send_code_text, 10);
+    sViewsWithIds.put(R.id.toggle_icon, 11);
+    sViewsWithIds.put(R.id.send_otp_text, 12);
+    sViewsWithIds.put(R.id.agree_check_box, 13);
+    sViewsWithIds.put(R.id.subtitle_view6, 14);
   }
 
   /**

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 // 文件用途：布局绑定类，用于访问视图组件。
 public class FormPageBinding extends EditFormBinding2 {
@@ -18,25 +19,25 @@ public class FormPageBinding extends EditFormBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(2131362463, 1);
-        sViewIdMap.put(2131361964, 2);
-        sViewIdMap.put(2131362977, 3);
-        sViewIdMap.put(2131362099, 4);
-        sViewIdMap.put(2131362912, 5);
-        sViewIdMap.put(2131362095, 6);
-        sViewIdMap.put(2131362732, 7);
-        sViewIdMap.put(2131362730, 8);
-        sViewIdMap.put(2131362722, 9);
-        sViewIdMap.put(2131362088, 10);
-        sViewIdMap.put(2131362855, 11);
-        sViewIdMap.put(2131362834, 12);
-        sViewIdMap.put(2131362091, 13);
-        sViewIdMap.put(2131361951, 14);
-        sViewIdMap.put(2131361996, 15);
-        sViewIdMap.put(2131362254, 16);
-        sViewIdMap.put(2131362255, 17);
-        sViewIdMap.put(2131362961, 18);
-        sViewIdMap.put(2131362791, 19);
+        sViewIdMap.put(R.id.nav_bar, 1);
+        sViewIdMap.put(R.id.bottom_layout, 2);
+        sViewIdMap.put(R.id.footer_view2, 3);
+        sViewIdMap.put(R.id.confirm_edit, 4);
+        sViewIdMap.put(R.id.desc_view, 5);
+        sViewIdMap.put(R.id.password_edit, 6);
+        sViewIdMap.put(R.id.price_view, 7);
+        sViewIdMap.put(R.id.subtitle_view, 8);
+        sViewIdMap.put(R.id.title_view2, 9);
+        sViewIdMap.put(R.id.phone_edit, 10);
+        sViewIdMap.put(R.id.status_view, 11);
+        sViewIdMap.put(R.id.date_view, 12);
+        sViewIdMap.put(R.id.code_edit, 13);
+        sViewIdMap.put(R.id.content_layout2, 14);
+        sViewIdMap.put(R.id.header_layout2, 15);
+        sViewIdMap.put(R.id.avatar_view, 16);
+        sViewIdMap.put(R.id.background_view2, 17);
+        sViewIdMap.put(R.id.action_view, 18);
+        sViewIdMap.put(R.id.count_view, 19);
     }
 
     // 字段作用：保存布局中的组件引用。

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Root layout with four images and a caption, each required.
@@ -37,20 +38,20 @@ public final class FourImageBinding {
 
     public static FourImageBinding bind(View rootView) {
         // The lookups stop at the first missing child; id then names it in the exception.
-        int id = 2131362238;
-        ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, 2131362238);
+        int id = R.id.image_one;
+        ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_one);
         if (imageOne != null) {
-            id = 2131362241;
-            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, 2131362241);
+            id = R.id.image_two;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_two);
             if (imageTwo != null) {
-                id = 2131362258;
-                ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, 2131362258);
+                id = R.id.image_three;
+                ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_three);
                 if (imageThree != null) {
-                    id = 2131362283;
-                    ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, 2131362283);
+                    id = R.id.image_four;
+                    ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_four);
                     if (imageFour != null) {
-                        id = 2131362821;
-                        TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, 2131362821);
+                        id = R.id.caption_view;
+                        TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.caption_view);
                         if (captionView != null) {
                             // The root is cast only after all five children are found.
                             return new FourImageBinding((ConstraintLayout) rootView, imageOne, imageTwo, imageThree, imageFour, captionView);
@@ -71,7 +72,7 @@ public final class FourImageBinding {
     public static FourImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Detached inflation; attaching only happens when attachToParent is true, which needs a
         // non-null parent.
-        View view = inflater.inflate(2131558577, parent, false);
+        View view = inflater.inflate(R.layout.four_image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The root takes slot 0 and the one mapped ID takes slot 1, so mapBindings is sized 2.
@@ -15,7 +16,7 @@ public class FragmentMySchoolCollectionBinding extends RefreshListBinding4 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362565, 1);
+        sViewsWithIds.put(R.id.list_view2, 1);
     }
     public long mDirtyFlags = -1L;
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
+import com.velviza.shangnaxue.R;
 
 /**
  * Settings layout with fourteen id-tagged views and no variables, so executeBindings only clears
@@ -29,20 +30,20 @@ public class FragmentSettingsBindingImpl extends TagFormBinding {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to a slot from 1 to 14; the constructor's casts rely on these slot numbers,
         // so changing one here means changing the matching cast.
-        sViewsWithIds.put(2131363018, 1);
-        sViewsWithIds.put(2131362247, 2);
-        sViewsWithIds.put(2131362587, 3);
-        sViewsWithIds.put(2131363016, 4);
-        sViewsWithIds.put(2131362094, 5);
-        sViewsWithIds.put(2131362845, 6);
-        sViewsWithIds.put(2131362846, 7);
-        sViewsWithIds.put(2131362753, 8);
-        sViewsWithIds.put(2131361925, 9);
-        sViewsWithIds.put(2131362818, 10);
-        sViewsWithIds.put(2131361927, 11);
-        sViewsWithIds.put(2131362787, 12);
-        sViewsWithIds.put(2131361926, 13);
-        sViewsWithIds.put(2131362759, 14);
+        sViewsWithIds.put(R.id.confirm_text, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.scroll_view2, 3);
+        sViewsWithIds.put(R.id.value_text3, 4);
+        sViewsWithIds.put(R.id.remark_input, 5);
+        sViewsWithIds.put(R.id.subtitle, 6);
+        sViewsWithIds.put(R.id.price, 7);
+        sViewsWithIds.put(R.id.category_hint_text, 8);
+        sViewsWithIds.put(R.id.category_chips, 9);
+        sViewsWithIds.put(R.id.price_range_text, 10);
+        sViewsWithIds.put(R.id.tag_chips, 11);
+        sViewsWithIds.put(R.id.enter_detail_text, 12);
+        sViewsWithIds.put(R.id.filter_chips, 13);
+        sViewsWithIds.put(R.id.title, 14);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Same shape as ConstraintImageItemBinding, and it uses the same image view ID, but it extends
@@ -20,7 +21,7 @@ public class ImageCardBinding extends ImageBinding2 {
 
   static {
     // Slot 1 holds the image view and is cast to ImageView in the constructor.
-    sViewsWithIds.put(2131362226, 1);
+    sViewsWithIds.put(R.id.image, 1);
   }
 
   /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Root layout with one image and four text views, all required.
@@ -37,20 +38,20 @@ public final class ImageFourTextBinding {
 
     public static ImageFourTextBinding bind(View rootView) {
         // id is updated before each lookup so a failure reports the exact missing child.
-        int id = 2131362268;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362268);
+        int id = R.id.icon6;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon6);
         if (icon != null) {
-            id = 2131362744;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362744);
+            id = R.id.title_view3;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view3);
             if (titleView != null) {
-                id = 2131362929;
-                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362929);
+                id = R.id.subtitle_view7;
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_view7);
                 if (subtitleView != null) {
-                    id = 2131363009;
-                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131363009);
+                    id = R.id.detail_view3;
+                    TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail_view3);
                     if (detailView != null) {
-                        id = 2131363016;
-                        TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, 2131363016);
+                        id = R.id.value_text3;
+                        TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_text3);
                         if (actionView != null) {
                             // rootView must itself be a ConstraintLayout or this cast throws.
                             return new ImageFourTextBinding((ConstraintLayout) rootView, icon, titleView, subtitleView, detailView, actionView);
@@ -70,7 +71,7 @@ public final class ImageFourTextBinding {
 
     public static ImageFourTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then optionally added to the parent before binding.
-        View view = inflater.inflate(2131558555, parent, false);
+        View view = inflater.inflate(R.layout.image_four_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

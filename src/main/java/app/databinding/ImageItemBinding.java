@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 public class ImageItemBinding extends ImageBaseBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,7 +20,7 @@ public class ImageItemBinding extends ImageBaseBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-     sViewsWithIds.put(2131362226, 1);
+     sViewsWithIds.put(R.id.image, 1);
    }
 
    public final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.velviza.shangnaxue.R;
 
 /**
  * This view binding has one required ImageView under a ConstraintLayout root.
@@ -41,7 +42,7 @@ public final class ImageItemBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflating unattached, so bind gets the layout root. If
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558650, parent, false);
+        View root = inflater.inflate(R.layout.image_item2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +54,7 @@ public final class ImageItemBinding2 {
         int id;
         // The id is recorded before the lookup so the exception can name the missing view.
         missingId: {
-            id = 2131362226;
+            id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding for a ConstraintLayout root with one required ImageView child. A missing child
@@ -43,7 +44,7 @@ public final class ImageLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. Attaching happens separately below, so bind() sees the same tree
     // in both cases.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(R.layout.image_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);
@@ -57,7 +58,7 @@ public final class ImageLayoutBinding {
     // Each lookup stores its ID in id before checking the result, so a break out of this block
     // reports exactly the view that was absent.
     missingId: {
-      id = 2131362233;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data-binding implementation for an image-and-text item with no variables.
@@ -20,8 +21,8 @@ public class ImageTextBinding extends ItemImageTextBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362226, 1);
-        sViewsWithIds.put(2131362709, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.label, 2);
     }
 
     public ImageTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The root takes slot 0, and the four children take slots 1 to 4.
@@ -16,10 +17,10 @@ public class InfoCardBinding extends InfoRowBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362266, 1);
-        viewIds.put(2131363016, 2);
-        viewIds.put(2131362917, 3);
-        viewIds.put(2131362958, 4);
+        viewIds.put(R.id.icon5, 1);
+        viewIds.put(R.id.value_text3, 2);
+        viewIds.put(R.id.title3, 3);
+        viewIds.put(R.id.subtitle2, 4);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -66,7 +66,7 @@ public final class ItemCardBinding4 {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards, so bind runs on the layout root and
     // not on the parent.
-    View root = inflater.inflate(2131558603, parent, false);
+    View root = inflater.inflate(R.layout.item_card4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binding for a card layout; bind fails unless all seven child views exist.
@@ -61,7 +62,7 @@ public final class ItemCardBinding5 {
       boolean attachToParent) {
     // Always inflated unattached; when attachToParent is true the root is then added, and parent
     // must be non-null then.
-    View root = inflater.inflate(2131558607, parent, false);
+    View root = inflater.inflate(R.layout.item_card5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,43 +78,43 @@ public final class ItemCardBinding5 {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error message.
     missingId: {
-      id = 2131362024;
+      id = R.id.content_layout6;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.avatar_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.icon6;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362721;
+      id = R.id.text_view2;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.label_text2;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.price_text3;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.title_text8;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Holds the views of one inflated item layout; every field is non-null once built, because bind()
@@ -66,7 +67,7 @@ public final class ItemCourseBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand afterwards, so bind() always
     // receives the layout's own root rather than the parent.
-    View root = inflater.inflate(2131558553, parent, false);
+    View root = inflater.inflate(R.layout.item_course_row, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws.
       parent.addView(root);
@@ -80,37 +81,37 @@ public final class ItemCourseBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it still names the view that was
       // missing.
-      id = 2131361986;
+      id = R.id.content_layout4;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362226;
+      id = R.id.image;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.icon6;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.title_text5;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363009;
+      id = R.id.detail_view3;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363016;
+      id = R.id.value_text3;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

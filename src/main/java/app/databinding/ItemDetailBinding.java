@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding for an item detail row; all six children are required.
@@ -54,7 +55,7 @@ public final class ItemDetailBinding {
   public static ItemDetailBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached; attachToParent with a null parent throws.
-    final View root = inflater.inflate(2131558606, parent, false);
+    final View root = inflater.inflate(R.layout.item_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,31 +70,31 @@ public final class ItemDetailBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362024;
+      id = R.id.content_layout6;
       final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.avatar_image;
       final ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362268;
+      id = R.id.icon6;
       final ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131362806;
+      id = R.id.name_text;
       final TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.price_text3;
       final TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
@@ -101,7 +102,7 @@ public final class ItemDetailBinding {
 
       // This id is also mapped in the profile data binding, so both layouts may share that child
       // id.
-      id = 2131363016;
+      id = R.id.value_text3;
       final TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Layout with three id-tagged views and no variables, so executeBindings has nothing to set beyond
@@ -25,9 +26,9 @@ public class ItemHeaderBindingImpl extends IconTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array; slot 0 is the root, so slots run 1 to
         // 3.
-        sViewsWithIds.put(2131362266, 1);
-        sViewsWithIds.put(2131363016, 2);
-        sViewsWithIds.put(2131363004, 3);
+        sViewsWithIds.put(R.id.icon5, 1);
+        sViewsWithIds.put(R.id.value_text3, 2);
+        sViewsWithIds.put(R.id.label52, 3);
     }
     // views
     @NonNull

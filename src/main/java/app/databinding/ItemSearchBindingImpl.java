@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Layout with one id-tagged image and no variables; binding only clears the dirty flag.
@@ -22,7 +23,7 @@ public class ItemSearchBindingImpl extends ImageOnlyBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the image; slot 0 is the root.
-        sViewsWithIds.put(2131362226, 1);
+        sViewsWithIds.put(R.id.image, 1);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.velviza.shangnaxue.R;
 
 /**
  * This view binding holds no data and no dirty state. bind checks that every required child
@@ -69,7 +70,7 @@ public final class ItemStatsBinding {
         // The inflater is always told not to attach, and attaching is done by hand. That keeps the
         // returned view as the layout root instead of the parent. If attachToParent is true with a
         // null parent, this throws NullPointerException.
-        View root = inflater.inflate(2131558568, parent, false);
+        View root = inflater.inflate(R.layout.item_stats, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,43 +83,43 @@ public final class ItemStatsBinding {
         // Each lookup stores its id before checking, so on a break the message names the first
         // view that is missing. Views are checked in a fixed order.
         missingId: {
-            id = 2131361893;
+            id = R.id.top;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131362266;
+            id = R.id.icon5;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = 2131362792;
+            id = R.id.label11;
             TextView remark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remark == null) {
                 break missingId;
             }
 
-            id = 2131362805;
+            id = R.id.info_text_m;
             TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131362847;
+            id = R.id.text;
             TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = 2131362959;
+            id = R.id.text2;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131362982;
+            id = R.id.count;
             TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;

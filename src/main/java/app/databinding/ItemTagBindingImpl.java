@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Layout with a label and an icon tagged by id and no variables.
@@ -23,8 +24,8 @@ public class ItemTagBindingImpl extends IconLabelBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the text and slot 2 the image; the casts below depend on this.
-        sViewsWithIds.put(2131363016, 1);
-        sViewsWithIds.put(2131362308, 2);
+        sViewsWithIds.put(R.id.value_text3, 1);
+        sViewsWithIds.put(R.id.avatar_image2, 2);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a layout whose root is a LinearLayout holding one id-mapped TextView; it declares no
@@ -20,7 +21,7 @@ public class ItemTextBinding extends TextBaseBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363012, 1);
+    sViewsWithIds.put(R.id.text_view11, 1);
   }
 
   public final LinearLayout root;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a ConstraintLayout root with three TextViews, passed to the parent in mapped slot order 1,
@@ -20,9 +21,9 @@ public class ItemThreeTextBinding extends ThreeTextBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362721, 1);
-    sViewsWithIds.put(2131362886, 2);
-    sViewsWithIds.put(2131362893, 3);
+    sViewsWithIds.put(R.id.text_view2, 1);
+    sViewsWithIds.put(R.id.text_view32, 2);
+    sViewsWithIds.put(R.id.text_view42, 3);
   }
 
   public final ConstraintLayout root;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Title item layout with two id-tagged views and no variables.
@@ -23,8 +24,8 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the title and slot 2 the icon; the casts below depend on this.
-        sViewsWithIds.put(2131362758, 1);
-        sViewsWithIds.put(2131362247, 2);
+        sViewsWithIds.put(R.id.subtitle_view2, 1);
+        sViewsWithIds.put(R.id.icon, 2);
     }
     // views
     @NonNull

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 public class LayoutGoodItemBinding extends ChipGroupBinding2 {
 
@@ -17,18 +18,18 @@ public class LayoutGoodItemBinding extends ChipGroupBinding2 {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362268, 1);
-        sViewsWithIds.put(2131363016, 2);
-        sViewsWithIds.put(2131362971, 3);
-        sViewsWithIds.put(2131361931, 4);
-        sViewsWithIds.put(2131362799, 5);
-        sViewsWithIds.put(2131362798, 6);
-        sViewsWithIds.put(2131361984, 7);
-        sViewsWithIds.put(2131362844, 8);
-        sViewsWithIds.put(2131362918, 9);
-        sViewsWithIds.put(2131362919, 10);
-        sViewsWithIds.put(2131362929, 11);
-        sViewsWithIds.put(2131362059, 12);
+        sViewsWithIds.put(R.id.icon6, 1);
+        sViewsWithIds.put(R.id.value_text3, 2);
+        sViewsWithIds.put(R.id.count_text6, 3);
+        sViewsWithIds.put(R.id.chip_group, 4);
+        sViewsWithIds.put(R.id.value_text, 5);
+        sViewsWithIds.put(R.id.label_text2, 6);
+        sViewsWithIds.put(R.id.container3, 7);
+        sViewsWithIds.put(R.id.title_view10, 8);
+        sViewsWithIds.put(R.id.label22, 9);
+        sViewsWithIds.put(R.id.label32, 10);
+        sViewsWithIds.put(R.id.subtitle_view7, 11);
+        sViewsWithIds.put(R.id.divider, 12);
     }
     /**
      * -1 sets every bit, so the binding counts as pending until executeBindings clears it.

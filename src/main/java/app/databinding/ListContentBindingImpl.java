@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for the list content layout with no variables.
@@ -16,10 +17,10 @@ public class ListContentBindingImpl extends ListContentBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361944, 1);
-        sViewsWithIds.put(2131362243, 2);
-        sViewsWithIds.put(2131362751, 3);
-        sViewsWithIds.put(2131362542, 4);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.image_view3, 2);
+        sViewsWithIds.put(R.id.title_text6, 3);
+        sViewsWithIds.put(R.id.recycler_view2, 4);
     }
     // views
     public final ConstraintLayout rootLayout0;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Root layout plus six required children, looked up in a fixed order.
@@ -43,23 +44,23 @@ public final class ListHeaderBinding {
 
     public static ListHeaderBinding bind(View rootView) {
         // id follows each lookup so the error names the first child not found.
-        int id = 2131362323;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362323);
+        int id = R.id.icon11;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon11);
         if (icon != null) {
-            id = 2131362463;
-            AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, 2131362463);
+            id = R.id.nav_bar;
+            AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, R.id.nav_bar);
             if (navigationBar != null) {
-                id = 2131362574;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362574);
+                id = R.id.recycler_view9;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view9);
                 if (recyclerView != null) {
-                    id = 2131362765;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362765);
+                    id = R.id.title_view5;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view5);
                     if (titleView != null) {
-                        id = 2131362830;
-                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362830);
+                        id = R.id.subtitle_view3;
+                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_view3);
                         if (subtitleView != null) {
-                            id = 2131362974;
-                            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, 2131362974);
+                            id = R.id.detail_view2;
+                            TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.detail_view2);
                             if (detailView != null) {
                                 return new ListHeaderBinding((ConstraintLayout) rootView, icon, navigationBar, recyclerView, titleView, subtitleView, detailView);
                             }
@@ -81,7 +82,7 @@ public final class ListHeaderBinding {
 
     public static ListHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation; the addView below attaches only when requested.
-        View view = inflater.inflate(2131558483, parent, false);
+        View view = inflater.inflate(R.layout.list_header, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(view);

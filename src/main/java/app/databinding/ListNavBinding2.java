@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * Feeds the parent with the title from slot 3, the bar from slot 1, the list from slot 4 and the
@@ -23,10 +24,10 @@ public class ListNavBinding2 extends BaseListNavBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362463, 1);
-    sViewsWithIds.put(2131362966, 2);
-    sViewsWithIds.put(2131361904, 3);
-    sViewsWithIds.put(2131362539, 4);
+    sViewsWithIds.put(R.id.nav_bar, 1);
+    sViewsWithIds.put(R.id.text22, 2);
+    sViewsWithIds.put(R.id.title_view, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
   }
 
   public final ConstraintLayout root;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.velviza.shangnaxue.R;
 
 /**
  * Here the root itself, the SwipeRefreshLayout in slot 0, is one of the base fields, so no
@@ -24,10 +25,10 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
   static {
     // Only four child IDs are mapped, because slot 0 is the root and is filled without an ID
     // entry.
-    sViewsWithIds.put(2131362259, 1);
-    sViewsWithIds.put(2131362802, 2);
-    sViewsWithIds.put(2131362188, 3);
-    sViewsWithIds.put(2131362559, 4);
+    sViewsWithIds.put(R.id.image_view4, 1);
+    sViewsWithIds.put(R.id.title_view7, 2);
+    sViewsWithIds.put(R.id.group, 3);
+    sViewsWithIds.put(R.id.recycler_view5, 4);
   }
 
   /**

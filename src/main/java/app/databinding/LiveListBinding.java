@@ -18,6 +18,7 @@ import com.velviza.shangnaxue.common.widget.VerticalSwipeRefreshLayout;
 import com.velviza.shangnaxue.ui.live.LatestLiveView;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Typed view references for the live list layout, whose top view is a VerticalSwipeRefreshLayout.
@@ -113,7 +114,7 @@ public final class LiveListBinding {
        ViewGroup parent, boolean attachToParent) {
      // Inflated with attachToParent false so root is the layout's own top view, which bind then
      // casts.
-     View root = inflater.inflate(2131558521, parent, false);
+     View root = inflater.inflate(R.layout.live_list, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -127,68 +128,68 @@ public final class LiveListBinding {
    public static LiveListBinding bind(View rootView) {
      int id;
      missingId: {
-       id = 2131361872;
+       id = R.id.app_bar;
        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
        if (appBarLayout == null) {
          break missingId;
        }
 
-       id = 2131361936;
+       id = R.id.cl_header;
        ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (clHeader == null) {
          break missingId;
        }
 
-       id = 2131361937;
+       id = R.id.content;
        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (content == null) {
          break missingId;
        }
 
-       id = 2131361949;
+       id = R.id.coordinator_layout;
        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
        if (coordinatorLayout == null) {
          break missingId;
        }
 
-       id = 2131361954;
+       id = R.id.container2;
        ConstraintLayout filterLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (filterLayout == null) {
          break missingId;
        }
 
-       id = 2131362008;
+       id = R.id.frame_layout;
        ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (frameLayout == null) {
          break missingId;
        }
 
-       id = 2131362059;
+       id = R.id.divider;
        // Kept as a plain View, so any widget type is accepted for this id.
        View horizontalView = ViewBindings.findChildViewById(rootView, id);
        if (horizontalView == null) {
          break missingId;
        }
 
-       id = 2131362259;
+       id = R.id.image_view4;
        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
-       id = 2131362277;
+       id = R.id.image4;
        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
-       id = 2131362306;
+       id = R.id.image1;
        ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image1 == null) {
          break missingId;
        }
 
-       id = 2131362334;
+       id = R.id.latest_live;
        LatestLiveView latestLive = (LatestLiveView) ViewBindings.findChildViewById(rootView, id);
        if (latestLive == null) {
          break missingId;
@@ -198,43 +199,43 @@ public final class LiveListBinding {
        // cast throws ClassCastException if a root of another type is passed.
        VerticalSwipeRefreshLayout refreshLayout = (VerticalSwipeRefreshLayout) rootView;
 
-       id = 2131362370;
+       id = R.id.tab_group;
        LinearLayout tabGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (tabGroup == null) {
          break missingId;
        }
 
-       id = 2131362555;
+       id = R.id.recycler;
        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recycler == null) {
          break missingId;
        }
 
-       id = 2131362730;
+       id = R.id.subtitle_view;
        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
-       id = 2131362802;
+       id = R.id.title_view7;
        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text1 == null) {
          break missingId;
        }
 
-       id = 2131362966;
+       id = R.id.text22;
        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
-       id = 2131363057;
+       id = R.id.view_pager2;
        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
        if (viewPager == null) {
          break missingId;
        }
 
-       id = 2131363058;
+       id = R.id.vp;
        UnScrollableViewPager vp = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
        if (vp == null) {
          break missingId;

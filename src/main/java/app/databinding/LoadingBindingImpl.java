@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for a layout that holds a progress bar in slot 1.
@@ -16,7 +17,7 @@ public class LoadingBindingImpl extends LoadingBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362515, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
     // views
     public final ConstraintLayout rootLayout;

@@ -71,7 +71,7 @@ public final class LoadingListBinding {
   public static LoadingListBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the returned view is the layout root that bind expects.
-    View root = inflater.inflate(2131558649, parent, false);
+    View root = inflater.inflate(R.layout.loading_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

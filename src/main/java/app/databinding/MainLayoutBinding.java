@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding for a screen with a navigation bar, tabs and a pager; all three are required.
@@ -46,7 +47,7 @@ public final class MainLayoutBinding {
   public static MainLayoutBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached; attachToParent with a null parent throws.
-    final View root = inflater.inflate(2131558441, parent, false);
+    final View root = inflater.inflate(R.layout.main_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class MainLayoutBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131362463;
+      id = R.id.nav_bar;
       final AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362648;
+      id = R.id.tab_layout;
       final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363051;
+      id = R.id.view_pager;
       final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding for the main layout. Six child views are required, and bind() throws if any one is
@@ -69,7 +70,7 @@ public final class MainLayoutBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached. Attaching happens separately below, so bind() sees the same tree
     // in both cases.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.main_layout2, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);
@@ -83,37 +84,37 @@ public final class MainLayoutBinding2 {
     // Looks up the children in a fixed order and stops at the first one missing. id always holds
     // the ID that failed, so only one missing view is reported even if several are absent.
     missingId: {
-      id = 2131361954;
+      id = R.id.container2;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.image_view4;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131362348;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.nav_bar;
       AppNavigationBar navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.recycler_view4;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362718;
+      id = R.id.title_text3;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

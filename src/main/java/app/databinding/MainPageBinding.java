@@ -246,7 +246,7 @@ public final class MainPageBinding {
      // Passing false and adding the view manually keeps root as the inflated view itself; with
      // true, inflate would return the parent, and bind would search the wrong tree and cast the
      // wrong view.
-     View root = inflater.inflate(2131558475, parent, false);
+     View root = inflater.inflate(R.layout.main_page, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -265,14 +265,14 @@ public final class MainPageBinding {
      // error path below. The lookup order therefore decides which id is reported when several are
      // absent.
      missingId: {
-       id = 2131361873;
+       id = R.id.background_view;
        // Kept as a plain View, so any widget type with this id is accepted.
        View bgView = ViewBindings.findChildViewById(rootView, id);
        if (bgView == null) {
          break missingId;
        }
 
-       id = 2131361943;
+       id = R.id.second_section_layout;
        // Each cast assumes the layout declares the id with the matching widget type; a type change
        // surfaces here as ClassCastException rather than as the missing-view error.
        ConstraintLayout frameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -280,73 +280,73 @@ public final class MainPageBinding {
          break missingId;
        }
 
-       id = 2131361966;
+       id = R.id.third_section_layout;
        ConstraintLayout delegateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (delegateLayout == null) {
          break missingId;
        }
 
-       id = 2131361989;
+       id = R.id.layout_group;
        ConstraintLayout layoutGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (layoutGroup == null) {
          break missingId;
        }
 
-       id = 2131362006;
+       id = R.id.seventh_section_layout;
        ConstraintLayout headLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
        if (headLayout == null) {
          break missingId;
        }
 
-       id = 2131362007;
+       id = R.id.section_linear_layout_a;
        LinearLayout full = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (full == null) {
          break missingId;
        }
 
-       id = 2131362240;
+       id = R.id.avatar_image;
        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
-       id = 2131362268;
+       id = R.id.icon6;
        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
-       id = 2131362315;
+       id = R.id.icon_image_b;
        ImageView timeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (timeImage == null) {
          break missingId;
        }
 
-       id = 2131362346;
+       id = R.id.list_layout1;
        LinearLayout listLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (listLayout1 == null) {
          break missingId;
        }
 
-       id = 2131362356;
+       id = R.id.linear_layout_a;
        LinearLayout head = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (head == null) {
          break missingId;
        }
 
-       id = 2131362360;
+       id = R.id.linear_layout_b;
        LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (buttonLayout == null) {
          break missingId;
        }
 
-       id = 2131362384;
+       id = R.id.child_layout;
        LinearLayout childLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (childLayout == null) {
          break missingId;
        }
 
-       id = 2131362392;
+       id = R.id.delegate_temp_layout;
        LinearLayout delegateTempLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (delegateTempLayout == null) {
          break missingId;
@@ -358,115 +358,115 @@ public final class MainPageBinding {
          break missingId;
        }
 
-       id = 2131362463;
+       id = R.id.nav_bar;
        AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
        if (navigationBar == null) {
          break missingId;
        }
 
-       id = 2131362552;
+       id = R.id.item_list;
        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (recycler == null) {
          break missingId;
        }
 
-       id = 2131362587;
+       id = R.id.scroll_view2;
        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
        if (scrollView == null) {
          break missingId;
        }
 
-       id = 2131362716;
+       id = R.id.time2;
        TextView time2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time2 == null) {
          break missingId;
        }
 
-       id = 2131362721;
+       id = R.id.text_view2;
        TextView time3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time3 == null) {
          break missingId;
        }
 
-       id = 2131362748;
+       id = R.id.title_view4;
        TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text5 == null) {
          break missingId;
        }
 
-       id = 2131362758;
+       id = R.id.subtitle_view2;
        TextView text6 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text6 == null) {
          break missingId;
        }
 
-       id = 2131362763;
+       id = R.id.info_text_i;
        TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text3 == null) {
          break missingId;
        }
 
-       id = 2131362770;
+       id = R.id.info_text_j;
        TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text2 == null) {
          break missingId;
        }
 
-       id = 2131362798;
+       id = R.id.label_text2;
        TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text4 == null) {
          break missingId;
        }
 
-       id = 2131362807;
+       id = R.id.text20;
        TextView text20 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text20 == null) {
          break missingId;
        }
 
-       id = 2131362901;
+       id = R.id.info_text_y;
        TextView status9 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status9 == null) {
          break missingId;
        }
 
-       id = 2131362910;
+       id = R.id.title22;
        TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (title2 == null) {
          break missingId;
        }
 
-       id = 2131362933;
+       id = R.id.price_text3;
        TextView status2 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status2 == null) {
          break missingId;
        }
 
-       id = 2131362985;
+       id = R.id.time1;
        TextView time1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time1 == null) {
          break missingId;
        }
 
-       id = 2131362986;
+       id = R.id.text3;
        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;
        }
 
-       id = 2131362989;
+       id = R.id.info_text_g0;
        TextView status3 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (status3 == null) {
          break missingId;
        }
 
-       id = 2131362999;
+       id = R.id.text1;
        TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text1 == null) {
          break missingId;
        }
 
-       id = 2131363016;
+       id = R.id.value_text3;
        TextView time4 = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (time4 == null) {
          break missingId;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.common.widget.UnScrollableViewPager;
+import com.velviza.shangnaxue.R;
 
 /**
  * View-binding holder for one inflated layout; every field is a required child found by id, so
@@ -107,7 +108,7 @@ public final class MainScreenBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so the root view is returned, not the parent; attaching
     // inside inflate would make bind look up ids on the wrong view.
-    View root = inflater.inflate(2131558446, parent, false);
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,91 +125,91 @@ public final class MainScreenBinding {
     // Any failed lookup breaks out of this block to the error report below; only a full set of
     // views reaches the return.
     missingId: {
-      id = 2131361872;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.frame_container2;
       FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131362235;
+      id = R.id.image_view2;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362358;
+      id = R.id.content_layout7;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.footer_layout2;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.nav_bar;
       AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.grid_view;
       RecyclerView recyclerTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTop == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.recycler_bottom;
       RecyclerView recyclerBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerBottom == null) {
         break missingId;
       }
 
-      id = 2131362751;
+      id = R.id.title_text6;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.subtitle_text3;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362809;
+      id = R.id.message_text2;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131362830;
+      id = R.id.subtitle_view3;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131362904;
+      id = R.id.count_text4;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362974;
+      id = R.id.detail_view2;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.vp;
       UnScrollableViewPager viewPager = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * DataBinding 类
@@ -14,14 +15,14 @@ public class OrderDetailBinding  extends NavigationBarBinding {
     static {
         // Slot 0 is the root and slots 1 to 8 come from this table, so mapBindings is given a size
         // of 9.
-        sViewsWithIds.put(2131362463, 1);
-        sViewsWithIds.put(2131362280, 2);
-        sViewsWithIds.put(2131362261, 3);
-        sViewsWithIds.put(2131362930, 4);
-        sViewsWithIds.put(2131362932, 5);
-        sViewsWithIds.put(2131362742, 6);
-        sViewsWithIds.put(2131362743, 7);
-        sViewsWithIds.put(2131362961, 8);
+        sViewsWithIds.put(R.id.nav_bar, 1);
+        sViewsWithIds.put(R.id.icon_right, 2);
+        sViewsWithIds.put(R.id.icon_left2, 3);
+        sViewsWithIds.put(R.id.price_text2, 4);
+        sViewsWithIds.put(R.id.count_text5, 5);
+        sViewsWithIds.put(R.id.title_text4, 6);
+        sViewsWithIds.put(R.id.subtitle_text2, 7);
+        sViewsWithIds.put(R.id.action_view, 8);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

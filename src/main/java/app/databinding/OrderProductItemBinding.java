@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The root takes slot 0 and the product view slot 1. The root is passed on as the superclass root
@@ -17,7 +18,7 @@ public class OrderProductItemBinding extends OrderProductBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362488, 1);
+        viewIds.put(R.id.product_view, 1);
     }
     public long mDirtyFlags = -1L;
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * DataBinding 类
@@ -14,15 +15,15 @@ public class OrderSchoolItemBinding2  extends OrderSchoolActBinding {
     static {
         // Slots 1 to 9 follow this table, and slot 0 is the root, so the binding array size below
         // is 10.
-        sViewsWithIds.put(2131362380, 1);
-        sViewsWithIds.put(2131362898, 2);
-        sViewsWithIds.put(2131362994, 3);
-        sViewsWithIds.put(2131362489, 4);
-        sViewsWithIds.put(2131362917, 5);
-        sViewsWithIds.put(2131362059, 6);
-        sViewsWithIds.put(2131361942, 7);
-        sViewsWithIds.put(2131362746, 8);
-        sViewsWithIds.put(2131362745, 9);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.label_text3, 2);
+        sViewsWithIds.put(R.id.title_text10, 3);
+        sViewsWithIds.put(R.id.order_item_view, 4);
+        sViewsWithIds.put(R.id.title3, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.content_layout, 7);
+        sViewsWithIds.put(R.id.count_text, 8);
+        sViewsWithIds.put(R.id.author_text, 9);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.common.widget.UnScrollableViewPager;
+import com.velviza.shangnaxue.R;
 
 /**
  * View-binding holder for the profile layout. It reuses several ids of the main screen under other
@@ -107,7 +108,7 @@ public final class ProfileScreenBinding {
   public static ProfileScreenBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root, the one bind searches.
-    View root = inflater.inflate(2131558482, parent, false);
+    View root = inflater.inflate(R.layout.profile_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,98 +124,98 @@ public final class ProfileScreenBinding {
     int id;
     // A null from any lookup jumps past the constructor to the error path.
     missingId: {
-      id = 2131361872;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.frame_container2;
       FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131362179;
+      id = R.id.divider_view;
       // Kept as a plain View, so no cast can fail for this id.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131362235;
+      id = R.id.image_view2;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362358;
+      id = R.id.content_layout7;
       LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.footer_layout2;
       LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.nav_bar;
       AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.grid_view;
       RecyclerView listTop = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listTop == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.recycler_bottom;
       RecyclerView listBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listBottom == null) {
         break missingId;
       }
 
-      id = 2131362751;
+      id = R.id.title_text6;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362792;
+      id = R.id.label11;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362809;
+      id = R.id.message_text2;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131362830;
+      id = R.id.subtitle_view3;
       TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131362974;
+      id = R.id.detail_view2;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.status_text2;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.vp;
       UnScrollableViewPager pager = (UnScrollableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding whose root wraps one RecyclerView in slot 1.
@@ -16,7 +17,7 @@ public class RecyclerListBindingImpl extends RecyclerBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362535, 1);
+        sViewsWithIds.put(R.id.ad, 1);
     }
     // views
     public final ConstraintLayout rootLayout4;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
 
@@ -13,9 +14,9 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362844, 1);
-        sViewsWithIds.put(2131362879, 2);
-        sViewsWithIds.put(2131362564, 3);
+        sViewsWithIds.put(R.id.title_view10, 1);
+        sViewsWithIds.put(R.id.subtitle_view4, 2);
+        sViewsWithIds.put(R.id.recycler_view7, 3);
     }
     // views
     public final ConstraintLayout rootLayout2;

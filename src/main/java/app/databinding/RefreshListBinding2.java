@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * Feeds the parent from slots out of order: Group 5, ImageView 3, SwipeRefreshLayout 2,
@@ -28,12 +29,12 @@ public class RefreshListBinding2 extends BaseRefreshListBinding {
   static {
     // The same navigation bar id also appears in WebViewBinding3 and ListNavBinding2, always at
     // slot 1.
-    sViewsWithIds.put(2131362463, 1);
-    sViewsWithIds.put(2131362336, 2);
-    sViewsWithIds.put(2131362259, 3);
-    sViewsWithIds.put(2131362802, 4);
-    sViewsWithIds.put(2131362188, 5);
-    sViewsWithIds.put(2131362559, 6);
+    sViewsWithIds.put(R.id.nav_bar, 1);
+    sViewsWithIds.put(R.id.refresh_layout, 2);
+    sViewsWithIds.put(R.id.image_view4, 3);
+    sViewsWithIds.put(R.id.title_view7, 4);
+    sViewsWithIds.put(R.id.group, 5);
+    sViewsWithIds.put(R.id.recycler_view5, 6);
   }
 
   public final ConstraintLayout root;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding for one layout that has a swipe-to-refresh list under a header; every field except
@@ -55,7 +56,7 @@ public final class RefreshListBinding3 {
       final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached so the attach decision below is made in one place; attachToParent
     // with a null parent throws.
-    final View root = inflater.inflate(2131558524, parent, false);
+    final View root = inflater.inflate(R.layout.refresh_list3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,31 +71,31 @@ public final class RefreshListBinding3 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131361954;
+      id = R.id.container2;
       final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.image_view4;
       final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.refresh_layout;
       final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131362539;
+      id = R.id.recycler_view;
       final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.title_view7;
       final TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * View binding with the same shape as the refresh list binding, but its recycler id differs, so
@@ -54,7 +55,7 @@ public final class RefreshListItemBinding {
   public static RefreshListItemBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent, final boolean attachToParent) {
     // Always inflates detached; attachToParent with a null parent throws.
-    final View root = inflater.inflate(2131558525, parent, false);
+    final View root = inflater.inflate(R.layout.refresh_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class RefreshListItemBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131361954;
+      id = R.id.container2;
       final ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.image_view4;
       final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.refresh_layout;
       final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -88,13 +89,13 @@ public final class RefreshListItemBinding {
 
       // This recycler id differs from the refresh list binding's; bind fails if the layout uses
       // the other one.
-      id = 2131362545;
+      id = R.id.recycler_view3;
       final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.title_view7;
       final TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The root takes slot 0 and five children take slots 1 to 5.
@@ -16,11 +17,11 @@ public class RowPairItemBinding extends RowPairBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362268, 1);
-        viewIds.put(2131362851, 2);
-        viewIds.put(2131362274, 3);
-        viewIds.put(2131362957, 4);
-        viewIds.put(2131362988, 5);
+        viewIds.put(R.id.icon6, 1);
+        viewIds.put(R.id.label13, 2);
+        viewIds.put(R.id.right_icon, 3);
+        viewIds.put(R.id.value_text2, 4);
+        viewIds.put(R.id.hint, 5);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 // 文件用途：布局绑定类，用于访问视图组件。
 public class SchoolItemBinding extends SchoolItemBaseBinding {
@@ -21,9 +22,9 @@ public class SchoolItemBinding extends SchoolItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(2131362579, 1);
-        sViewIdMap.put(2131362059, 2);
-        sViewIdMap.put(2131362955, 3);
+        sViewIdMap.put(R.id.school_item, 1);
+        sViewIdMap.put(R.id.divider, 2);
+        sViewIdMap.put(R.id.name_text3, 3);
     }
 
     // 字段作用：保存布局中的组件引用。

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.ui.school.SchoolItemView;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds two ImageViews, two TextViews and a SchoolItemView, taken from slots 1, 2, 3, 4 and 5.
@@ -22,11 +23,11 @@ public class SchoolItemBinding5 extends SchoolItemBinding4 {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362240, 1);
-    sViewsWithIds.put(2131362264, 2);
-    sViewsWithIds.put(2131362886, 3);
-    sViewsWithIds.put(2131363027, 4);
-    sViewsWithIds.put(2131362579, 5);
+    sViewsWithIds.put(R.id.avatar_image, 1);
+    sViewsWithIds.put(R.id.img2, 2);
+    sViewsWithIds.put(R.id.text_view32, 3);
+    sViewsWithIds.put(R.id.text23, 4);
+    sViewsWithIds.put(R.id.school_item, 5);
   }
 
   public final ConstraintLayout root;

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Root layout with a content section, a scroll view and four text views, all required.
@@ -40,23 +41,23 @@ public final class ScrollPanelBinding {
 
     public static ScrollPanelBinding bind(View rootView) {
         // Lookups run in this order; id always holds the one being checked for the error message.
-        int id = 2131361995;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361995);
+        int id = R.id.content_layout5;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout5);
         if (contentLayout != null) {
-            id = 2131362476;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131362476);
+            id = R.id.scroll_view;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
             if (scrollView != null) {
-                id = 2131362748;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362748);
+                id = R.id.title_view4;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_view4);
                 if (titleView != null) {
-                    id = 2131362758;
-                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362758);
+                    id = R.id.subtitle_view2;
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle_view2);
                     if (subtitleView != null) {
-                        id = 2131362870;
-                        TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, 2131362870);
+                        id = R.id.body_view;
+                        TextView bodyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.body_view);
                         if (bodyView != null) {
-                            id = 2131362711;
-                            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, 2131362711);
+                            id = R.id.footer_view;
+                            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, R.id.footer_view);
                             if (footerView != null) {
                                 // Root is cast to ConstraintLayout only once all six children
                                 // exist.
@@ -79,7 +80,7 @@ public final class ScrollPanelBinding {
 
     public static ScrollPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attached only when requested, which needs a non-null parent.
-        View view = inflater.inflate(2131558640, parent, false);
+        View view = inflater.inflate(R.layout.scroll_panel, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

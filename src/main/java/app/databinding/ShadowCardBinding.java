@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.common.widget.ShadowViewGroup;
+import com.velviza.shangnaxue.R;
 
 // 文件用途：布局绑定类，用于访问视图组件。
 public class ShadowCardBinding extends IconTwoTextBinding {
@@ -22,9 +23,9 @@ public class ShadowCardBinding extends IconTwoTextBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(2131363016, 1);
-        sViewIdMap.put(2131362765, 2);
-        sViewIdMap.put(2131362266, 3);
+        sViewIdMap.put(R.id.value_text3, 1);
+        sViewIdMap.put(R.id.title_view5, 2);
+        sViewIdMap.put(R.id.icon5, 3);
     }
 
     // 字段作用：保存布局中的组件引用。

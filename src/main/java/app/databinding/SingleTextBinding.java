@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velviza.shangnaxue.R;
 
 /**
  * Root layout with exactly one required text view.
@@ -23,11 +24,11 @@ public final class SingleTextBinding {
     }
 
     public static SingleTextBinding bind(View rootView) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362886);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view32);
         // A missing text view throws at once with its resource name instead of returning a partial
         // binding.
         if (textView == null) {
-            String resourceName = rootView.getResources().getResourceName(2131362886);
+            String resourceName = rootView.getResources().getResourceName(R.id.text_view32);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // rootView must be a ConstraintLayout for this cast.
@@ -40,7 +41,7 @@ public final class SingleTextBinding {
 
     public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the flag below decides whether parent gets the view.
-        View view = inflater.inflate(2131558593, parent, false);
+        View view = inflater.inflate(R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

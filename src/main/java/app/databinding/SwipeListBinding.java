@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * This view binding has a refresh layout, a navigation bar and a list, all required.
@@ -54,7 +55,7 @@ public final class SwipeListBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the layout root is returned. A true attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(2131558458, parent, false);
+        View root = inflater.inflate(R.layout.swipe_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +68,7 @@ public final class SwipeListBinding {
         // Lookups run in field order, and the first missing id stops binding. The exception
         // message names that id.
         missingId: {
-            id = 2131362336;
+            id = R.id.refresh_layout;
             // This cast throws ClassCastException if the view with this id is not a
             // SwipeRefreshLayout.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +76,13 @@ public final class SwipeListBinding {
                 break missingId;
             }
 
-            id = 2131362463;
+            id = R.id.nav_bar;
             AppNavigationBar navigationBar = (AppNavigationBar) ViewBindings.findChildViewById(rootView, id);
             if (navigationBar == null) {
                 break missingId;
             }
 
-            id = 2131362571;
+            id = R.id.recycler_view8;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 public class TabPagerBinding2 extends BaseHomeBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -15,27 +16,27 @@ public class TabPagerBinding2 extends BaseHomeBinding {
     static {
         // Each key is a view id and each value is that view's slot in the array mapBindings fills.
         // Slot 0 is left for the root, so the indices run 1 to 21 with no duplicates.
-        viewIds.put(2131361937, 1);
-        viewIds.put(2131361936, 2);
-        viewIds.put(2131362277, 3);
-        viewIds.put(2131362730, 4);
-        viewIds.put(2131362059, 5);
-        viewIds.put(2131362306, 6);
-        viewIds.put(2131362966, 7);
-        viewIds.put(2131362243, 8);
-        viewIds.put(2131361949, 9);
-        viewIds.put(2131361872, 10);
-        viewIds.put(2131362008, 11);
-        viewIds.put(2131363057, 12);
-        viewIds.put(2131362370, 13);
-        viewIds.put(2131362541, 14);
-        viewIds.put(2131362535, 15);
-        viewIds.put(2131362699, 16);
-        viewIds.put(2131362549, 17);
-        viewIds.put(2131363058, 18);
-        viewIds.put(2131361954, 19);
-        viewIds.put(2131362259, 20);
-        viewIds.put(2131362802, 21);
+        viewIds.put(R.id.content, 1);
+        viewIds.put(R.id.cl_header, 2);
+        viewIds.put(R.id.image4, 3);
+        viewIds.put(R.id.subtitle_view, 4);
+        viewIds.put(R.id.divider, 5);
+        viewIds.put(R.id.image1, 6);
+        viewIds.put(R.id.text22, 7);
+        viewIds.put(R.id.image_view3, 8);
+        viewIds.put(R.id.coordinator_layout, 9);
+        viewIds.put(R.id.app_bar, 10);
+        viewIds.put(R.id.frame_layout, 11);
+        viewIds.put(R.id.view_pager2, 12);
+        viewIds.put(R.id.tab_group, 13);
+        viewIds.put(R.id.grid_view, 14);
+        viewIds.put(R.id.ad, 15);
+        viewIds.put(R.id.shadow_view, 16);
+        viewIds.put(R.id.second_list_view, 17);
+        viewIds.put(R.id.vp, 18);
+        viewIds.put(R.id.container2, 19);
+        viewIds.put(R.id.image_view4, 20);
+        viewIds.put(R.id.title_view7, 21);
     }
     public long mDirtyFlags = -1L;
     public TabPagerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

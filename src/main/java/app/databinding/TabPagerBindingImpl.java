@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for the tabbed pager screen; it maps the same three ids as the view binding of the
@@ -17,9 +18,9 @@ public class TabPagerBindingImpl extends MainTabsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362463, 1);
-        sViewsWithIds.put(2131362648, 2);
-        sViewsWithIds.put(2131363051, 3);
+        sViewsWithIds.put(R.id.nav_bar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
     public final ConstraintLayout rootLayout;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Data binding for a pager screen with two text views above the tabs.
@@ -16,10 +17,10 @@ public class TabTextPagerBindingImpl extends TabsPagerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362966, 1);
-        sViewsWithIds.put(2131361904, 2);
-        sViewsWithIds.put(2131362648, 3);
-        sViewsWithIds.put(2131363051, 4);
+        sViewsWithIds.put(R.id.text22, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.tab_layout, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     // views
     public final ConstraintLayout rootLayout;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 // 文件用途：布局绑定类，用于访问视图组件。
 public class TextPairBinding extends TwoTextBinding {
@@ -21,8 +22,8 @@ public class TextPairBinding extends TwoTextBinding {
     public long dirtyFlags = -1L;
 
     static {
-        sViewIdMap.put(2131362887, 1);
-        sViewIdMap.put(2131362886, 2);
+        sViewIdMap.put(R.id.subtitle_view5, 1);
+        sViewIdMap.put(R.id.text_view32, 2);
     }
 
     // 字段作用：保存布局中的组件引用。

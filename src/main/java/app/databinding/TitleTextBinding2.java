@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a ConstraintLayout root with two TextViews. There are no variables, so only the dirty
@@ -21,8 +22,8 @@ public class TitleTextBinding2 extends TitleBinding {
   static {
     // Maps two view IDs to slots 1 and 2. The constructor passes slot 2 before slot 1, matching
     // the order of the super constructor's parameters.
-    sViewsWithIds.put(2131362843, 1);
-    sViewsWithIds.put(2131362765, 2);
+    sViewsWithIds.put(R.id.subtitle_text4, 1);
+    sViewsWithIds.put(R.id.title_view5, 2);
   }
 
   /**

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
+import com.velviza.shangnaxue.R;
 
 /**
  * Concrete navigation-text binding; slots 1 to 5 hold the bar and four texts.
@@ -26,11 +27,11 @@ public class ToolbarTextBinding extends NavigationTextBinding {
 		sViewsWithIds = new SparseIntArray();
 		// Slot numbers are reordered in the constructor: slot 4 goes to the subtitle and slot 3 to
 		// the detail parameter.
-		sViewsWithIds.put(2131362463, 1);
-		sViewsWithIds.put(2131362808, 2);
-		sViewsWithIds.put(2131362972, 3);
-		sViewsWithIds.put(2131362922, 4);
-		sViewsWithIds.put(2131363031, 5);
+		sViewsWithIds.put(R.id.nav_bar, 1);
+		sViewsWithIds.put(R.id.title_view9, 2);
+		sViewsWithIds.put(R.id.detail_view, 3);
+		sViewsWithIds.put(R.id.subtitle_view6, 4);
+		sViewsWithIds.put(R.id.action_view2, 5);
 	}
 
 	public ToolbarTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.velviza.shangnaxue.R;
 
 /**
  * The root takes slot 0 and six children take slots 1 to 6. The web view is slot 6.
@@ -16,12 +17,12 @@ public class WebPageBinding extends BaseWebViewBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362463, 1);
-        viewIds.put(2131361955, 2);
-        viewIds.put(2131362260, 3);
-        viewIds.put(2131362804, 4);
-        viewIds.put(2131362587, 5);
-        viewIds.put(2131363061, 6);
+        viewIds.put(R.id.nav_bar, 1);
+        viewIds.put(R.id.root, 2);
+        viewIds.put(R.id.image3, 3);
+        viewIds.put(R.id.title_view8, 4);
+        viewIds.put(R.id.scroll_view2, 5);
+        viewIds.put(R.id.web_view, 6);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.base.AppNavigationBar;
 import com.velviza.shangnaxue.ui.webview.BaseWebView;
+import com.velviza.shangnaxue.R;
 
 /**
  * Binds a ConstraintLayout root with a navigation bar at slot 1 and a web view at slot 2.
@@ -21,8 +22,8 @@ public class WebViewBinding3 extends WebBaseBinding {
   // view id -> index in the mapped bindings array
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362463, 1);
-    sViewsWithIds.put(2131363061, 2);
+    sViewsWithIds.put(R.id.nav_bar, 1);
+    sViewsWithIds.put(R.id.web_view, 2);
   }
 
   public final ConstraintLayout root;
