@@ -98,7 +98,7 @@ class GoodCategoryAdapter :
         viewType: Int,
     ): GoodCategoryViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ImageTextBinding2 = DataBindingUtil.inflate(layoutInflater, 2131558560, parent, false)
+        val binding: ImageTextBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.layout_good_category_children_item, parent, false)
         return GoodCategoryViewHolder(binding)
     }
 }

@@ -12,6 +12,7 @@ import app.loadmore.BindingViewHolder
 import app.share.DensityUtils
 import com.velviza.shangnaxue.base.App
 import com.velviza.shangnaxue.data.entity.GoodCategoryTree
+import com.velviza.shangnaxue.R
 
 class GoodCategoryTreeAdapter :
     ListAdapter<GoodCategoryTree, GoodCategoryTreeAdapter.GoodCategoryTreeViewHolder>(DIFF_CALLBACK) {
@@ -80,7 +81,7 @@ class GoodCategoryTreeAdapter :
         viewType: Int,
     ): GoodCategoryTreeViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: DividerRowBinding = DataBindingUtil.inflate(layoutInflater, 2131558571, parent, false)
+        val binding: DividerRowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_good_category_item, parent, false)
         return GoodCategoryTreeViewHolder(binding)
     }
 

@@ -140,7 +140,7 @@ class GoodSpuSpecAdapter :
         viewType: Int,
     ): SpecViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ChipGroupBinding = DataBindingUtil.inflate(layoutInflater, 2131558611, parent, false)
+        val binding: ChipGroupBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_product_package_item, parent, false)
         val holder = SpecViewHolder(binding)
         // Each holder keeps its own chip group and is not reused for other positions.
         holder.setIsRecyclable(false)

@@ -67,7 +67,7 @@ class GrouponRecordAdapter : ListAdapter<GrouponRecord, GrouponRecordAdapter.Gro
                     CenterCrop(),
                     RoundedCorners(DensityUtils.dpToPx(mContext, 20f).toInt()))
                 // 占位图 drawable 资源
-                placeholder(2131231179)
+                placeholder(R.drawable.ic_avatar_placeholder)
             }
             binding.nickName.text = UserPrefs.maskName(item.nickName)
             val grouponNum = item.grouponNum

@@ -12,6 +12,7 @@ import app.loadmore.BindingViewHolder
 import app.mapnav.MapNavigator
 import app.schooldetail.DistanceFormatter
 import com.velviza.shangnaxue.data.entity.NearDistrict
+import com.velviza.shangnaxue.R
 
 class NearDistrictAdapter :
     ListAdapter<NearDistrict, NearDistrictAdapter.NearDistrictViewHolder>(DIFF_CALLBACK) {
@@ -71,7 +72,7 @@ class NearDistrictAdapter :
         viewType: Int,
     ): NearDistrictViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: CardActionsBinding = DataBindingUtil.inflate(layoutInflater, 2131558600, parent, false)
+        val binding: CardActionsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_nearest_district_item, parent, false)
         return NearDistrictViewHolder(binding)
     }
 

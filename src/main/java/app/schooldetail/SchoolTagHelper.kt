@@ -1,6 +1,7 @@
 package app.schooldetail
 
 import com.velviza.shangnaxue.data.entity.SchoolTag
+import com.velviza.shangnaxue.R
 
 object SchoolTagHelper {
     fun isPrestigeTag(tag: String?): Boolean {
@@ -14,10 +15,10 @@ object SchoolTagHelper {
     fun getTagIconRes(content: String?): Int {
         // drawable resource ids
         val icon = when (content) {
-            "区重点" -> 2131231135
-            "市重点" -> 2131231154
-            "一级园" -> 2131231165
-            "示范园" -> 2131231185
+            "区重点" -> R.drawable.ic_tag_district_key
+            "市重点" -> R.drawable.ic_tag_city_key
+            "一级园" -> R.drawable.ic_tag_first_class
+            "示范园" -> R.drawable.ic_tag_model
             else -> 0
         }
         return icon

@@ -21,6 +21,7 @@ import com.velviza.shangnaxue.data.entity.Spec
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import order.OrderUtils
+import com.velviza.shangnaxue.R
 
 /**
  * SPU 规格选择弹窗.
@@ -70,7 +71,7 @@ class GoodsSpecPopup(
             val number = good.grouponInfo?.grouponNum ?: 0
             if (number > 0) {
                 binding.titleText.visibility = View.VISIBLE
-                binding.titleText.text = context.getString(2131820931, number)
+                binding.titleText.text = context.getString(R.string.goods_groupon_number, number)
             }
         } else {
             val range = PriceFormatter.formatPriceRange(good.priceDown, good.priceUp, 22, 18)
@@ -187,7 +188,7 @@ class GoodsSpecPopup(
             binding.ivQuantityPlus.postDelayed({
                 binding.ivQuantityPlus.isClickable = true
             }, 2000L)
-            context.getString(2131820595).showToast(context)
+            context.getString(R.string.goods_limit_buy_reached).showToast(context)
             return
         }
         val quantity = getQuantity()
@@ -214,7 +215,7 @@ class GoodsSpecPopup(
         if (!skuId.isNullOrEmpty()) {
             binding.footerText.visibility = View.VISIBLE
             binding.infoText.visibility = View.VISIBLE
-            binding.infoText.text = context.getString(2131820935, stock)
+            binding.infoText.text = context.getString(R.string.goods_stock_count, stock)
         } else {
             binding.footerText.visibility = View.GONE
             binding.infoText.visibility = View.GONE

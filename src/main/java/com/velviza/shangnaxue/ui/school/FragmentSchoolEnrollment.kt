@@ -11,6 +11,7 @@ import app.schooldetail.SchoolDetailViewModel2
 import app.share.wrapHtml
 import com.velviza.shangnaxue.base.BaseFragment
 import com.velviza.shangnaxue.data.entity.EnrollmentInfo
+import com.velviza.shangnaxue.R
 
 /**
  * Shows one enrollment's HTML content in a WebView. The id comes from the "id" argument set by
@@ -40,7 +41,7 @@ class FragmentSchoolEnrollment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558530, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_enrollment, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -21,6 +21,7 @@ import com.velviza.shangnaxue.base.BaseActivity
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import kotlinx.coroutines.launch
 import thematic.ThematicViewModel
+import com.velviza.shangnaxue.R
 
 class TopicActivity : BaseActivity() {
     private lateinit var mBinding: ProfileScreenBinding
@@ -160,7 +161,7 @@ class TopicActivity : BaseActivity() {
         // rebuilt.
         mBinding.pager.offscreenPageLimit = 2
         mBinding.listBottom.itemAnimator = null
-        val decoration = ItemDecoration.Builder(this).size(DensityUtils.dpToPx(this, 16f).toInt()).color(ContextCompat.getColor(this, 2131099975)).build()
+        val decoration = ItemDecoration.Builder(this).size(DensityUtils.dpToPx(this, 16f).toInt()).color(ContextCompat.getColor(this, R.color.topic_divider)).build()
         mBinding.listBottom.addItemDecoration(decoration)
         mBinding.listBottom.adapter = tabAdapter
         tabAdapter.setOnTagClick { _, i, _ ->

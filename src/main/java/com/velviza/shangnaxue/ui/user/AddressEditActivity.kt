@@ -52,11 +52,11 @@ class AddressEditActivity : LocationActivity() {
 
     private fun onSaveEnabledChanged(enabled: Boolean) {
         if (enabled) {
-            binding.headerLayout.setBackgroundResource(2131230853)
+            binding.headerLayout.setBackgroundResource(R.drawable.bg_header_enabled)
             binding.backgroundView.visibility = View.VISIBLE
             binding.avatarView.visibility = View.GONE
         } else {
-            binding.headerLayout.setBackgroundResource(2131230825)
+            binding.headerLayout.setBackgroundResource(R.drawable.bg_header_disabled)
             binding.backgroundView.visibility = View.GONE
             binding.avatarView.visibility = View.VISIBLE
         }

@@ -36,6 +36,7 @@ import com.velviza.shangnaxue.ui.mall.ProductDetailActivity
 import dialog.MessageDialog
 import order.OrderUtils
 import order.RefundStatus
+import com.velviza.shangnaxue.R
 
 class RefundDetailActivity : BaseActivity() {
     private val adapter: OrderProductAdapter by lazy { OrderProductAdapter() }
@@ -195,9 +196,9 @@ class RefundDetailActivity : BaseActivity() {
                 binding.r.visibility = View.VISIBLE
                 binding.Q.text = "退款申请等待商家处理"
                 binding.R.visibility = View.VISIBLE
-                binding.i.setImageResource(2131231086)
+                binding.i.setImageResource(R.drawable.ic_refund_waiting)
                 if (!refund.createTime.isNullOrEmpty()) {
-                    startCountdown(DateUtils.parseDate(refund.createTime, "yyyy-MM-dd HH:mm:ss").time, 11, 2131820619)
+                    startCountdown(DateUtils.parseDate(refund.createTime, "yyyy-MM-dd HH:mm:ss").time, 11, R.string.refund_waiting_countdown)
                 }
             } else if (status == s.merchantRefused() || status == s.merchantRefusedAlt() || status == s.merchantRefusedAlt2() || status == s.merchantRefusedAlt3()) {
                 binding.b.visibility = View.VISIBLE
@@ -205,9 +206,9 @@ class RefundDetailActivity : BaseActivity() {
                 binding.B.visibility = View.VISIBLE
                 binding.Q.text = "商家不同意退款处理"
                 binding.R.visibility = View.VISIBLE
-                binding.i.setImageResource(2131231087)
+                binding.i.setImageResource(R.drawable.ic_refund_closed)
                 if (!refund.updateTime.isNullOrEmpty()) {
-                    startCountdown(DateUtils.parseDate(refund.updateTime, "yyyy-MM-dd HH:mm:ss").time, 0, 2131820863)
+                    startCountdown(DateUtils.parseDate(refund.updateTime, "yyyy-MM-dd HH:mm:ss").time, 0, R.string.refund_refused_countdown)
                 }
                 val tips = listOf(
                     "您可以修改申请后再次发起，商家会重新处理",
@@ -218,7 +219,7 @@ class RefundDetailActivity : BaseActivity() {
                 binding.m.visibility = View.VISIBLE
                 binding.P.text = refund.refuseRefundReson
             } else if (status == s.merchantAgreedReturn()) {
-                binding.i.setImageResource(2131231086)
+                binding.i.setImageResource(R.drawable.ic_refund_waiting)
                 binding.Q.text = "商家同意退货"
                 // The return address and the tracking-number prompt are only offered while no
                 // logistics id has been entered for the return.
@@ -240,19 +241,19 @@ class RefundDetailActivity : BaseActivity() {
                     }
                 }
             } else if (status == s.refundSuccess() || status == s.refundSuccessAlt()) {
-                binding.i.setImageResource(2131231089)
+                binding.i.setImageResource(R.drawable.ic_refund_success)
                 binding.Q.text = "退款成功"
                 binding.R.visibility = View.VISIBLE
                 binding.R.text = refund.updateTime
                 binding.f.visibility = View.VISIBLE
                 binding.T.text = PriceFormatter.formatYuanAmount(refundAmount.toString())
             } else if (status == s.refundClosed()) {
-                binding.i.setBackgroundResource(2131231147)
-                binding.i.setImageResource(2131231087)
+                binding.i.setBackgroundResource(R.drawable.bg_refund_status_closed)
+                binding.i.setImageResource(R.drawable.ic_refund_closed)
                 binding.Q.text = "退款关闭"
             } else {
-                binding.i.setBackgroundResource(2131231147)
-                binding.i.setImageResource(2131231087)
+                binding.i.setBackgroundResource(R.drawable.bg_refund_status_closed)
+                binding.i.setImageResource(R.drawable.ic_refund_closed)
                 binding.Q.text = "未知状态"
             }
 
@@ -292,7 +293,7 @@ class RefundDetailActivity : BaseActivity() {
         val url = OrderUtils.getInviteLink(refund.id)
         val intent = android.content.Intent(this, AppX5WebViewActivity::class.java).apply {
             putExtra("webview_url", url)
-            putExtra("webview_title", getString(2131820611))
+            putExtra("webview_title", getString(R.string.refund_fill_return_logistics))
         }
         // Opened through the launcher so the result handler can show a message and reload when the
         // web page asks for it.
@@ -302,7 +303,7 @@ class RefundDetailActivity : BaseActivity() {
     private fun openLogisticsDetail(logistics: OrderLogistics, view: View) {
         val extras = android.os.Bundle().apply {
             putString("webview_url", logistics.getDetailUrl())
-            putString("webview_title", getString(2131820726))
+            putString("webview_title", getString(R.string.refund_logistics_detail))
         }
         Intent(this, AppWebViewActivity::class.java).apply { putExtras(extras) }.also { startActivity(it) }
     }
@@ -373,7 +374,7 @@ class RefundDetailActivity : BaseActivity() {
             if (minutes > 0) sb.append(minutes.toString() + "分钟")
             val text = sb.toString()
             val spanned = SpannableString(activity.getString(textFormatRes, text))
-            val span = ForegroundColorSpan(ContextCompat.getColor(activity, 2131099822))
+            val span = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.refund_countdown_highlight))
             // The coloured span starts at highlightStart and covers exactly the duration text, so
             // highlightStart must match where the format resource puts its argument, and the text
             // must fit inside the formatted string or setSpan throws. Flag 33 is

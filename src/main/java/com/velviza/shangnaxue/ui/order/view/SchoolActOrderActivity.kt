@@ -135,7 +135,7 @@ class SchoolActOrderActivity : BaseActivity() {
             }
             val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             // colour resource used as the item background
-            actItemView.setBackgroundResource(2131099981)
+            actItemView.setBackgroundResource(R.color.school_act_item_background)
             mBinding.actContainer.addView(actItemView, lp)
 
             mBinding.layoutDate.visibility = View.VISIBLE
