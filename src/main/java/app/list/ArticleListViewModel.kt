@@ -43,7 +43,7 @@ class ArticleListViewModel(application: Application) : BaseViewModel(application
         loading.value = false
 
         val newData = response.data as List<Article>?
-        noMore = (response.data as List<Article>?)?.size ?: 0 < pageSize
+        noMore = newData?.size ?: 0 < pageSize
         if (loadMore) {
             val list = mutableListOf<Article>()
             // On load-more the page advances even when the returned page is empty.
