@@ -222,9 +222,7 @@ public class SaveImageHandler extends BaseHandler {
             }
 
             // 返回数据
-            JSONObject resultJson = new JSONObject();
-            resultJson.put("action", "保存图片");
-            callback.onCallBack(responseJson(resultJson));
+            sendSaveResult(callback);
         } catch (JSONException | IOException | IndexOutOfBoundsException | IllegalArgumentException e) {
             // A missing "imagePath" or a failed write both return an error to the page.
             callback.onCallBack(errorJson(e.getMessage()));

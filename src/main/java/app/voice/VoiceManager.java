@@ -432,7 +432,6 @@ public class VoiceManager {
      * 合并录制的音频分段
      */
     public final File mergeSegments(ArrayList<File> fileList) {
-        ensureDir(dirPath);
         // The output name is a per-second stamp in the same folder as the segments, numbered
         // when a segment made in the same second already uses it.
         File outputFile = newStampedFile();
@@ -452,17 +451,9 @@ public class VoiceManager {
                 byte[] bytArr = new byte[len];
                 // Every segment is copied whole, since each ADTS frame carries its own header,
                 // so the concatenation plays as one stream.
-                if (i == 0) { // 第一段完全保留文件头
-                    while (inputStream.read(bytArr) > 0) {
-                        if (fos != null) {
-                            fos.write(bytArr, 0, len);
-                        }
-                    }
-                } else { // 后续分段同样完整保留（ADTS 每帧自带帧头）
-                    while (inputStream.read(bytArr) > 0) {
-                        if (fos != null) {
-                            fos.write(bytArr, 0, len);
-                        }
+                while (inputStream.read(bytArr) > 0) { // 每段完整保留（ADTS 每帧自带帧头）
+                    if (fos != null) {
+                        fos.write(bytArr, 0, len);
                     }
                 }
                 if (fos != null) {
@@ -863,8 +854,8 @@ public class VoiceManager {
             }
             state = STATE_RECORDING;
             startTime = DurationFormatter.formatDateTime(System.currentTimeMillis());
-            // Segments are kept in start order, which mergeSegments relies on to write the first
-            // one with its header.
+            // Segments are kept in start order, which mergeSegments relies on to join them in the
+            // order they were recorded.
             segments.add(currentFile);
             limitTimer.start();
             progressHandler.removeMessages(MSG_PROGRESS);
