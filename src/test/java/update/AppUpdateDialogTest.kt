@@ -9,6 +9,8 @@ import backend.BackendStub
 import com.velviza.shangnaxue.ui.homepage.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.velviza.shangnaxue.data.entity.AppVersion
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +45,13 @@ class AppUpdateDialogTest {
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.velviza.shangnaxue", store.dataString)
+    }
+
+    @Test
+    fun versionsCompareByTheNumbersOfTheirParts() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.10.0"
+        assertTrue(AppVersion("v2", "0", null, "1", "1.11.0", "1", "1.9.0").isCompatible())
+        assertFalse(AppVersion("v2", "0", null, "1", "1.11.0", "1", "1.10.1").isCompatible())
     }
 }

@@ -28,10 +28,9 @@ class ThematicArticleSource(
     }
 
     private fun toArticleList(response: Response<ThematicDetail>): ObservableSource<List<Article>> {
-        // If data, dateList or records is null, the list stays null and is still passed on to the
-        // result.
+        // If data, dateList or records is null, an empty list is passed on to the result.
         val list =
-            response.data?.dateList?.records?.map { jsonObject -> Gson().fromJson(jsonObject,Article::class.java) }?.toList()
+            response.data?.dateList?.records?.map { jsonObject -> Gson().fromJson(jsonObject,Article::class.java) }?.toList() ?: emptyList()
         return Observable.just(list)
     }
 

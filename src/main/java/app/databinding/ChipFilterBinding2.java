@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.velviza.shangnaxue.R;
 
 // 文件用途：布局绑定类，用于访问视图组件。
-public abstract class ChipFilterBinding2 extends ViewDataBinding {
+public abstract class ChipFilterBinding2 extends databinding.LayoutSchoolAppointmentConfirmBinding {
     // 字段作用：保存布局中的组件引用。
     public final com.google.android.material.chip.ChipGroup categoryGroup;
     // 字段作用：保存布局中的组件引用。

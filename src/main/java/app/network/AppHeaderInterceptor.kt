@@ -37,7 +37,7 @@ class AppHeaderInterceptor : Interceptor {
             // Origin is 02 plus the six-digit padded version, e.g. 02000123.
             val origin = "02${getPaddedVersion()}"
             val body =
-                    if (request.method == "POST" && request.header("Content-Type") == "application/json") request.body.toString() else ""
+                    if (request.method == "POST" && request.header("Content-Type") == "application/json") okio.Buffer().also { request.body?.writeTo(it) }.readUtf8() else ""
             val signature = sign(uri.path, uri.query, key, body, origin, nonce, timestamp)
             newRequest.addHeader("x-origin", origin)
             newRequest.addHeader("x-nonce", nonce)

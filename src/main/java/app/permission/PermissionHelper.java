@@ -79,6 +79,8 @@ public final class PermissionHelper {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = permissions.toArray(new String[0]);
         fragment.callback = callback;
+        // Kept over a screen turn, so the result still finds the callback.
+        fragment.setRetainInstance(true);
         activity.getSupportFragmentManager().beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
     }
 

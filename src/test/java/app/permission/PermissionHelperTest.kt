@@ -53,6 +53,19 @@ class PermissionHelperTest {
     }
 
     @Test
+    fun theAnswerReachesTheCallerAfterAScreenTurn() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PermissionHelper.with(controller.get()).permission(audio).request(callback)
+        controller.recreate()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(PermissionHelper.FRAGMENT_TAG)
+            as PermissionHelper.RequestFragment
+        fragment.onRequestPermissionsResult(
+            PermissionHelper.RequestFragment.REQUEST_CODE, arrayOf(audio), intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        assertEquals(listOf("granted [$audio] all=true"), heard)
+    }
+
+    @Test
     fun aDenialThatCanStillBeAskedIsNotForGood() {
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(audio, true)
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(location, true)

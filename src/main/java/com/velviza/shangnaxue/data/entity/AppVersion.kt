@@ -14,7 +14,15 @@ data class AppVersion(
     @SerializedName("compatibleVersion") val compatibleVersion: String?
 ) {
     fun isCompatible(): Boolean {
-        return AppInfo.getAppVersionName(App.getApplication()) >= (compatibleVersion ?: "")
+        // Compared part by part as numbers, so 1.10.0 is above 1.9.0; a missing part counts as 0.
+        val curVersions = AppInfo.getAppVersionName(App.getApplication()).split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val minVersions = (compatibleVersion ?: "").split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        for (index in 0 until maxOf(curVersions.size, minVersions.size)) {
+            val c = curVersions.getOrElse(index) { 0 }
+            val m = minVersions.getOrElse(index) { 0 }
+            if (c != m) return c > m
+        }
+        return true
     }
     
     fun isNewVersion(): Boolean {

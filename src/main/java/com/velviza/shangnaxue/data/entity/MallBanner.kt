@@ -3,8 +3,7 @@ package com.velviza.shangnaxue.data.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson payload for a banner. The appId property is read from the JSON key "RegistrationInfoList",
- * not "appId", so renaming that annotation changes which value fills it.
+ * Gson payload for a banner.
  */
 data class MallBanner(
     val id: String?,
@@ -17,6 +16,6 @@ data class MallBanner(
     val remarks: String?,
     val enable: String?,
     val type: String?,
-    @SerializedName("RegistrationInfoList") val appId: String?,
+    @SerializedName("appId") val appId: String?,
     @SerializedName("listNoticeItem") val listNoticeItem: List<BannerItem>?,
 )

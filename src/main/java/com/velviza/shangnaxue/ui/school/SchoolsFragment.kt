@@ -26,12 +26,13 @@ import app.school.SchoolApi
 
 /**
  * Shows schools fetched through the given SchoolApi. Mode 0 uses SchoolAdapter with dividers, and
- * any other mode uses SchoolRemarkAdapter without them.
+ * any other mode uses SchoolRemarkAdapter without them. The system recreates it with the
+ * no-argument constructor, so dataSource is then null.
  */
 class SchoolsFragment(
-    private val dataSource: SchoolApi,
-    val mode: Int,
-    val isCompact: Boolean
+    private val dataSource: SchoolApi? = null,
+    val mode: Int = 0,
+    val isCompact: Boolean = false
 ) : BaseFragment() {
 
     companion object {

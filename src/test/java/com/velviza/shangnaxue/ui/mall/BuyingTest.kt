@@ -91,7 +91,7 @@ class BuyingTest {
         val next = shadowOf(detail).nextStartedActivity
         val confirm = Robolectric.buildActivity(OrderConfirmActivity::class.java, next).setup().get()
         waitFor { texts(confirm.window.decorView).containsAll(listOf("张三", "小明")) }
-        assertTrue(texts(confirm.window.decorView).containsAll(listOf("上海市浦东新区世纪大道1号101室", "x2", "¥398.00", "小明")))
+        assertTrue(texts(confirm.window.decorView).containsAll(listOf("上海市浦东新区世纪大道1号101室", "x2", "¥398.00", "小明", "共2件商品")))
         confirm.findViewById<View>(R.id.pay_text).performClick()
         // WeChat is not there to pay: the screen offers to give up paying, and that opens the order
         waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowDialog.getLatestDialog().let { it is PaymentDialog && it.isShowing } }

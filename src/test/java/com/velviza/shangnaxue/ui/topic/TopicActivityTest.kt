@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A topic from the home tab's list shows its articles by category; the encyclopedia lists
@@ -42,19 +43,19 @@ class TopicActivityTest {
     }
 
     /** The home topic at [position], opened as a user taps it. */
-    private fun openHomeTopic(position: Int): TopicActivity {
+    private fun openHomeTopic(position: Int): ActivityController<TopicActivity> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val topics = home.supportFragmentManager.fragments.first { it is HomePageFragment }
             .requireView().findViewById<RecyclerView>(R.id.dayRecyclerView)
         waitFor(1000) { (topics.adapter?.itemCount ?: 0) > position }
         rows(topics)
         topics.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(TopicActivity::class.java, shadowOf(home).nextStartedActivity).setup()
     }
 
     @Test
     fun topicsShowTheirArticlesByCategory() {
-        val topic = openHomeTopic(0)
+        val topic = openHomeTopic(0).get()
         fun shownArticles(): List<String> = topic.supportFragmentManager.fragments
             .first { it is ArticlesFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
             .requireView().let { rows(it.findViewById(R.id.recycler_view)) }.filter { it.startsWith("家长课堂") }
@@ -86,9 +87,10 @@ class TopicActivityTest {
     @Test
     fun aSchoolTopicListsItsSchoolsByRegion() {
         // the third home topic, 小升初, holds schools
-        val topic = openHomeTopic(2)
+        val controller = openHomeTopic(2)
+        val topic = controller.get()
         val names = setOf("浦东实验小学", "徐汇中学", "上海民办启明小学")
-        fun shownSchools(): List<String> = topic.supportFragmentManager.fragments
+        fun shownSchools(): List<String> = controller.get().supportFragmentManager.fragments
             .first { it is SchoolsFragment && it.lifecycle.currentState == Lifecycle.State.RESUMED }
             .requireView().let { rows(it.findViewById(R.id.recycler_view)) }.filter { it in names }
         waitFor(1000) { shownSchools().isNotEmpty() }
@@ -96,6 +98,9 @@ class TopicActivityTest {
         val tabs = topic.findViewById<RecyclerView>(R.id.grid_view)
         assertEquals(listOf("全部", "浦东新区", "徐汇区"), rows(tabs))
         tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor(1000) { shownSchools() == listOf("徐汇中学") }
+        // a screen turn recreates the pages, which keep their list
+        controller.recreate()
         waitFor(1000) { shownSchools() == listOf("徐汇中学") }
     }
 }

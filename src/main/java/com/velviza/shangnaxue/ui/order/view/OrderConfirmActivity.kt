@@ -266,13 +266,11 @@ class OrderConfirmActivity : BaseActivity() {
             }
             freightLiveData.observe(this@OrderConfirmActivity) { freight ->
                 val formatted = PriceFormatter.formatYuanAmount(freight.toString())
-                // This parses as freight ?: (0f > 0f), not (freight ?: 0f) > 0f. The date line is
-                // only ever switched to visible here and never hidden again, so a later zero
-                // freight leaves it showing.
+                // This reads (freight ?: 0f) > 0f. The date line is only ever switched to visible
+                // here and never hidden again, so a later zero freight leaves it showing.
                 if (freight ?: 0f > 0f) {
                     mBinding.dateText.visibility = View.VISIBLE
                 }
-                mBinding.countText.text = formatted
                 mBinding.dateText.text = getString(R.string.order_placed_time, formatted)
             }
             simpleRegistrationLiveData.observe(this@OrderConfirmActivity) {
