@@ -15,8 +15,9 @@ data class AppVersion(
 ) {
     fun isCompatible(): Boolean {
         // Compared part by part as numbers, so 1.10.0 is above 1.9.0; a missing part counts as 0.
-        val curVersions = AppInfo.getAppVersionName(App.getApplication()).split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
-        val minVersions = (compatibleVersion ?: "").split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        fun parts(version: String) = version.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val curVersions = parts(AppInfo.getAppVersionName(App.getApplication()))
+        val minVersions = parts(compatibleVersion ?: "")
         for (index in 0 until maxOf(curVersions.size, minVersions.size)) {
             val c = curVersions.getOrElse(index) { 0 }
             val m = minVersions.getOrElse(index) { 0 }
